@@ -1,0 +1,12 @@
+package app.dialog
+
+import android.view.View
+
+class DismissClickListener(private val dialog: CustomerServicePopup) : View.OnClickListener {
+    /**
+     * Dismisses the popup it was built with; holds no other state.
+     */
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

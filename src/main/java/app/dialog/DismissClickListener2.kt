@@ -1,0 +1,12 @@
+package app.dialog
+
+import android.view.View
+
+/**
+ * Closes the given CheckCouponDialog on any click.
+ */
+class DismissClickListener2(val dialog: CheckCouponDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

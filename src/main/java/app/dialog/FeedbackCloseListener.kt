@@ -1,0 +1,13 @@
+package app.dialog
+
+import android.view.View
+import com.rendalio.misu.dialog.FeedbackInfoDIalog
+
+class FeedbackCloseListener(private val dialog:FeedbackInfoDIalog): View.OnClickListener {
+    /**
+     * Uses the dialog's close() rather than dismiss(), as FeedbackReplyCallback2 does.
+     */
+    override fun onClick(v: View?) {
+        dialog.close()
+    }
+}

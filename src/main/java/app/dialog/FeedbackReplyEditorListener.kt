@@ -1,0 +1,35 @@
+package app.dialog
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.rendalio.misu.dialog.FeedbackInfoDIalog
+import com.rendalio.misu.entity.RequestReplyFeedbackEntity
+import app.net.RetrofitHelp
+import f.b.a.b.pb
+import g.a.a.b.AndroidSchedulers
+import g.a.m.Schedulers
+
+class FeedbackReplyEditorListener(val dialog: FeedbackInfoDIalog) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Only the send action is consumed; returning false leaves other actions to default
+        // handling.
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
+            if(dialog.etRecall?.text.toString().trim().isNotEmpty()){
+                // The trimmed text that passed the check is sent, together with the item id as a
+                // string.
+                RetrofitHelp.getInstance().apiService
+                    .replyFeedback(RequestReplyFeedbackEntity(dialog.item.id.toString(),dialog.etRecall?.text.toString().trim()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FeedbackReplyCallback2(this, dialog.context))
+            }else{
+                pb.b("请输入回复内容")
+            }
+            // Returns true on empty input as well, so the send key is still consumed.
+            return true
+        }
+        return false
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.dialog
+
+import android.view.View
+
+class GoodsDialogActionListener(private val owner: GoodShareDialog) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Copies the clip text through the owner, the same action as GoodsDialogOpenListener.
+        owner.copyClipText()
+    }
+}

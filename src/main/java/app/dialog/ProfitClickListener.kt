@@ -1,0 +1,16 @@
+package app.dialog
+
+import android.view.View
+import com.rendalio.misu.activity.ProfittoActivity
+import f.b.a.b.ActivityUtils
+
+/**
+ * One stateless object is shared by every dialog; it opens ProfittoActivity with 1.
+ */
+object ProfitClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+                val activity = ActivityUtils.getTopActivity()
+                ProfittoActivity.startActivity(activity, 1)
+    }
+
+}

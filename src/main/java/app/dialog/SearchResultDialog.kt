@@ -1,0 +1,99 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.rendalio.misu.MisuApplication
+import com.rendalio.misu.R
+import com.rendalio.misu.entity.RequestCheckCoupon
+import com.rendalio.misu.entity.SearchGoodEntity
+import f.b.a.b.F
+import f.b.a.b.Pa
+import f.b.a.b.Qa
+import f.b.a.b.a_2
+import app.net.RetrofitHelp
+import app.util.AnalyticsTracker
+import app.util.ClipboardUtils
+
+class SearchResultDialog(context: Context) : Dialog(context) {
+    var link: String? = null
+
+    // Stores the current clipboard text under "clipText"
+    private fun copyToClipboard() {
+        Pa.c().b("clipText", ClipboardUtils.getClipText().toString())
+    }
+
+    private fun checkCoupon() {
+        // The coupon request only goes out when logged in. The dialog is dismissed either way.
+        val link = link
+        copyToClipboard()
+        if (MisuApplication.isLoggedIn()) {
+            RetrofitHelp.getInstance().apiService.checkCouponReward(RequestCheckCoupon(link!!))
+                    .c(g.a.m.b_2.b())
+                    .a(g.a.a.b.b_2.a())
+                    .a(CouponCheckCallbackAlt(this, context))
+        }
+        dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val parent = View.inflate(a_2.f(), R.layout.dialog_textclipborad, null)
+        val tvKeyWord = parent.findViewById<TextView>(R.id.tvKeyWord)
+        parent.findViewById<View>(R.id.checkReward).setOnClickListener { checkCoupon() }
+        parent.findViewById<View>(R.id.close).setOnClickListener {
+            AnalyticsTracker.trackPopupClose(link!!)
+            dismiss()
+        }
+        setContentView(parent)
+        // Taps outside do not close the dialog, so it closes only through its own buttons.
+        setCanceledOnTouchOutside(false)
+    }
+
+    /**
+     * The window attributes are applied only after super.show(). Width is Qa.f() minus F.a(60f),
+     * and the dialog is centred with a transparent background.
+     */
+    override fun show() {
+        val attributes = window!!.attributes
+        super.show()
+        attributes.width = Qa.f() - F.a(60f)
+        window!!.attributes = attributes
+        window!!.setGravity(Gravity.CENTER)
+        window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        val attributes2 = window?.attributes
+        // With centre gravity, y is an offset from the centre, so a negative value moves the
+        // dialog up.
+        attributes2?.y = -F.a(50f)
+        window!!.attributes = attributes2
+    }
+
+    fun bindSearchResult(searchText: String, searchGoodEntity: SearchGoodEntity?, link: String) {
+        // show() comes first because the first show() runs onCreate. Until then there is no
+        // content view and the findViewById calls below would find nothing.
+        show()
+        // Only this exact message swaps the top image and hides llNothing. Any other text shows
+        // llNothing.
+        if (TextUtils.equals(searchText, "您期望购买的商品暂无优惠信息")) {
+            (findViewById<View>(R.id.ivTips) as ImageView).setImageResource(R.mipmap.bg_textclipborad_top)
+            (findViewById<View>(R.id.llNothing) as LinearLayout).visibility = View.GONE
+        } else {
+            (findViewById<View>(R.id.llNothing) as LinearLayout).visibility = View.VISIBLE
+        }
+        // checkCoupon and the close button read link with !!, so it must be set here before either
+        // is tapped.
+        this.link = link
+        AnalyticsTracker.trackTitlePopup(link)
+        findViewById<TextView>(R.id.tvInfo)?.text = searchText
+        findViewById<LinearLayout>(R.id.llTaobao).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextTaobao(link);dismiss() }
+        findViewById<LinearLayout>(R.id.llJingdong).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextJingdong(link);dismiss() }
+        findViewById<LinearLayout>(R.id.llPinduoduo).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextPinduoduo(link);dismiss() }
+        findViewById<LinearLayout>(R.id.llWeipinhui).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextVipshop(link);dismiss() }
+    }
+}

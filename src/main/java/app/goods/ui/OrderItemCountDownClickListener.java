@@ -1,0 +1,24 @@
+package app.goods.ui;
+
+import android.view.View;
+
+import com.rendalio.misu.adapter.OrderItemAdapter;
+
+public class OrderItemCountDownClickListener implements View.OnClickListener{
+    public final OrderItemAdapter adapter;
+    public final OrderItemAdapter.CountDownHolder holder;
+
+    public OrderItemCountDownClickListener(OrderItemAdapter adapter, OrderItemAdapter.CountDownHolder holder) {
+        this.adapter=adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a listener the click is ignored; the position is read at click time, so it
+        // follows moves made after binding.
+        if (OrderItemAdapter.getListener(adapter) != null) {
+            OrderItemAdapter.getListener(adapter).onItemClick(holder.getLayoutPosition());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.rendalio.misu.dialog.CategoryShowDialog;
+import com.rendalio.misu.entity.CategoryResultEntity;
+import com.rendalio.misu.fragment.BaseFragment;
+import com.rendalio.misu.fragment.CategoryFragment;
+import com.rendalio.misu.fragment.JingXuanFragment;
+
+import f.q.b.d_2;
+import app.net.BaseObserver;
+
+import java.util.ArrayList;
+
+/**
+ * Receives categories and builds the category dialog once. Error view and empty check are off, so
+ * failures stay silent.
+ */
+public class CategoryCallback extends BaseObserver<CategoryResultEntity> {
+
+    public final JingXuanFragment fragment4;
+
+    public CategoryCallback(JingXuanFragment fragment4, Context context, BaseFragment baseFragment) {
+        super(context, baseFragment);
+        this.fragment4 = fragment4;
+    }
+
+
+    @Override
+    public boolean shouldShowErrorView() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldCheckEmpty() {
+        return false;
+    }
+
+    @Override
+    public void onSuccess(CategoryResultEntity result) {
+        if (result != null) {
+            // Stored on every success, even when the dialog already exists.
+            JingXuanFragment.setCategoryList(fragment4, result.getList());
+
+            // Built only while no dialog exists and the list is non-null. A later success keeps
+            // the first dialog and its fragments.
+            if (JingXuanFragment.getCategoryDialog(fragment4) == null && JingXuanFragment.getCategoryList(fragment4) != null) {
+                JingXuanFragment.setCategoryFragments(fragment4, new ArrayList());
+                // One CategoryFragment per category, in the same order, so index i matches
+                // category i.
+                for (int i = 0; i < JingXuanFragment.getCategoryList(fragment4).size(); i++) {
+                    CategoryFragment categoryFragment = new CategoryFragment();
+                    JingXuanFragment.getCategoryFragments(fragment4).add(categoryFragment);
+                }
+                // The lambda calls back to the fragment on the dialog's action.
+                JingXuanFragment.setCategoryDialog(fragment4, (CategoryShowDialog) new d_2.a_2(fragment4.requireContext()).e(Boolean.valueOf(false)).a(new CategoryShowDialog(fragment4.requireActivity(), JingXuanFragment.getCategoryFragments(fragment4), JingXuanFragment.getCategoryList(fragment4), () -> fragment4.onCategoryAction())));
+            }
+        }
+    }
+
+}

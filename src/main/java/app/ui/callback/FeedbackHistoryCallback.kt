@@ -1,0 +1,72 @@
+package app.ui.callback
+
+import android.content.Context
+import android.widget.TextView
+
+import com.rendalio.misu.R
+import com.rendalio.misu.entity.FeedbackHistoryEntity
+import com.rendalio.misu.fragment.BaseFragment
+import com.rendalio.misu.fragment.FeedbackHistoryFragment
+
+import app.net.BaseObserver
+
+class FeedbackHistoryCallback(
+    val feedbackFragment: FeedbackHistoryFragment,
+    context: Context,
+    fragment: BaseFragment
+) : BaseObserver<FeedbackHistoryEntity?>(context, fragment) {
+
+    /**
+     * Loading shows only for the first request, and this call resets firstIn.
+     */
+    override fun shouldShowLoading(): Boolean {
+        val first = feedbackFragment.firstIn
+        feedbackFragment.firstIn = false
+        return first
+    }
+
+    // Not an override; falls back to handleBusinessError for codes other than 10002
+    fun handleErrorResponse(entity: FeedbackHistoryEntity) {
+        // Code "10002" shows the empty view only when startPage is 1.
+        if (entity.code == "10002") {
+            if (feedbackFragment.startPage == 1) {
+                feedbackFragment.showEmptyView()
+                // Each refreshLayout!! throws if the layout is null.
+                feedbackFragment.refreshLayout!!.l()
+            } else {
+                feedbackFragment.refreshLayout!!.j()
+            }
+        } else {
+            super.handleBusinessError(entity)
+        }
+    }
+
+    override fun onSuccess(entity: FeedbackHistoryEntity?) {
+        val list = entity?.result?.list
+        // On the first page the adapter contents are replaced. An empty first page shows the
+        // no-record tip and a retry button instead.
+        if (feedbackFragment.startPage == 1) {
+            if (list != null && list.size > 0) {
+                feedbackFragment.feedbackHistoryAdapter.d(entity!!.result!!.list!!)
+            } else {
+                val tvNoDataTip = feedbackFragment.requireView().findViewById<TextView>(R.id.tvNoDataTip)
+                tvNoDataTip.text = "没有记录"
+                val btnNoDataRefresh = feedbackFragment.requireView().findViewById<TextView>(R.id.tvBtnNoDataRefresh)
+                btnNoDataRefresh.setOnClickListener(RetryClickListener(this))
+                feedbackFragment.showEmptyView()
+                feedbackFragment.refreshLayout!!.j()
+            }
+            feedbackFragment.refreshLayout!!.d()
+        } else {
+            // Later pages are appended. An empty page adds nothing and passes true to the layout.
+            if (list != null && list.size > 0) {
+                feedbackFragment.feedbackHistoryAdapter.a(entity!!.result!!.list!!)
+            } else {
+                feedbackFragment.refreshLayout!!.a(true)
+            }
+            feedbackFragment.refreshLayout!!.g()
+        }
+        // startPage advances after every success, including an empty page.
+        ++feedbackFragment.startPage
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callback
+
+import com.rendalio.misu.entity.BrowserRecordEntity
+
+class FootRecordUpdater(
+    val owner: FootRecordGrouper,
+    val records: List<BrowserRecordEntity>
+) : Runnable {
+
+    /**
+     * Runs through runOnUiThread. If the grouping is empty, c is still called before the empty
+     * view is shown.
+     */
+    override fun run() {
+        owner.fragment.adapter.c(records)
+        if (records.size == 0) {
+            owner.fragment.showEmptyView()
+        }
+    }
+}

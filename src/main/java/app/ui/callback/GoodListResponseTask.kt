@@ -1,0 +1,16 @@
+package app.ui.callback
+
+import com.rendalio.misu.entity.SearchGoodListResultEntity
+
+/**
+ * Wraps a response so GoodListTask.handleResponse can run later as a plain function. The response
+ * may be null.
+ */
+class GoodListResponseTask(
+    val owner: GoodListTask,
+    val response: SearchGoodListResultEntity?
+) : () -> Unit {
+    override operator fun invoke() {
+        GoodListTask.handleResponse(owner, response)
+    }
+}

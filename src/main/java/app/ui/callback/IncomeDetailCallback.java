@@ -1,0 +1,87 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import app.net.BaseObserver;
+
+import com.rendalio.misu.entity.OrderDetailListResultEntity;
+import com.rendalio.misu.fragment.BaseFragment;
+import com.rendalio.misu.fragment.IncomeDetailFragment;
+
+import java.util.List;
+
+/**
+ * Pages through income details. Page 1 replaces the list and later pages append.
+ */
+public class IncomeDetailCallback extends BaseObserver<OrderDetailListResultEntity> {
+
+    public final IncomeDetailFragment fragment;
+
+    public IncomeDetailCallback(IncomeDetailFragment fragment, Context context, BaseFragment baseFragment) {
+        super(context, baseFragment);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean shouldShowErrorView() {
+        // Error view and empty check apply only to page 1.
+        return fragment.getStartPage() == 1;
+    }
+
+    @Override
+    public boolean shouldCheckEmpty() {
+        return fragment.getStartPage() == 1;
+    }
+
+    @Override
+    public void onSuccess(OrderDetailListResultEntity resultEntity) {
+        List<OrderDetailListResultEntity.OrderDetail> orders = resultEntity.getResult().getList();
+        if (fragment.getStartPage() == 1) {
+            // On page 1, old rows are cleared only when new rows arrive. An empty first page
+            // leaves them in place.
+            if (orders.size() > 0) {
+                IncomeDetailFragment.getOrders(fragment).clear();
+                IncomeDetailFragment.getOrders(fragment).addAll(orders);
+                IncomeDetailFragment.getAdapter(fragment).notifyDataSetChanged();
+            } else {
+                IncomeDetailFragment.getRefreshLayout(fragment).a(true);
+            }
+            // d is called on page 1 and g on later pages, whether or not rows arrived.
+            IncomeDetailFragment.getRefreshLayout(fragment).d();
+        } else {
+            if (orders.size() > 0) {
+                IncomeDetailFragment.getOrders(fragment).addAll(orders);
+                IncomeDetailFragment.getAdapter(fragment).notifyDataSetChanged();
+            } else {
+                IncomeDetailFragment.getRefreshLayout(fragment).a(true);
+            }
+            IncomeDetailFragment.getRefreshLayout(fragment).g();
+        }
+        // The page advances after every success, empty pages included.
+        fragment.setStartPage(fragment.getStartPage() + 1);
+    }
+
+    @Override
+    public boolean shouldShowLoading() {
+        // Unlike MessageListCallback, firstIn is read without being cleared. Loading shows on each
+        // request until the fragment resets it.
+        return fragment.firstIn;
+    }
+
+    @Override
+    public void handleBusinessError(OrderDetailListResultEntity entity) {
+        // Code "10002" is handled here. Page 1 shows the empty view, and later pages call j
+        // instead of the base handler.
+        if (entity.getCode().equals("10002")) {
+            if (fragment.getStartPage() == 1) {
+                fragment.showEmptyView();
+                IncomeDetailFragment.getRefreshLayout(fragment).l();
+            } else {
+                IncomeDetailFragment.getRefreshLayout(fragment).j();
+            }
+        } else {
+            super.handleBusinessError(entity);
+        }
+    }
+
+}

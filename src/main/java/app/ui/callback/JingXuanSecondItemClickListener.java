@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.entity.BtnBean;
+import com.rendalio.misu.fragment.JingXuanFragment;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import app.util.ActionRouter;
+import app.util.AnalyticsTracker;
+
+public class JingXuanSecondItemClickListener implements MultiItemTypeAdapter.a_2 {
+    public final JingXuanFragment fragment;
+
+    public JingXuanSecondItemClickListener(JingXuanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
+    }
+
+    @Override
+    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+        AnalyticsTracker.INSTANCE.trackActivitiesMenu();
+        BtnBean btnBean = (BtnBean) JingXuanFragment.getActiveMenuList(fragment).get(position);
+        ActionRouter.handleAction(fragment.getActivity(), btnBean);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.callback
+
+import android.view.View
+import com.rendalio.misu.activity.MainActivity
+import com.rendalio.misu.dialog.LifeSortTypeDialog
+import com.rendalio.misu.entity.LifeCategoriesEntity
+import com.rendalio.misu.fragment.LifeGoodsFragment
+import f.q.b.d_2
+import f.q.b.c.c_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens the deal-type popup anchored at llTips. It is built once and reused on later clicks.
+ */
+class LifeGoodsCategoryClickListener(val fragment: LifeGoodsFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The options appear in this order, and the picked code (2 or 1) is stored as a string in
+        // dealType.
+        val dealType: Ref.ObjectRef<List<LifeCategoriesEntity.ChildCategory>> =
+                Ref.ObjectRef()
+            val childCategory2 = LifeCategoriesEntity.ChildCategory(2, "代金券")
+            val childCategory1 = LifeCategoriesEntity.ChildCategory(1, "团购套餐")
+            dealType.element = arrayListOf(
+                childCategory2,
+                childCategory1
+            )
+
+            // Only a MainActivity host calls startActivityWithLifeAppbar first.
+            if (fragment.activity is MainActivity) {
+                MainActivity.startActivityWithLifeAppbar(fragment.context)
+            }
+            // The first click builds the popup and caches it in dealTypeView. Later clicks call w
+            // on the cached one, keeping the first list and listener.
+            if (fragment.dealTypeView == null) {
+                val lifeCategoryDialog=LifeSortTypeDialog(
+                    fragment.requireContext(),
+                    dealType.element!!,
+                    LifeCategorySelectListener(this,dealType)
+                )
+                val lifeSortTypeDialog = d_2.a_2(fragment.requireContext())
+                    .a(fragment.llTips)
+                    .a(c_2.Bottom)
+                    .i(true)
+                    .a(LifeGoodsCategoryPopupListener(this))
+                    .a(lifeCategoryDialog)
+                    .w() as LifeSortTypeDialog
+                fragment.dealTypeView=lifeSortTypeDialog
+            } else {
+                fragment.dealTypeView?.w()
+            }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callback
+
+import com.lxj.xpopup.core.BasePopupView
+import com.rendalio.misu.R
+import f.q.b.e.j_2
+
+/**
+ * Reaches the fragment through owner.owner. Only c and e change the UI, and every other override
+ * does nothing.
+ */
+class LifeGoodsPopupListener2(private val owner: RegionListObserver) : j_2 {
+    override fun c(popupView: BasePopupView?) {
+        // Sets the selected icon and red text. e restores the unselected icon and dark text, so
+        // keep the two in step.
+        owner.owner.fragment.ivBusiness!!
+            .setImageResource(R.mipmap.icon_life_selected)
+        owner.owner.fragment.tvBusiness!!
+            .setTextColor(
+                owner.owner.fragment.requireContext().resources.getColor(
+                    R.color.color_fe4a3b
+                )
+            )
+    }
+
+    override fun a(popupView: BasePopupView?) {
+    }
+
+    override fun a(popupView: BasePopupView?, value: Int) {
+    }
+
+    override fun a(popupView: BasePopupView?, value: Int, fraction: Float, flag: Boolean) {
+    }
+
+    override fun e(popupView: BasePopupView?) {
+        owner.owner.fragment.ivBusiness!!
+            .setImageResource(R.mipmap.icon_life_unselect)
+        owner.owner.fragment.tvBusiness!!
+            .setTextColor(
+                owner.owner.fragment.requireContext().resources.getColor(
+                    R.color.color_232323
+                )
+            )
+    }
+
+    override fun b(popupView: BasePopupView?): Boolean {
+        return false
+    }
+
+    override fun d(popupView: BasePopupView?) {
+    }
+
+    override fun f(popupView: BasePopupView?) {
+    }
+}

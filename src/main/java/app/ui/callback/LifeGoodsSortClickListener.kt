@@ -1,0 +1,59 @@
+package app.ui.callback
+
+import android.view.View
+import com.rendalio.misu.activity.MainActivity
+import com.rendalio.misu.dialog.LifeSortTypeDialog
+import com.rendalio.misu.entity.LifeCategoriesEntity
+import com.rendalio.misu.fragment.LifeGoodsFragment
+import f.q.b.d_2
+import f.q.b.c.c_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens the sort popup anchored at llTips. It is built once and reused on later clicks.
+ */
+class LifeGoodsSortClickListener(val fragment: LifeGoodsFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The options appear in this order, and the picked code (1, 7, 8 or 9) is stored as a
+        // string in sortType.
+        val sortType: Ref.ObjectRef<List<LifeCategoriesEntity.ChildCategory>> =
+                Ref.ObjectRef()
+            val childCategory1 = LifeCategoriesEntity.ChildCategory(1, "离我最近")
+            val childCategory7 = LifeCategoriesEntity.ChildCategory(7, "销量降序")
+
+            val childCategory8 = LifeCategoriesEntity.ChildCategory(8, "价格由低到高")
+            val childCategory9 = LifeCategoriesEntity.ChildCategory(9, "价格由高到低")
+            sortType.element = arrayListOf(
+                childCategory1,
+                childCategory7,
+                childCategory8,
+                childCategory9
+            )
+            // Only a MainActivity host calls startActivityWithLifeAppbar first.
+            if (fragment.activity is MainActivity) {
+                MainActivity.startActivityWithLifeAppbar(fragment.context)
+            }
+            // The first click builds the popup and caches it in sortTypeView. Later clicks call w
+            // on the cached one, so the list and listener from the first click stay in use.
+            if (fragment.sortTypeView == null) {
+                val sortTypeDialog= LifeSortTypeDialog(
+                    fragment.requireContext(),
+                    sortType.element!!,
+                    LifeSortSelectListener(this,sortType)
+                )
+                // The builder result is cast to LifeSortTypeDialog. Any other type throws.
+                val lifeSortTypeDialog = d_2.a_2(fragment.requireContext())
+                    .a(fragment.llTips)
+                    .a(c_2.Bottom)
+                    .i(true)
+                    .a(LifeGoodsSortPopupListener(this))
+                    .a(sortTypeDialog)
+                    .w() as LifeSortTypeDialog
+                fragment.sortTypeView=lifeSortTypeDialog
+
+            } else {
+                fragment.sortTypeView?.w()
+            }
+    }
+}

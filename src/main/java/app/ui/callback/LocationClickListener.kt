@@ -1,0 +1,21 @@
+package app.ui.callback
+
+import android.Manifest
+import android.view.View
+import com.rendalio.misu.fragment.LifeFragment
+import f.z.a.n_2
+
+/**
+ * Requests coarse and fine location together. The consumer reads the result as a Boolean.
+ */
+class LocationClickListener(val fragment: LifeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The fragment must be attached, because activity is null otherwise.
+        val rxPermissions: n_2 = n_2(fragment.activity!!)
+        rxPermissions.d(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
+            .j(LocationPermissionConsumer<Any?>(this))
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callback
+
+import android.text.TextUtils
+import android.view.View
+import com.rendalio.misu.MisuApplication
+
+class LocationRetryClickListener(val viewBinder: LifeViewBinder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        viewBinder.fragment.refreshLocationText()
+        // Falls back to the fixed failure text when there is no location entity or its city is
+        // empty.
+        if (MisuApplication.sLocationEntity != null && !TextUtils.isEmpty(MisuApplication.sLocationEntity.city)) {
+            viewBinder.fragment.selcLocationText!!.text =
+                MisuApplication.sLocationEntity.city
+        } else {
+            viewBinder.fragment.selcLocationText!!.text = "定位失败"
+        }
+
+        if (viewBinder.fragment.pagerAdapter != null) {
+            // Every adapter page is given the current city and then calls refresh(1).
+            for (i in 0..viewBinder.fragment.pagerAdapter!!.count - 1) {
+
+                viewBinder.fragment.pagerAdapter!!.getItem(i).setCity(MisuApplication.sLocationEntity.city)
+                viewBinder.fragment.pagerAdapter!!.getItem(i).refresh(1)
+            }
+        }
+
+        viewBinder.fragment.cityPickerView!!.b();
+    }
+}

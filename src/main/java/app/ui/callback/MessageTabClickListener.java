@@ -1,0 +1,39 @@
+package app.ui.callback;
+
+import com.rendalio.misu.fragment.MessageFragment;
+import com.rendalio.misu.fragment.MessageRootFragment;
+
+import f.h.c.a.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * items must hold a MessageFragment at every tab index, or the cast in b throws
+ * ClassCastException. a does nothing.
+ */
+public class MessageTabClickListener implements b_2 {
+
+    public final MessageRootFragment fragment;
+    public final ArrayList items;
+
+    public MessageTabClickListener(MessageRootFragment fragment, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public void b(int pos) {
+        // Delete mode and the target page's edit mode are both switched off before the pager
+        // moves.
+        fragment.setDeleteMode(false);
+        MessageFragment messageFragment = (MessageFragment) items.get(pos);
+        messageFragment.exitEditMode();
+        MessageRootFragment.getViewPager(fragment).setCurrentItem(pos);
+    }
+
+    @Override
+    public void a(int pos) {
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.callback;
+
+import android.os.CountDownTimer;
+
+import com.rendalio.misu.fragment.OrderMyFragment;
+
+public class OrderCountdownTimer extends CountDownTimer {
+
+    public final OrderMyListCallback owner;
+
+    public OrderCountdownTimer(OrderMyListCallback owner, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        OrderMyFragment.getAdapter(owner.fragment2).notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFinish() {
+        OrderMyFragment.getAdapter(owner.fragment2).notifyDataSetChanged();
+    }
+}

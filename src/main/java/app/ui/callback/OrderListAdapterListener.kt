@@ -1,0 +1,38 @@
+package app.ui.callback
+
+import com.rendalio.misu.activity.FreeOrderActivity
+import com.rendalio.misu.adapter.OrderListAdapter
+import com.rendalio.misu.fragment.OrderListFragment
+import app.util.ClipboardUtils
+import f.b.a.b.pb
+
+/**
+ * Each position indexes the adapter's e() list. The adapter must be set, or !! throws.
+ */
+class OrderListAdapterListener(val fragment: OrderListFragment)
+    : OrderListAdapter.OnViewClickListener {
+
+    override fun onBuyAgainClick(position: Int) {
+        OrderListFragment.showItemDetail(
+            fragment,
+            fragment.adapter!!.e()[position].item_id.toString() + ""
+        )
+    }
+
+    override fun onRefundClick(position: Int) {
+        ClipboardUtils.copy(fragment.adapter!!.e()[position].trade_parent_id)
+        // trade_parent_id is copied to the clipboard before pb.b gets the notice text.
+        pb.b("订单号已经复制到剪贴板")
+    }
+
+    /**
+     * fragment.activity must be attached, or !! throws.
+     */
+    override fun onFreeClick(position: Int) {
+        FreeOrderActivity.launcher.start(
+            fragment.activity!!,
+            fragment.adapter!!.e()[position].id.toString() + ""
+        )
+    }
+
+}

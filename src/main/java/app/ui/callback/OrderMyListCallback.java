@@ -1,0 +1,93 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.rendalio.misu.entity.OrderListV2ResultEntity;
+import com.rendalio.misu.entity.OrderV2Entity;
+import com.rendalio.misu.fragment.BaseFragment;
+import com.rendalio.misu.fragment.OrderMyFragment;
+
+import app.net.BaseObserver;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Loads the order list a page at a time. Page 1 replaces the data, later pages append.
+ */
+public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
+
+    public final OrderMyFragment fragment2;
+
+    public OrderMyListCallback(OrderMyFragment fragment2, Context context, BaseFragment baseFragment) {
+        super(context, baseFragment);
+        this.fragment2 = fragment2;
+    }
+
+    @Override
+    public void onSuccess(OrderListV2ResultEntity t) {
+        List<OrderV2Entity> list = t.getResult().getList();
+        // startPage is 1 only for a fresh load or refresh.
+        if (fragment2.getStartPage() == 1) {
+            if (list != null && list.size() > 0) {
+                // Cleared before filling, so a refresh never repeats old rows.
+                OrderMyFragment.getOrderList(fragment2).clear();
+                OrderMyFragment.getOrderList(fragment2).addAll(list);
+                OrderMyFragment.getAdapter(fragment2).d(list);
+                OrderMyFragment.getAdapter(fragment2).notifyDataSetChanged();
+            } else {
+                // 空数据
+                OrderMyFragment.getRefreshLayout(fragment2).a(true);
+            }
+            OrderMyFragment.getRefreshLayout(fragment2).d();
+        } else {
+            if (list != null && list.size() > 0) {
+                OrderMyFragment.getOrderList(fragment2).addAll(list);
+                // Later pages append to both the fragment list and the adapter.
+                OrderMyFragment.getAdapter(fragment2).a((Collection) list);
+                OrderMyFragment.getAdapter(fragment2).notifyDataSetChanged();
+            } else {
+                // 空数据
+                OrderMyFragment.getRefreshLayout(fragment2).a(true);
+            }
+            OrderMyFragment.getRefreshLayout(fragment2).g();
+        }
+        // Advances even when the page came back empty.
+        fragment2.setStartPage(fragment2.getStartPage() + 1);
+
+        // Cancelling first keeps just one timer running.
+        if (OrderMyFragment.getCountDownTimer(fragment2) != null) {
+            OrderMyFragment.getCountDownTimer(fragment2).cancel();
+        }
+        // Runs for 86400000 ms (24 hours) and ticks every 1000 ms (1 second).
+        OrderMyFragment.setCountDownTimer(fragment2, new OrderCountdownTimer(this, 86400000L, 1000L).start());
+    }
+
+    @Override
+    public void handleBusinessError(OrderListV2ResultEntity result) {
+        // Code "10002" counts as empty data; page 1 shows the empty view instead of an error.
+        if (result.getCode().equals("10002")) {
+            // 空数据
+            if (fragment2.getStartPage() == 1) {
+                fragment2.showEmptyView();
+                OrderMyFragment.getRefreshLayout(fragment2).l();
+            } else {
+                OrderMyFragment.getRefreshLayout(fragment2).j();
+            }
+        } else {
+            // Any other code gets the base handling.
+            super.handleBusinessError(result);
+        }
+    }
+
+    /**
+     * Returns true only on the first call, then clears the flag, so later loads skip the loading
+     * view.
+     */
+    @Override
+    public boolean shouldShowLoading() {
+        boolean firstIn = fragment2.firstIn;
+        fragment2.firstIn = false;
+        return firstIn;
+    }
+}

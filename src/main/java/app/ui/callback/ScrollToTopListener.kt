@@ -1,0 +1,25 @@
+package app.ui.callback
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.rendalio.misu.fragment.LifeFragment
+
+class ScrollToTopListener(val fragment: LifeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val params =
+            fragment.appBarLayout!!.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior = params.behavior
+        // Setting the offset to 0 expands the app bar again. Nothing happens if another behavior
+        // is set or the offset is already 0.
+        if (behavior is AppBarLayout.Behavior) {
+            val topAndBottomOffset = behavior.topAndBottomOffset
+            if (topAndBottomOffset != 0) {
+                behavior.topAndBottomOffset = 0
+            }
+        }
+        // The location text of the current tab's page is always refreshed, even when no scroll
+        // happened.
+        fragment.pagerAdapter!!.getItem(fragment.tabLayout!!.getCurrentTab()).refreshLocationText()
+    }
+}

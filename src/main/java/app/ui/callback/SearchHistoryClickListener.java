@@ -1,0 +1,32 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.fragment.SearchFragment;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+/**
+ * Searches for the tapped row, reading the keyword from getHotKeyData at the same position.
+ */
+public class SearchHistoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
+
+    public final SearchFragment fragment;
+
+    public SearchHistoryClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // getHotKeyData must hold Strings indexed like the rows, or the cast throws
+        // ClassCastException.
+        SearchFragment.callSearchByKeyword(fragment, (String) SearchFragment.getHotKeyData(fragment).get(position));
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.fragment.SearchFragment;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+/**
+ * Searches for the tapped row, reading the keyword from getHistoryKeys at the same position.
+ */
+public class SearchHotwordClickListener implements MultiItemTypeAdapter.OnItemClickListener {
+
+    public final SearchFragment fragment;
+
+    public SearchHotwordClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // getHistoryKeys must hold Strings indexed like the rows, or the cast throws
+        // ClassCastException.
+        SearchFragment.callSearchByKeyword(fragment, (String) SearchFragment.getHistoryKeys(fragment).get(position));
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.callback
+
+import android.text.TextUtils
+import android.view.View
+import com.rendalio.misu.activity.MainActivity
+import com.rendalio.misu.entity.RequestLifeMaps
+import com.rendalio.misu.fragment.SearchLifeFragment
+import app.net.RetrofitHelp
+
+class SearchLifeClickListener(val fragment: SearchLifeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.activity is MainActivity) {
+            MainActivity.startActivityWithLifeAppbar(fragment.context)
+        }
+        // The dialog built for this city is reused. A changed city refetches regions, and
+        // LifeMapsCallback rebuilds the dialog. city!! throws if no city is set.
+        if (TextUtils.equals(fragment.business, fragment.city)) {
+            fragment.businessDialog?.w()
+        } else {
+            RetrofitHelp.getInstance().apiService.getMtRegions(
+                RequestLifeMaps(fragment.city!!)
+            )
+                .c(g.a.m.b_2.b())
+                .a(g.a.a.b.b_2.a())
+                .a(LifeMapsCallback(this, fragment.requireContext(), fragment))
+        }
+
+    }
+}

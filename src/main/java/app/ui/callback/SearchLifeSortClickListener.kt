@@ -1,0 +1,46 @@
+package app.ui.callback
+
+import android.view.View
+import com.rendalio.misu.activity.MainActivity
+import com.rendalio.misu.dialog.LifeSortTypeDialog
+import com.rendalio.misu.entity.LifeCategoriesEntity
+import com.rendalio.misu.fragment.SearchLifeFragment
+import f.q.b.c.c_2
+import f.q.b.d_2
+
+/**
+ * Opens the sort-order popup for SearchLifeFragment, anchored to tipsLayout.
+ */
+class SearchLifeSortClickListener(val fragment: SearchLifeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The same list goes to the dialog and to SortTypeCallback, so a picked position indexes
+        // this list. Keep entries in display order.
+        val list: ArrayList<LifeCategoriesEntity.ChildCategory> =
+            ArrayList<LifeCategoriesEntity.ChildCategory>()
+        list.add(LifeCategoriesEntity.ChildCategory(1, "离我最近"))
+        list.add(LifeCategoriesEntity.ChildCategory(7, "销量降序"))
+        list.add(LifeCategoriesEntity.ChildCategory(8, "价格由低到高"))
+        list.add(LifeCategoriesEntity.ChildCategory(9, "价格由高到低"))
+        if (fragment.activity is MainActivity) {
+            MainActivity.startActivityWithLifeAppbar(fragment.context)
+        }
+        // The dialog is built once and cached on the fragment. Later clicks call w() on the cached
+        // one, and the list built above is not passed anywhere.
+        if (fragment.sortTypeDialog == null) {
+            fragment.sortTypeDialog = d_2.a_2(fragment.requireContext())
+                .a(fragment.tipsLayout)
+                .a(c_2.Bottom)
+                .i(true)
+                .a(SortPopupCallback(this))
+                .a(
+                    LifeSortTypeDialog(
+                        fragment.requireContext(),
+                        list,
+                        SortTypeCallback(this, list)
+                    )
+                ).w() as LifeSortTypeDialog
+        } else {
+            fragment.sortTypeDialog?.w()
+        }
+    }
+}

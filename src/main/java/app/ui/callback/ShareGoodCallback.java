@@ -1,0 +1,44 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.activity.GoodDetailActivity;
+import com.rendalio.misu.entity.GetShareGoodResultEntity;
+import com.rendalio.misu.fragment.BaseFragment;
+import com.rendalio.misu.fragment.OrderMyFragment;
+
+import f.b.a.b.pb;
+import app.net.BaseObserver;
+
+/**
+ * Opens the shared good's detail page, and shows a short message on a business error.
+ */
+public class ShareGoodCallback extends BaseObserver<GetShareGoodResultEntity> {
+
+    public final OrderMyFragment fragment5;
+
+    public ShareGoodCallback(OrderMyFragment fragment5, Context context, BaseFragment baseFragment) {
+        super(context, baseFragment);
+        this.fragment5 = fragment5;
+    }
+
+    @Override
+    public void onSuccess(GetShareGoodResultEntity t) {
+        // requireContext throws if the fragment is no longer attached.
+        GoodDetailActivity.startRecordActivity(fragment5.requireContext(), t.getResult());
+    }
+
+    @Override
+    public boolean shouldShowErrorView() {
+        return false;
+    }
+
+    /**
+     * Replaces the base handling with a fixed string-resource message.
+     */
+    @Override
+    public void handleBusinessError(GetShareGoodResultEntity result) {
+        pb.i(R.string.not_get_good_detail);
+    }
+}

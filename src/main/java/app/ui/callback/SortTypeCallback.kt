@@ -1,0 +1,15 @@
+package app.ui.callback
+
+import com.rendalio.misu.dialog.LifeSortTypeDialog
+import com.rendalio.misu.entity.LifeCategoriesEntity
+import kotlin.jvm.internal.Ref
+
+class SortTypeCallback(val owner: SearchLifeSortClickListener, val listHolder: Ref.ObjectRef<Any>) : LifeSortTypeDialog.PriorityListener {
+    override fun onTypeSelected(position: Int) {
+        // listHolder.element is read at selection time and must be a list of ChildCategory.
+        // position indexes it directly, with no offset.
+        owner.fragment.getDistanceText()!!.text = (listHolder.element as MutableList<LifeCategoriesEntity.ChildCategory>)[position].name
+        owner.fragment.sortType = (listHolder.element as MutableList<LifeCategoriesEntity.ChildCategory>)[position].code.toString()
+        owner.fragment.loaddata()
+    }
+}

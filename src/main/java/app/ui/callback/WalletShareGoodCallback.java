@@ -1,0 +1,45 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.activity.GoodDetailActivity;
+import com.rendalio.misu.entity.GetShareGoodResultEntity;
+import com.rendalio.misu.fragment.BaseFragment;
+import com.rendalio.misu.fragment.OrderMyWalletFragment;
+
+import f.b.a.b.pb;
+import app.net.BaseObserver;
+
+/**
+ * Wallet variant: a success opens the good's detail page. A business error only shows a string
+ * message.
+ */
+public class WalletShareGoodCallback extends BaseObserver<GetShareGoodResultEntity> {
+
+    public final OrderMyWalletFragment fragment9;
+
+    public WalletShareGoodCallback(OrderMyWalletFragment fragment9, Context context, BaseFragment baseFragment) {
+        super(context, baseFragment);
+        this.fragment9 = fragment9;
+    }
+
+    @Override
+    public void onSuccess(GetShareGoodResultEntity t) {
+        // requireContext throws once the fragment is detached.
+        GoodDetailActivity.startRecordActivity(fragment9.requireContext(), t.getResult());
+    }
+
+    @Override
+    public boolean shouldShowErrorView() {
+        return false;
+    }
+
+    /**
+     * No base error handling runs; just the fixed message.
+     */
+    @Override
+    public void handleBusinessError(GetShareGoodResultEntity result) {
+        pb.i(R.string.not_get_good_detail);
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.listener;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.rendalio.misu.R;
+import com.rendalio.misu.activity.ImageActivity;
+
+import f.c.a.d.b.s;
+import f.c.a.h.a_2;
+import f.c.a.h.i_2;
+
+/**
+ * Pager over activity.picList. Each page is a zoomable image view that is built on demand and
+ * removed again when the pager discards it.
+ */
+public class ImagePagerAdapter extends PagerAdapter {
+
+    public final ImageActivity activity;
+
+    public ImagePagerAdapter(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.picList.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // The activity is told which position is being discarded before that page's view leaves
+        // the container.
+        activity.setImageViews(position);
+        container.removeView((View) object);
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // The activity always holds the view the pager currently shows.
+        activity.currentView = (View) object;
+    }
+
+    @Override
+    @NonNull
+    @SuppressLint("CheckResult")
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A null or empty path produces no view for that position.
+        if (activity.picList[position] == null || ("").equals(activity.picList[position])) {
+            return null;
+        }
+        SubsamplingScaleImageView photoView = new SubsamplingScaleImageView(activity);
+        photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
+        // A minimum scale of 0 with the custom scale type lets the image shrink freely. Zoom is
+        // capped at five times.
+        photoView.setMinScale(0);
+        photoView.setMaxScale(5);
+        a_2<i_2> requestOptions = new i_2();
+        requestOptions
+                .b()
+                .f()
+                .e(R.drawable.ic_no_pic_now)
+                .b(R.drawable.ic_no_pic_now)
+                .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Glide
+                .with(activity)
+                .load(activity.picList[position])
+                .b(true)
+                .a(s.b)
+                .a(requestOptions)
+                .b(new ImageTarget(this, photoView));
+
+        photoView.setOnClickListener(new FinishClickListener(this));
+        container.addView(photoView);
+        return photoView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener
+
+import android.widget.EditText
+import com.rendalio.misu.R
+import com.rendalio.misu.activity.LifeSearchActivity
+import f.b.a.b.pb
+import g.a.f.g_2
+
+/**
+ * When permission is granted, wires the search field and the history taps. When denied, passes a
+ * location-permission message to pb.b and closes the activity.
+ */
+class LifeSearchPermissionConsumer<T>(val activity: LifeSearchActivity) : g_2<T> {
+
+    fun handlePermissionResult(granted: Boolean) {
+        if (granted) {
+            activity.findViewById<EditText>(R.id.etSearch).setOnEditorActionListener(SearchEditorActionListener(this))
+            activity.historyAdapter!!.a(SearchHistoryItemClickListener(this))
+            return
+        }
+        pb.b("请允许定位权限")
+        activity.finish()
+    }
+
+    override fun accept(obj: T) {
+        // The emitted value must be a Boolean, or the cast throws ClassCastException.
+        handlePermissionResult(obj as Boolean)
+    }
+}

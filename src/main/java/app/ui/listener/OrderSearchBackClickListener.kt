@@ -1,0 +1,14 @@
+package app.ui.listener
+
+import android.view.View
+import com.rendalio.misu.activity.OrderSearchActivity
+
+/**
+ * Any click triggers a search through the static OrderSearchActivity.triggerSearch.
+ */
+class OrderSearchBackClickListener(val activity: OrderSearchActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        OrderSearchActivity.triggerSearch(activity)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.rendalio.misu.R
+import f.c.a.h.a.p_2
+import f.c.a.h.b.f_2
+
+/**
+ * Shows the loaded bitmap in ivPic. isLoading ends true after a load and false after a failure.
+ */
+class PicBitmapTarget(private val holder: InviteCallback) : p_2<Bitmap>() {
+    override fun c(errorDrawable: Drawable?) {
+        super.c(errorDrawable)
+        holder.activity.isLoading = false
+    }
+
+    override fun a(resource: Bitmap, glideAnimation: f_2<in Bitmap>?) {
+        holder.activity.findViewById<ImageView>(R.id.ivPic).setImageBitmap(resource)
+        holder.activity.isLoading = true
+    }
+}

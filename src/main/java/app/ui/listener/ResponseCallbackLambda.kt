@@ -1,0 +1,15 @@
+package app.ui.listener
+
+import com.rendalio.misu.entity.SearchGoodListResultEntity
+
+/**
+ * Wraps one response so handleResult can run as a no-argument callback.
+ */
+class ResponseCallbackLambda(
+    private val owner: SearchGoodListObserver,
+    private val response: SearchGoodListResultEntity
+) : () -> Unit {
+    override fun invoke() {
+        owner.handleResult(response)
+    }
+}

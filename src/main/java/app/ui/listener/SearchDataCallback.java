@@ -1,0 +1,126 @@
+package app.ui.listener;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.rendalio.misu.MisuApplication;
+import com.rendalio.misu.activity.SearchActivity;
+import com.rendalio.misu.entity.HotSearchKeyV2Entity;
+import com.rendalio.misu.fragment.SearchFragment;
+import com.rendalio.misu.fragmentAdapter.SearchFragmentAdapter;
+
+import app.net.BaseObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the five search tabs (all platforms, then tb, jd, pdd, vip) from the hot keyword lists.
+ */
+public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
+    public final SearchActivity activity;
+
+    public SearchDataCallback(SearchActivity activity, Context mContext) {
+        super(mContext);
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldShowLoading() {
+        return true;
+    }
+
+    @Override
+    public boolean shouldShowErrorView() {
+        return true;
+    }
+
+    @Override
+    public void onDataReceived(HotSearchKeyV2Entity entity) {
+        List<String> key_all = entity.getResult().getAll();
+        List<String> key_tb = entity.getResult().getTb();
+        List<String> key_jd = entity.getResult().getJd();
+        List<String> key_pdd = entity.getResult().getPdd();
+        List<String> key_vip = entity.getResult().getVip();
+
+        List<List<String>> list_key = new ArrayList<>();
+
+        // list_key always ends up with five entries in tab order. A platform with a null or empty
+        // list reuses the "all" keywords.
+        list_key.add(key_all);
+
+        if (key_tb != null && key_tb.size() > 0) {
+            list_key.add(key_tb);
+        } else {
+            list_key.add(key_all);
+        }
+        if (key_jd != null && key_jd.size() > 0) {
+            list_key.add(key_jd);
+        } else {
+            list_key.add(key_all);
+        }
+        if (key_pdd != null && key_pdd.size() > 0) {
+            list_key.add(key_pdd);
+        } else {
+            list_key.add(key_all);
+        }
+        if (key_vip != null && key_vip.size() > 0) {
+            list_key.add(key_vip);
+        } else {
+            list_key.add(key_all);
+        }
+
+        activity.setFragments(new ArrayList<>());
+        // One fragment is created per title before the platform switches trim both lists.
+        for (int i = 0; i < 5; i++) {
+            SearchFragment fragment = new SearchFragment();
+            activity.getFragments().add(fragment);
+        }
+
+        List<String> list_title = new ArrayList<>();
+        list_title.add(" 全网比价 ");
+        list_title.add(" 淘宝 ");
+        list_title.add(" 京东 ");
+        list_title.add(" 拼多多 ");
+        list_title.add(" 唯品会 ");
+
+        // Each platform switched off with "0" drops its title and one fragment. The fragments are
+        // interchangeable, so removing index 0 only shortens the list. list_key keeps all five
+        // entries.
+        if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("0")) {
+            list_title.remove(" 淘宝 ");
+            activity.getFragments().remove(0);
+        }
+        if (MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("0")) {
+            list_title.remove(" 京东 ");
+            activity.getFragments().remove(0);
+        }
+        if (MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("0")) {
+            list_title.remove(" 拼多多 ");
+            activity.getFragments().remove(0);
+        }
+        if (MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("0")) {
+            list_title.remove(" 唯品会 ");
+            activity.getFragments().remove(0);
+        }
+
+        activity.setAdapter(new SearchFragmentAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, activity.getFragments(), list_title, list_key));
+        activity.getViewPager().setAdapter(activity.getAdapter());
+        // The offscreen limit equals the tab count, so every tab's fragment stays alive while
+        // paging.
+        activity.getViewPager().setOffscreenPageLimit(list_title.size()); // 设置缓存数量
+
+        activity.getTabLayout().setViewPager(activity.getViewPager());
+        activity.getTabLayout().setOnPageChangeListener(new SearchPageChangeListener(this));
+        activity.updateTabStylesFor(0);
+        // A passed keyword is filled in, and the tab at getSearchType opens with fresh results.
+        // getSearchType must be below the number of remaining tabs.
+        if (activity.getKeyWord() != null) {
+            activity.getSearchInput().setText(activity.getKeyWord());
+            activity.getViewPager().setCurrentItem(activity.getSearchType(), false);
+            ((SearchFragment) activity.getFragments().get(activity.getSearchType())).refreshResults(true);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.listener
+
+import android.view.View
+import com.rendalio.misu.activity.ShareGoodsActivity
+import app.util.AnalyticsTracker
+import app.util.ClipboardUtils
+import f.b.a.b.pb
+
+/**
+ * describe: 商品分享列表  一键复制监听
+ */
+class ShareGoodsCopyLinkListener(private val activity: ShareGoodsActivity) : View.OnClickListener {
+    /**
+     * The goods entity must already be loaded. Otherwise !! throws after tracking and before
+     * anything is copied.
+     */
+    override fun onClick(v: View?) {
+        AnalyticsTracker.trackSharingCopyLink()
+        ClipboardUtils.copy(ShareGoodsActivity.getGoodsEntity(activity)!!.url)
+        pb.b("复制成功")
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.rendalio.misu.MisuApplication
+import com.rendalio.misu.activity.LoginActivity
+import com.rendalio.misu.activity.TakeFoodActivity
+import f.d.a.a.a.f.g_2
+
+/** 列表项点击：已登录时按条目请求，未登录时跳转登录。 */
+class TakeFoodItemClickListener(
+    private val activity: TakeFoodActivity,
+) : g_2 {
+
+    /**
+     * Position must be a valid index into the adapter's e() list; both fields come from that one
+     * entry.
+     */
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (MisuApplication.isLoggedIn()) {
+            activity.requestTakeFood(
+                activity.takeFoodAdapter.e()[position].search_type,
+                activity.takeFoodAdapter.e()[position].active_id,
+            )
+        } else {
+            // Not logged in: no request is sent, only the login screen opens.
+            LoginActivity.startActivity(activity)
+        }
+    }
+}

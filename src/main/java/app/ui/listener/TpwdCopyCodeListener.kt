@@ -1,0 +1,16 @@
+package app.ui.listener
+
+import android.view.View
+import com.rendalio.misu.entity.TPWDEntify
+import app.util.ClipboardUtils
+import f.b.a.b.pb
+
+// 复制淘口令
+class TpwdCopyCodeListener(private val entify: TPWDEntify) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Copies long_tpwd_code, while TpwdCopyLinkListener copies result.url instead.
+        ClipboardUtils.copyText(entify.result.long_tpwd_code)
+        pb.b("口令已经复制到剪贴板")
+    }
+}

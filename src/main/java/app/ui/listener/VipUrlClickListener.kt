@@ -1,0 +1,18 @@
+package app.ui.listener
+
+import android.view.View
+import app.util.ShopLinkOpener
+import com.rendalio.misu.entity.TPWDEntify
+
+/**
+ * Bound to tvSubmit for the "vip_browser" open type. It opens result.url on click.
+ */
+class VipUrlClickListener(
+    val owner: ShakyTpwdResultCallback,
+    val tpwdEntity: TPWDEntify
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        ShopLinkOpener.openVipshopLink(owner.activity, tpwdEntity.result.url)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener
+
+import android.view.View
+import android.widget.EditText
+import com.rendalio.misu.R
+import com.rendalio.misu.activity.WeChatTeamActivity
+import com.rendalio.misu.entity.RequestUpdateUserInfo
+import app.net.ApiClient
+
+class WeChatSaveListener(val activity: WeChatTeamActivity) : View.OnClickListener {
+
+    /**
+     * Blank or whitespace-only input is rejected before any request is sent.
+     */
+    override fun onClick(p0: View?) {
+        val str = activity.findViewById<EditText>(R.id.etWechatName).text.toString().trim()
+        if (str.isBlank()) {
+            f.b.a.b.pb.b("微信号不能为空")
+            return
+        }
+        // Sends the trimmed text; the observer gets this listener so it can finish the activity.
+        ApiClient.getInstance().apiService.updateUserInfo(
+            RequestUpdateUserInfo(
+                activity.findViewById<EditText>(R.id.etWechatName).text.toString()
+                    .trim()
+            )
+        )
+            .c(g.a.m.b_2.b())
+            .a(g.a.a.b.b_2.a())
+            .a(WeChatUpdateObserver(this, activity))
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.activity.WithdrawActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+/**
+ * Forwards a tap to the withdraw amount adapter with its position.
+ */
+public class WithdrawItemClickListener implements MultiItemTypeAdapter.a_2 {
+    public final WithdrawActivity activity;
+
+    public WithdrawItemClickListener(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+        WithdrawActivity.getWithdrawMoneyAdapter(activity).b(position);
+    }
+
+    /**
+     * Returns false for every position.
+     */
+    @Override
+    public boolean a(View view, RecyclerView.ViewHolder holder, int position) { return false; }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rendalio.misu.activity.WithdrawActivity;
+import com.rendalio.misu.entity.BaseResponse;
+
+import app.net.BaseObserver;
+import f.b.a.b.pb;
+
+/**
+ * Handles a completed withdrawal and returns the chosen amount to the caller with result code 16.
+ */
+public class WithdrawSuccessCallback extends BaseObserver<BaseResponse> {
+
+    public final WithdrawActivity activity;
+
+    public WithdrawSuccessCallback(WithdrawActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldShowErrorView() { return false; }
+
+    @Override
+    public void onSuccess(BaseResponse bean) {
+        pb.b("提现成功");
+        Intent intent = new Intent();
+        // The amount is read through c() before b(-1) is called below. The list entry at that
+        // index must be a String.
+        intent.putExtra("withDrawMoney", (String) WithdrawActivity.getAmountList(activity).get(
+                WithdrawActivity.getWithdrawMoneyAdapter(activity).c()));
+        activity.setResult(16, intent);
+        WithdrawActivity.getWithdrawMoneyAdapter(activity).b(-1);
+        activity.initLoadingDialog();
+        //提现成功更新数据
+        WithdrawActivity.getIncomeDetailFragment(activity).refreshData();
+        WithdrawActivity.getViewPager(activity).setCurrentItem(1, false);
+    }
+}

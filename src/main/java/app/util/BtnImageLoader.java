@@ -1,0 +1,16 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.rendalio.misu.entity.BtnBean;
+import com.youth.banner.loader.ImageLoader;
+
+public class BtnImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // path must be a BtnBean; any other object throws ClassCastException.
+        BtnBean btnBean = (BtnBean) path;
+        ImageLoader2.loadBannerImage(context,btnBean.getImg(),imageView);
+    }
+}

@@ -1,0 +1,13 @@
+package app.util
+
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+class ConfirmClickListener(val host: BrowserOpenCallback) : OnConfirmListener {
+
+    /**
+     * Confirm submits sign info using the host's context5.
+     */
+    override fun onConfirm() {
+        ShopLinkOpener.submitSignInfo(host.context5)
+    }
+}

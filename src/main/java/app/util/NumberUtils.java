@@ -1,0 +1,25 @@
+package app.util;
+
+public class NumberUtils {
+    public static boolean isDecimal(String str) {
+        if (str == null) {
+            return false;
+        } else {
+            // matches() must cover the whole string. The "." matches any one character, so both
+            // "1.5" and "1,5" pass.
+            String regex = "^\\d+.\\d+";
+            return str.matches(regex);
+        }
+    }
+
+    public static boolean isInteger(String str) {
+        if (str == null) {
+            return false;
+        } else {
+            // Digits only, with no sign, so "" and "-3" both return false.
+            String regex = "\\d+";
+
+            return str.matches(regex);
+        }
+    }
+}

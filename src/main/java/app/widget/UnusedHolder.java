@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * No fields or methods, and instances carry no state.
+ */
+public class UnusedHolder {
+
+}

@@ -1,0 +1,102 @@
+package com.rendalio.misu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.BaseActivity;
+import com.rendalio.misu.R;
+import com.rendalio.misu.adapter.JingXuanGoodAdapter;
+import com.rendalio.misu.entity.GoodBean;
+import com.rendalio.misu.entity.RequestBrandGoods;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.listener.BrandGoodsCallback;
+import app.ui.listener.BrandGoodsItemListener;
+import app.net.ApiClient;
+
+import f.x.a.b.d.a.f_2;
+import f.x.a.b.d.d.h_2;
+
+import g.a.a.b.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged goods list for one brand, driven by the brandId and title extras put in by start.
+ */
+public class BrandGoodsActivity extends BaseActivity implements h_2 {
+    public RecyclerView goodsList;
+    public SmartRefreshLayout refreshLayout;
+    public List<GoodBean> goodBeans = new ArrayList<>();
+
+    public JingXuanGoodAdapter goodAdapter;
+
+    public String brandId, brandTitle;
+
+    /**
+     * Requests the current start page for brandId.
+     */
+    @Override
+    public void requestData() {
+        ApiClient.getInstance().getApiService().getBrandGoods(new RequestBrandGoods(getStartPage(), brandId))
+                .c(g.a.m.b_2.b())
+                .a(b_2.a())
+                .a(new BrandGoodsCallback(this, this));
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_brand_goods;
+    }
+
+    @Override
+    public void initView() {
+        // Relies on getIntentData having run first to fill brandTitle.
+        setHeaderTitle(brandTitle);
+
+        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.a(this);
+        goodsList = findViewById(R.id.rvBrandGood);
+        goodsList.setLayoutManager(new LinearLayoutManager(this));
+        goodsList.setAdapter(goodAdapter);
+        goodAdapter.a(new BrandGoodsItemListener(this));
+    }
+
+    @Override
+    public void getIntentData() {
+        brandId = getIntent().getStringExtra("brandId");
+        brandTitle = getIntent().getStringExtra("title");
+    }
+
+    /**
+     * Extra keys must match the ones read in getIntentData.
+     */
+    public static void start(Context context, String brandId, String title) {
+        Intent intent = new Intent(context, BrandGoodsActivity.class);
+        intent.putExtra("brandId", brandId);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Requests again at the current start page without resetting it.
+     */
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        requestData();
+    }
+
+    /**
+     * Resets to page 1 before requesting, so the list starts over.
+     */
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        setStartPage(1);
+        requestData();
+    }
+}

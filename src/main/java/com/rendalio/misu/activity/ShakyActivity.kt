@@ -1,0 +1,171 @@
+package com.rendalio.misu.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.Log
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.gyf.immersionbar.ImmersionBar
+import com.rendalio.misu.BaseActivity
+import com.rendalio.misu.MisuApplication
+import com.rendalio.misu.R
+import com.rendalio.misu.entity.MessageV2Entity
+import com.rendalio.misu.entity.RequestTPWD
+import app.ui.listener.CancelListener
+import app.ui.listener.EmptyCancelListener
+import app.ui.listener.ShakyConfirmListener
+import app.ui.listener.ShakyDirectClickListener
+import app.ui.listener.ShakyLoginClickListener
+import app.ui.listener.ShakyTpwdResultCallback
+import app.ui.listener.WebviewOpenConfirmListener
+import app.shared.core.net.RetrofitHelp
+import app.util.ImageLoader2
+import app.util.ViewUtils
+import f.i.c.q_2
+import f.q.b.d_2
+import g.a.a.b.b_2
+
+/**
+ * Shows the message's image and colors and requests a converted link for message.url each time the
+ * screen resumes while logged in.
+ */
+class ShakyActivity : BaseActivity() {
+    private var message: MessageV2Entity.Message?=null
+    private var resume = 1
+
+    companion object {
+        fun start(context: Context, message: MessageV2Entity.Message) {
+            val intent = Intent(context, ShakyActivity::class.java)
+            intent.putExtra("message", message)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Needs message to be non-null. The result is handled by ShakyTpwdResultCallback, which gets
+     * this activity twice.
+     */
+    private fun gettpwd() {
+        RetrofitHelp.getInstance().apiService.changeLink(RequestTPWD(message!!.url,""))
+            .c(g.a.m.b_2.b())
+            .a(b_2.a())
+            .a(
+                ShakyTpwdResultCallback(this, this)
+            )
+    }
+
+    override fun reSetStatusBarColor() {
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
+    }
+
+        /**
+         * Confirm dialog offering authorization; the confirm button goes to
+         * WebviewOpenConfirmListener.
+         */
+        fun tips() {
+            d_2.a_2(this).a(
+                "您当前还未进行淘宝授权\n是否立即进行授权？",
+                null,
+                "取消",
+                "前往授权",
+                WebviewOpenConfirmListener(
+                    this
+                ),
+                EmptyCancelListener,
+                false, R.layout.dialog_confirm
+            ).w()
+        }
+
+    /**
+     * Same dialog layout as tips, but confirming goes to ShakyConfirmListener and cancelling to
+     * CancelListener.
+     */
+    fun tipsPDD() {
+        d_2.a_2(this).a(
+            "您当前还未进行拼多多授权\n授权成功才可正常下单或分享",
+            null,
+            "取消",
+            "前往授权",
+            ShakyConfirmListener(this)
+            ,
+            CancelListener,
+            false, R.layout.dialog_confirm
+        ).w()
+    }
+
+    override fun initView() {
+        setHeaderBackgroundResource(R.color.white)
+        setHeaderTitleColor(R.color.black)
+        setLeftIconColor(R.color.black)
+        setRightTitleTextColor(R.color.color_999999)
+        setHeaderRightIcon(R.mipmap.icon_refresh)
+        // Relies on getIntentData having found a non-null message.
+        setHeaderTitle(message!!.title)
+        findViewById<ImageView>(R.id.ivHeaderRight).setOnClickListener(
+            ShakyLoginClickListener(
+                this
+            )
+        )
+        findViewById<TextView>(R.id.tvBtnNetWorkErrorRefresh).setOnClickListener(
+            ShakyDirectClickListener(this)
+        )
+        ImageLoader2.loadResource(this, R.drawable.shaky, findViewById<ImageView>(R.id.tvSubmit))
+        ImageLoader2.loadCircleImage(
+            this,
+            message?.bg_img, findViewById<ImageView>(R.id.ivbackPic)
+        )
+        // A null bg_color throws here; the red fallback below only covers a wrong length. For
+        // example, "#1a2b3c" is used as given, while "1a2b3c" (six characters) becomes red.
+        val bg_color = message?.bg_color!!
+        // A 7-character color gets a leading '#' when missing; anything else falls back to the default red
+        if (bg_color.length == 7) {
+            if (bg_color.startsWith("#")) {
+                findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(
+                    Color.parseColor(
+                        message?.bg_color
+                    )
+                )
+            } else {
+                findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(Color.parseColor("#" + message?.bg_color))
+            }
+        } else {
+            findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(Color.parseColor("#f94f50"))
+        }
+        // Assigning flags replaces every other paint flag on tvCopy, leaving underline as the only
+        // one.
+        findViewById<TextView>(R.id.tvCopy).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        ViewUtils.initTextView(this, findViewById<TextView>(R.id.tvCopy))
+        Log.e("message", q_2().a(message))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so coming back from LoginActivity after signing in triggers
+        // the request without further input.
+        if (MisuApplication.isLoggedIn()) {
+            gettpwd()
+        } else {
+            LoginActivity.startActivity(this)
+        }
+    }
+
+    override fun getIntentData() {
+        super.getIntentData()
+        message = intent.getParcelableExtra<MessageV2Entity.Message>("message")
+        // A missing extra closes the screen, because initView dereferences message with !!.
+        if(message == null){
+            finish()
+        }
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.activity_shaky
+    }
+}

@@ -1,0 +1,107 @@
+package com.rendalio.misu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.BaseActivity;
+import com.rendalio.misu.R;
+import com.rendalio.misu.adapter.JingXuanCategoryContentAdapter;
+import com.rendalio.misu.entity.GoodBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.core.main.listener.GoodsItemClickListener;
+import app.core.main.listener.GoodsScrollListener;
+
+import f.x.a.b.d.a.f_2;
+import f.x.a.b.d.d.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-column goods grid for one sub category. catSubId and title come from intent extras.
+ */
+public class SubCategoryGoodsActivity extends BaseActivity implements h_2, View.OnClickListener {
+
+    public String catSubId;
+    public String title;
+
+    public RecyclerView goodsRecycler;
+    public SmartRefreshLayout refreshLayout;
+    public ImageView backToTopView;
+
+
+    public JingXuanCategoryContentAdapter goodsAdapter;
+    public List<GoodBean> goods = new ArrayList<>();
+
+    /**
+     * The extra keys "catSubId" and "title" must match those read in getIntentData.
+     */
+    public static void startActivity(Context context, String catSubId, String title) {
+        Intent intent = new Intent(context, SubCategoryGoodsActivity.class);
+        intent.putExtra("catSubId", catSubId);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_sub_category_goods;
+    }
+
+    @Override
+    public void initView() {
+        goodsRecycler = findViewById(R.id.rvSubCategoryGood);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        backToTopView = findViewById(R.id.ivBackToTop);
+        backToTopView.setOnClickListener(this);
+        // Two items per row.
+        goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        goodsAdapter = new JingXuanCategoryContentAdapter(this, goods, false);
+        goodsRecycler.setAdapter(goodsAdapter);
+        goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
+
+        refreshLayout.a(this);
+        setHeaderTitle(title);
+        this.goodsRecycler.addOnScrollListener(new GoodsScrollListener(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivBackToTop:
+                // Jumps straight to the first item without animating.
+                goodsRecycler.scrollToPosition(0);
+                break;
+        }
+    }
+
+    @Override
+    public void getIntentData() {
+        Intent intent = getIntent();
+        catSubId = intent.getStringExtra("catSubId");
+        title = intent.getStringExtra("title");
+    }
+
+    @Override
+    public void requestData() {
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        requestData();
+    }
+
+    // 重置页码后重新请求
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        setStartPage(1);
+        requestData();
+    }
+}

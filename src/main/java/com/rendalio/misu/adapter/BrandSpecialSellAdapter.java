@@ -1,0 +1,60 @@
+package com.rendalio.misu.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.entity.GoodBean;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import app.goods.ui.BrandSpecialSellClickListener;
+import app.util.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * One row per brand with its logo, name, label and count, plus a nested three-column grid of that
+ * brand's goods.
+ */
+public class BrandSpecialSellAdapter extends CommonAdapter<GoodBean> {
+
+    public BrandSpecialSellAdapter(Context context, List<GoodBean> datas) {
+        super(context, R.layout.item_bao_kuan_brand, datas);
+    }
+
+    // 供点击监听获取适配器的上下文
+    public static Context getContext(BrandSpecialSellAdapter adapter) {
+        return adapter.e;
+    }
+
+    @Override
+    public void a(ViewHolder holder, GoodBean itemData, int position) {
+
+        ImageLoader2.loadPlaceholderImage(e, itemData.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
+        holder.a(R.id.tvItemTitle, itemData.getBrandName());
+        holder.a(R.id.tvItemDesc, itemData.getSimpleLabel());
+        holder.a(R.id.tvItemNum, itemData.getCount());
+
+        //商品列表
+        RecyclerView recyclerView = holder.getView(R.id.rvBrandGood);
+        GridLayoutManager layoutManager = new GridLayoutManager(e,3);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // With a null or empty goods list, no adapter or click listener is set, so the grid keeps
+        // whatever adapter the recycled holder already had.
+        if(itemData.getGoodsList()!=null&&itemData.getGoodsList().size()>0){
+            MultiItemTypeAdapter adapter = new JingXuanLimitGoodAdapter(e,itemData.getGoodsList());
+            recyclerView.setAdapter(adapter);
+
+            // The listener receives this outer adapter and the brand item, not the inner goods
+            // adapter.
+            adapter.a(new BrandSpecialSellClickListener(this, itemData));
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.rendalio.misu.adapter;
+
+import android.content.Context;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.entity.SignEarnMoneyEntity;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+public class EarnMoreMiBiAdapter extends CommonAdapter<SignEarnMoneyEntity.ActivityListBean> {
+
+    public EarnMoreMiBiAdapter(Context context, List<SignEarnMoneyEntity.ActivityListBean> datas) {
+        super(context, R.layout.item_earn_more_mi_bi, datas);
+    }
+
+    @Override
+    public void a(ViewHolder holder, SignEarnMoneyEntity.ActivityListBean itemData, int position) {
+
+        holder.a(R.id.tvInviteFriend, itemData.getTitle());
+        holder.a(R.id.tvInviteFriendDesc, itemData.getDesc());
+        // Without a button object the button text is not set, so it keeps the layout default or
+        // the text of a previously recycled row.
+        if(itemData.getButton() != null) {
+            holder.a(R.id.tvBtnGoInviteFriend, itemData.getButton().getTitle());
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.rendalio.misu.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.entity.BtnBean;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import d.b.a.b.F;
+import d.b.a.b.Qa;
+import app.shop.base.util.ImageLoader;
+
+import java.util.List;
+
+public class JingXuanMiddleV2BtnAdapter extends CommonAdapter<BtnBean> {
+    public JingXuanMiddleV2BtnAdapter(Context context, List<BtnBean> datas) {
+        super(context, R.layout.item_jing_xuan_middle_btn, datas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, BtnBean item, int position) {
+        ImageView ivItemBtnIcon = (ImageView) holder.getView(R.id.ivItemBtnIcon);
+        ViewGroup.LayoutParams params = ivItemBtnIcon.getLayoutParams();
+        // Multiplication binds first, so 4 is added after subtracting three F.a(12.0F) values;
+        // with 1080 and 36 this gives 1080 - 108 + 4 = 976.
+        int a = Qa.f() - F.a(12.0F) * 3 + 4;
+
+        // Integer division drops the remainder, so 976 gives 488 and 977 also gives 488.
+        params.width = ((a) / 2);
+        ivItemBtnIcon.setLayoutParams(params);
+        ImageLoader.loadFullWidthImage(mContext, item.getImg(), ivItemBtnIcon);
+    }
+}

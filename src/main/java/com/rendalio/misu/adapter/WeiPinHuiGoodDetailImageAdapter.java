@@ -1,0 +1,33 @@
+package com.rendalio.misu.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rendalio.misu.R;
+import com.rendalio.misu.entity.DetailImage;
+
+import app.shop.base.util.ImageLoader;
+
+import java.util.List;
+
+import m.c.a.d_2;
+import m.c.a.e_2;
+
+public class WeiPinHuiGoodDetailImageAdapter extends BaseQuickAdapter<DetailImage, BaseViewHolder> {
+    public WeiPinHuiGoodDetailImageAdapter(@e_2 List<DetailImage> data) {
+        super(R.layout.item_tao_bao_good_detail_image, data);
+
+    }
+
+    @Override
+    public void convert(@d_2 BaseViewHolder helper, DetailImage item) {
+        String url = item.getImageUrl();
+        // Anything not starting with "https:", including "http:" URLs, is treated as a path and
+        // appended to the fixed image host; getImageUrl must not return null.
+        if (!url.startsWith("https:")) {
+            url = "https://h2a.appsimg.com/a.appsimg.com" + url;
+        }
+        ImageLoader.loadFullWidthImage(getContext(), url, (ImageView) helper.getView(R.id.ivTaobaoGoodDetail));
+    }
+}

@@ -1,0 +1,8 @@
+package com.rendalio.misu.entity
+
+/**
+ * goods_id has no default, so every construction must pass it.
+ */
+class RequestFreeGoodDetail(
+    val goods_id: String,
+) : SignInfo()

@@ -1,0 +1,5 @@
+package com.rendalio.misu.entity;
+
+public class RequestVideoList extends SignInfo{
+
+}

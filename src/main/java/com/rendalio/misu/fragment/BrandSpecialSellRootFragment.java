@@ -1,0 +1,46 @@
+package com.rendalio.misu.fragment;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.entity.RequstHotBrandGoods;
+import com.rendalio.misu.fragmentAdapter.JingXuanCategoryFragmentAdapter;
+import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
+
+import app.net.ApiClient;
+import app.ui.callback.BrandSpecialSellRootCallback;
+
+import g.a.a.b.b_2;
+
+public class BrandSpecialSellRootFragment extends BaseFragment {
+
+    public SmartTabLayout tabLayout;
+    public ViewPager viewPager;
+    public JingXuanCategoryFragmentAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_brand_specail_sell_root;
+    }
+
+    @Override
+    public void requestData() {
+        // Passes null as the category id. Unlike BrandSpecialSellFragment, this fragment reads no
+        // "cid" argument.
+        ApiClient.getInstance().getApiService().getHotBrandGoods(
+                new RequstHotBrandGoods(null, getStartPage())
+        ).c(g.a.m.b_2.b()).a(b_2.a()).a(new BrandSpecialSellRootCallback(this, getActivity(), this));
+    }
+
+    @Override
+    public void initView(View view) {
+        tabLayout = view.findViewById(R.id.smartTabLayout);
+        viewPager = view.findViewById(R.id.viewPager);
+        // Passing false switches pages without the scroll animation, so a tab click jumps straight
+        // to its page.
+        tabLayout.setOnTabClickListener(position -> viewPager.setCurrentItem(position, false));
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.rendalio.misu.fragment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.rendalio.misu.R;
+import com.rendalio.misu.activity.SearchActivity;
+import com.rendalio.misu.activity.YanShiJiaoChengActivity;
+import com.rendalio.misu.entity.CatsBean;
+import com.rendalio.misu.entity.JingXuanGoodListV2Entity;
+import com.rendalio.misu.entity.RequestJingXuanGoodList;
+import com.rendalio.misu.entity.SearchGoodEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.shop.base.Constants;
+import app.shop.base.fragment.JingXuanGoodsCallback;
+import app.shop.base.fragment.JingXuanPageListener;
+import app.shop.base.fragment.CategoryNavigatorAdapter;
+import app.shop.base.net.ApiClient;
+import d.x.a.b.d.a.f_2;
+import d.x.a.b.d.d.g_2;
+
+import e.a.a.b.b_2;
+
+import j.a.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.c.a.d_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+public class JingXuanRootFragment extends BaseFragment implements View.OnClickListener, g_2 {
+    /**
+     * Index i must hold the fragment shown at pager position i, because b looks fragments up by
+     * the pager's current item.
+     */
+    public List<BaseFragment> fragments = new ArrayList<>();
+    public SmartRefreshLayout refreshLayout;
+    public MagicIndicator magicIndicator;
+    public ViewPager viewPager;
+    public AppBarLayout appBarLayout;
+    public TextView moreGoodsView;
+    public JingXuanFragment jingXuanFragment;
+
+    /**
+     * refreshLayout is only assigned in initView, so calling this earlier throws a
+     * NullPointerException.
+     */
+    public void finishRefresh() {
+        refreshLayout.d();
+    }
+
+    public void expandAppBar() {
+        appBarLayout.setExpanded(true);
+    }
+
+    @Override
+    public void loadData() {
+        // Results go to JingXuanGoodsCallback, which receives this fragment twice along with the
+        // activity; getActivity() returns null once the fragment is detached.
+        ApiClient.getInstance().getApi().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPageId(), "S360", Constants.PAGE_SIZE))
+                .c(e.a.m.b_2.b()).a(b_2.a())
+                .a(new JingXuanGoodsCallback(this, getActivity(), this));
+
+    }
+
+    @Override
+    public void initView(View view) {
+        appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout.o(false);
+        refreshLayout.a(new int[]{R.color.colorMain, R.color.white});
+        refreshLayout.a(this);
+        magicIndicator = (MagicIndicator) view.findViewById(R.id.magicIndicator);
+        viewPager = view.findViewById(R.id.viewPager);
+        view.findViewById(R.id.tvBtnYanShi).setOnClickListener(this);
+        viewPager.addOnPageChangeListener(new JingXuanPageListener(this));
+        moreGoodsView = view.findViewById(R.id.tvMoreXianShiGoods);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_jing_xuan_root;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvBtnYanShi:
+                YanShiJiaoChengActivity.start(getActivity());
+                break;
+            case R.id.tvSearch:
+                SearchActivity.start(getActivity());
+                break;
+        }
+    }
+
+    /**
+     * Uses magicIndicator and viewPager, so it must run only after initView has assigned them.
+     */
+    private void setupCategoryTabs(List<CatsBean> categoryList) {
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+        commonNavigator.setAdapter(new CategoryNavigatorAdapter(this, categoryList));
+        magicIndicator.setNavigator(commonNavigator);
+        h_2.a(magicIndicator, viewPager);
+
+    }
+
+    @d_2
+    private Bundle buildArguments(JingXuanGoodListV2Entity entity) {
+        Bundle bundle = new Bundle();
+
+        List<SearchGoodEntity> list = entity.getList();
+        if (list != null && list.size() > 0)
+            bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) list);
+        List<String> hotwords = entity.getHotWords();
+        if (hotwords != null && hotwords.size() > 0)
+            bundle.putStringArrayList("hotwords", (ArrayList<String>) hotwords);
+
+        return bundle;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the status bar setup is applied again each time this fragment
+        // returns, with auto dark mode off.
+        ImmersionBar.with(this).autoDarkModeEnable(false).init();
+    }
+
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        // Only the fragment on the selected page is refreshed; if fragments is empty, get throws.
+        fragments.get(viewPager.getCurrentItem()).refreshData();
+    }
+}

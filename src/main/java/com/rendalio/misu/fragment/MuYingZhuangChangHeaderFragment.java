@@ -1,0 +1,33 @@
+package com.rendalio.misu.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.module.common.util.ImageLoader;
+
+import com.rendalio.misu.R;
+
+public class MuYingZhuangChangHeaderFragment extends BaseFragment {
+
+    public int imageType;
+    public ImageView headerImage;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mu_ying_zhuan_chang_header;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        headerImage = rootView.findViewById(R.id.ivItemPng);
+        // imageType must be read in initData before this runs; until then it is 0.
+        ImageLoader.loadResourceImage(getActivity(), imageType, headerImage);
+    }
+
+
+    @Override
+    public void initData() {
+        // getArguments() must not be null here, and getInt returns 0 when "type" is absent.
+        imageType = getArguments().getInt("type");
+    }
+}

@@ -1,0 +1,147 @@
+package com.rendalio.misu.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalio.misu.R;
+import com.rendalio.misu.adapter.OrderItemAdapter;
+import com.rendalio.misu.entity.OrderV2Entity;
+import com.rendalio.misu.entity.RequestGetOrderList;
+import com.rendalio.misu.entity.RequestGetShareResult;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import app.ui.callback.OrderMyListCallback;
+import app.ui.callback.OrderItemClickListener;
+import app.ui.callback.ShareGoodCallback;
+import app.net.ApiClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged order list for one order type, which comes from the "type" argument. Pull-to-refresh and
+ * load-more both reload through loadOrders().
+ */
+public class OrderMyFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
+
+
+    @Override
+    public void getArgumentsData() {
+        // The fragment must be created with arguments. A null bundle throws here, and a missing
+        // "type" reads as 0.
+        orderType = getArguments().getInt("type");
+    }
+
+    public int orderType;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer may never have been created, so it is cancelled only when present.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /***
+     * 复写获取布局方法Id
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_order_my;
+    }
+
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public List<OrderV2Entity> orderList;
+    public OrderItemAdapter adapter;
+
+    /**
+     * 倒计时，页面销毁时取消
+     */
+
+    public CountDownTimer countDownTimer;
+
+    /**
+     * 请求数据方法
+     */
+    @Override
+    public void requestData() {
+        loadOrders();
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadOrders() {
+        // Sends orderType, 1, "0" and the current page. The result is handled on the main thread
+        // by OrderMyListCallback.
+        ApiClient.getInstance().getApiService()
+                .getOrderList(new RequestGetOrderList(orderType, 1, "0", getStartPage()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderMyListCallback(this,
+                        getActivity(),
+                        this));
+    }
+
+    @SuppressLint("CheckResult")
+    private void requestShareResult(String id) {
+        ApiClient.getInstance().getApiService()
+                .getShareResult(new RequestGetShareResult("", id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShareGoodCallback(this, requireContext(), this));
+    }
+
+
+    /**
+     * 初始化需要复写的view
+     */
+    @Override
+    public void initView(View rootLayout) {
+        // mTvEmptyDataTip comes from BaseFragment and must already be bound when initView runs.
+        mTvEmptyDataTip.setText("没有找到您的订单");
+        refreshLayout = rootLayout.findViewById(R.id.slOrder);
+        refreshLayout.setOnRefreshListener(this);
+
+        refreshLayout.setOnLoadMoreListener(this);
+        recyclerView = rootLayout.findViewById(R.id.rvOrder);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        orderList = new ArrayList<>();
+        adapter = new OrderItemAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.setListener(new OrderItemClickListener(this));
+    }
+
+
+    /**
+     * 下拉刷新
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Refresh goes back to page 1. Load-more below sends getStartPage() unchanged, so moving
+        // to the next page is left to the code that handles the response.
+        setStartPage(1);
+        loadOrders();
+    }
+
+    /**
+     * 上拉加载
+     */
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        loadOrders();
+    }
+
+
+}
