@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.rendalio.misu.MisuApplication;
 import com.rendalio.misu.entity.MineEntity;
 
-import f.b.a.b.Pa;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Building this event has side effects: it fills global user fields and stores values.
@@ -26,11 +26,11 @@ public class LoginSession {
         }
 
         // 保存登录状态
-        Pa.c().b("uid", MisuApplication.userId);
+        SPUtils.getInstance().put("uid", MisuApplication.userId);
         // The avatar is stored before the login time is recorded.
-        Pa.c().b("avatar", entity.getUser().getAvatar());
+        SPUtils.getInstance().put("avatar", entity.getUser().getAvatar());
         // 记录登录时间
-        Pa.c().b("loginTime", System.currentTimeMillis());
+        SPUtils.getInstance().put("loginTime", System.currentTimeMillis());
     }
 
 }

@@ -4,10 +4,10 @@ package app.event;
  * Event payload holding one text value, public and freely mutable.
  */
 public class UrlHolder {
-    public String text;
+    public String chain;
 
     public UrlHolder(String text) {
-        this.text = text;
+        this.chain = text;
     }
 
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 
-import f.w.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 阿里百川SDK初始化监听器
@@ -22,7 +22,7 @@ public final class AlibcInitListener implements AlibcTradeInitCallback {
         // The code and message are joined into one string. A null message appears as the text
         // "null".
         Object logMessage = "onFailure: ali init failed " + errorCode + " " + message;
-        k_2.a(logMessage);
+        Logger.d(logMessage);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class AlibcInitListener implements AlibcTradeInitCallback {
     @Override
     public void onSuccess() {
         Object message = "onSuccess: ali init success";
-        k_2.a(message);
+        Logger.d(message);
     }
 }

@@ -24,7 +24,7 @@ public final class AppConfig {
     /**
      * 应用版本号
      */
-    public static final int VERSION_CODE = 302203250;
+    public static final Integer versionCode = 302203250;
 
     /**
      * 是否为调试版本

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import f.w.a.a_2;
+import com.orhanobut.logger.AndroidLogAdapter;
 
 /**
  * 对所有调用都返回 false 的实现
  */
-public final class DefaultCallback extends a_2 {
+public final class DefaultCallback extends AndroidLogAdapter {
 
     /**
      * @param state 状态码
@@ -13,7 +13,7 @@ public final class DefaultCallback extends a_2 {
      * @return 始终返回 false
      */
     @Override
-    public boolean a(int state, String reason) {
+    public boolean isLoggable(int state, String reason) {
         // Both arguments are ignored, so every state and reason yields false.
         return false;
     }

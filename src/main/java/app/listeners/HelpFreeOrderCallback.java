@@ -10,7 +10,7 @@ import com.rendalio.misu.activity.GuideActivity;
 import com.rendalio.misu.activity.SplashActivity;
 import com.rendalio.misu.entity.HelpFreeOrderEntity;
 
-import f.b.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 帮助免单信息回调
@@ -63,7 +63,7 @@ public class HelpFreeOrderCallback extends BaseObserver<HelpFreeOrderEntity> {
 
 
     private void toShowTextDialog(HelpFreeOrderEntity result) {
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
         // On splash or guide the result is dropped; nothing is queued for later.
         if (!(activity instanceof SplashActivity) && !(activity instanceof GuideActivity)) {
             // getResult() must be non-null on success.
@@ -73,7 +73,7 @@ public class HelpFreeOrderCallback extends BaseObserver<HelpFreeOrderEntity> {
     }
 
     private void showTextDialog(HelpFreeOrderEntity result) {
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
         if (!(activity instanceof SplashActivity) && !(activity instanceof GuideActivity)) {
             // Argument positions differ from success. Here the server message goes first and the
             // fixed "2" second, where success passes avatar and text.

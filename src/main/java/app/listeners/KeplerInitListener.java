@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.kepler.jd.Listener.AsyncInitListener;
 
-import f.w.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 京东联盟SDK初始化监听器
@@ -16,10 +16,10 @@ public final class KeplerInitListener implements AsyncInitListener {
      */
     @Override
     public void onFailure() {
-        // Failure and success both only pass a message to k_2.a. No retry or state change follows
+        // Failure and success both only pass a message to Logger.d. No retry or state change follows
         // a failure.
         Object message = "Kepler asyncInitSdk 授权失败，请检查 lib 工程资源引用；包名,签名证书是否和注册一致";
-        k_2.a(message);
+        Logger.d(message);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class KeplerInitListener implements AsyncInitListener {
     @Override
     public void onSuccess() {
         Object message = "Kepler asyncInitSdk onSuccess ";
-        k_2.a(message);
+        Logger.d(message);
     }
 
 }

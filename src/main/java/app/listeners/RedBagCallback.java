@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Context;
 
-import app.main.core.event.PendingRedBagEvent;
+import com.rendalio.misu.event.EventRedPage;
 import app.net.BaseObserver;
 
 import com.rendalio.misu.MisuApplication;
@@ -11,9 +11,9 @@ import com.rendalio.misu.activity.GuideActivity;
 import com.rendalio.misu.activity.SplashActivity;
 import com.rendalio.misu.entity.RedBagEntity;
 
-import f.b.a.b.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 红包信息回调
@@ -64,11 +64,11 @@ public class RedBagCallback extends BaseObserver<RedBagEntity> {
 
     // 启动页或引导页在前台时只发送事件，否则直接弹出红包弹窗
     private void toshowRedBagDialog(RedBagEntity redBagEntity, int state) {
-        // When splash or guide is in front, only an empty PendingRedBagEvent is posted. The entity
+        // When splash or guide is in front, only an empty EventRedPage is posted. The entity
         // and text are not carried with it.
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof SplashActivity || activity instanceof GuideActivity) {
-            e_2.c().c(new PendingRedBagEvent());
+            EventBus.getDefault().post(new EventRedPage());
         } else {
             // The entity must be non-null because getMessage is called on it.
             MisuApplication.showRedBagDialog(application,redBagEntity, text.toString(),state,redBagEntity.getMessage());

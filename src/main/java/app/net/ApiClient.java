@@ -2,50 +2,50 @@ package app.net;
 
 import java.util.concurrent.TimeUnit;
 
-import m.OkHttpClient;
-import m.b.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.Retrofit;
-import p.a.a.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiClient {
     public static ApiClient instance;
-    public final MisuApi apiService;
+    public final ApiService apiService;
     public final Retrofit retrofit;
 
     public ApiClient() {
 
-        // Lines starting with '{' are passed to f.w.a.k_2.a on their own, and every line also goes
+        // Lines starting with '{' are passed to Logger.json on their own, and every line also goes
         // out with the prefix.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
-            if (message.startsWith("{"))f.w.a.k_2.a(message);
-            f.w.a.k_2.a((Object) ("retrofit:------" + message));
+            if (message.startsWith("{"))com.orhanobut.logger.Logger.json(message);
+            com.orhanobut.logger.Logger.d((Object) ("retrofit:------" + message));
         });
         // BODY level logs the headers and bodies of every request and response.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 
-        // b and d are each given 10 * 1000 ms, which is 10 s.
+        // connectTimeout and readTimeout are each given 10 * 1000 ms, which is 10 s.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .b(10 * 1000, TimeUnit.MILLISECONDS)
-                .d(10 * 1000, TimeUnit.MILLISECONDS)
-                .a(new DomainSwitchInterceptor())
-                .a(loggingInterceptor)
-                .a();
+                .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
+                .readTimeout(10 * 1000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new DomainSwitchInterceptor())
+                .addInterceptor(loggingInterceptor)
+                .build();
 
 
         // Retrofit requires the base URL to end with '/'.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .a(GsonConverterFactory.create())
-                .a(RxJava2CallAdapterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl("http://api.example/")
-                .a();
+                .build();
 
-        apiService = retrofit.create(MisuApi.class);
+        apiService = retrofit.create(ApiService.class);
     }
 
-    public MisuApi getApiService() {
+    public ApiService getApiService() {
         return apiService;
     }
 

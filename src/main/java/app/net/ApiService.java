@@ -142,7 +142,7 @@ import com.rendalio.misu.entity.WeiPinHUiGoodDetailResultEntity;
 import com.rendalio.misu.entity.WithdrawResultV2Entity;
 import com.rendalio.misu.entity.XiuXianLingShiEntity;
 
-import g.a.C;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -204,27 +204,27 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("localLife/getMtRegions")
-    C<LifeMapsEntity> getMtRegions(@Field("s") RequestLifeMaps lifeMaps);
+    Observable<LifeMapsEntity> getMtRegions(@Field("s") RequestLifeMaps lifeMaps);
 
     @FormUrlEncoded
     @POST("localLife/getCategories")
-    C<LifeCategoriesEntity> getCategories(@Field("s") SignInfo signInfo);
+    Observable<LifeCategoriesEntity> getCategories(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("localLife/getProvinceCities")
-    C<CityPickBean> getProvinceCities(@Field("s") SignInfo signInfo);
+    Observable<CityPickBean> getLifeLocation(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("localLife/list")
-    C<LifeEntity> getLifeList(@Field("s") SignInfo signInfo);
+    Observable<LifeEntity> getLifeMain(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("localLife/mtfx")
-    C<LifeGoodsEntity> getLifeGoods(@Field("s") RequestLifeGoods lifeGoods);
+    Observable<LifeGoodsEntity> getLifeGoods(@Field("s") RequestLifeGoods lifeGoods);
 
     @FormUrlEncoded
     @POST("localLife/getActivityLink")
-    C<ActivityLinkEntity> getActivityLink(@Field("s") RequestActivityLink signInfo);
+    Observable<ActivityLinkEntity> getActivityLink(@Field("s") RequestActivityLink signInfo);
 
 
     /**
@@ -233,23 +233,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("uauth/login")
-    C<MineEntity> login(@Field("s") RequestUserLogin signInfo);
+    Observable<MineEntity> userLogin(@Field("s") RequestUserLogin signInfo);
 
     @FormUrlEncoded
     @POST("uauth/mobileCode")
-    C<BaseResponse> getMobileCode(@Field("s") RequestGetMobileCode signInfo);
+    Observable<BaseResponse> getMobileCode(@Field("s") RequestGetMobileCode signInfo);
 
     @FormUrlEncoded
     @POST("uauth/wxAuthJudge")
-    C<CheckPhoneIsNeedAuthorResultEntity> judgeWxAuth(@Field("s") RequestJudgeWeChatBind requestWeChatBind);
+    Observable<CheckPhoneIsNeedAuthorResultEntity> judgeWeChatBind(@Field("s") RequestJudgeWeChatBind requestWeChatBind);
 
     @FormUrlEncoded
     @POST("uauth/bindMobile")
-    C<BaseResponse> bindMobile(@Field("s") RequestBindPhone requestBindPhone);
+    Observable<BaseResponse> bindPhone(@Field("s") RequestBindPhone requestBindPhone);
 
     @FormUrlEncoded
     @POST("uauth/bindInvite")
-    C<BaseResponse> bindInvite(@Field("s") RequestOnBindInvite requestOnBindInvite);
+    Observable<BaseResponse> bindInvite(@Field("s") RequestOnBindInvite requestOnBindInvite);
 
 
     /**
@@ -257,89 +257,89 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/bindInfo")
-    C<BindInfoResultEntity> getBindInfo(@Field("s") SignInfo signInfo);
+    Observable<BindInfoResultEntity> getBindInfo(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/unbind")
-    C<BaseResponse> unbind(@Field("s") RequestUnBind requestUnBind);
+    Observable<BaseResponse> unbind(@Field("s") RequestUnBind requestUnBind);
 
     @FormUrlEncoded
     @POST("user/bind")
-    C<UserInfoResultEntity> bindUser(@Field("s") RequestBindUser requestBindUser);
+    Observable<UserInfoResultEntity> bindUser(@Field("s") RequestBindUser requestBindUser);
 
     @FormUrlEncoded
     @POST("user/info")
-    C<UserInfoResultEntity> getUserInfo(@Field("s") SignInfo signInfo);
+    Observable<UserInfoResultEntity> getUserInfo(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/update")
-    C<BaseResponse> updateUserInfo(@Field("s") RequestUpdateUserInfo signInfo);
+    Observable<BaseResponse> updateUserInfo(@Field("s") RequestUpdateUserInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/center")
-    C<MineEntity> getUserCenter(@Field("s") SignInfo signInfo);
+    Observable<MineEntity> getUserCenter(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/friend")
-    C<MiFriendsEntity> getFriends(@Field("s") SignInfo signInfo);
+    Observable<MiFriendsEntity> getFriends(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/invitePoster")
-    C<InviteEntity> getInvitePoster(@Field("s") SignInfo signInfo);
+    Observable<InviteEntity> getInvitePoster(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("user/incomeCount")
-    C<FriendsStatisticsEntity> getIncomeCount(@Field("s") RequestFriendsStatistics requestFriendsStatistics);
+    Observable<FriendsStatisticsEntity> getFriendsStatistics(@Field("s") RequestFriendsStatistics requestFriendsStatistics);
 
     @FormUrlEncoded
     @POST("category/all")
-    C<CategoryResultEntity> getAllCategories(@Field("s") SignInfo signInfo);
+    Observable<CategoryResultEntity> getCategoryList(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("order/list")
-    C<OrderListV2ResultEntity> getOrderList(@Field("s") RequestGetOrderList requestGetOrderList);
+    Observable<OrderListV2ResultEntity> getOrderList(@Field("s") RequestGetOrderList requestGetOrderList);
 
     @FormUrlEncoded
     @POST("order/income")
-    C<ProfittoEntity> getOrderIncome(@Field("s") RequestIncome requestIncome);
+    Observable<ProfittoEntity> getIncome(@Field("s") RequestIncome requestIncome);
 
     @FormUrlEncoded
     @POST("order/incomeAndExpensesDetails")
-    C<OrderDetailListResultEntity> getIncomeAndExpensesDetails(@Field("s") RequestPageSize requestPageSize);
+    Observable<OrderDetailListResultEntity> getIncomeDetail(@Field("s") RequestPageSize requestPageSize);
 
     /**
-     * Takes only a SignInfo, while aliTransfer below takes a dedicated request object. The two
+     * Takes only a SignInfo, while withdrawAli below takes a dedicated request object. The two
      * transfer calls are not interchangeable.
      */
     @FormUrlEncoded
     @POST("pay/surplusTransfer")
-    C<WithdrawResultV2Entity> surplusTransfer(@Field("s") SignInfo signInfo);
+    Observable<WithdrawResultV2Entity> surplusTransfer(@Field("s") SignInfo signInfo);
 
 
     @FormUrlEncoded
     @POST("pay/aliTransfer")
-    C<BaseResponse> aliTransfer(@Field("s") RequestOnUserWithdrawAli requestOnUserWithdrawAli);
+    Observable<BaseResponse> withdrawAli(@Field("s") RequestOnUserWithdrawAli requestOnUserWithdrawAli);
 
 
     @FormUrlEncoded
     @POST("message/getMessageList")
-    C<MessageEntity> getMessageList(@Field("s") RequestMessageList requestMessageList);
+    Observable<MessageEntity> getMessageList(@Field("s") RequestMessageList requestMessageList);
 
     @FormUrlEncoded
     @POST("message/list")
-    C<MessageV2Entity> getMessageV2List(@Field("s") RequestMessage requestMessageList);
+    Observable<MessageV2Entity> getMessageV2List(@Field("s") RequestMessage requestMessageList);
 
     /**
-     * markMessageRead and markAllMessageRead send the same request type to different paths. The
+     * markMessageRead and readAllMessages send the same request type to different paths. The
      * path alone chooses between one message and all of them.
      */
     @FormUrlEncoded
     @POST("message/isRead")
-    C<BaseResponse> markMessageRead(@Field("s") RequestReadMessage requestReadMessage);
+    Observable<BaseResponse> markMessageRead(@Field("s") RequestReadMessage requestReadMessage);
 
     @FormUrlEncoded
     @POST("message/disReadCount")
-    C<UnReadMessageCountResultEntity> getUnreadMessageCount(@Field("s") SignInfo signInfo);
+    Observable<UnReadMessageCountResultEntity> getUnreadMessageCount(@Field("s") SignInfo signInfo);
 
     /**
      * readMessage and delMessage share RequestOperMessage. The path decides whether the message is
@@ -347,34 +347,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("message/readMessage")
-    C<BaseResponse> readMessage(@Field("s") RequestOperMessage requestOperMessage);
+    Observable<BaseResponse> readMessage(@Field("s") RequestOperMessage requestOperMessage);
 
     @FormUrlEncoded
     @POST("message/delMessage")
-    C<BaseResponse> delMessage(@Field("s") RequestOperMessage requestReadMessage);
+    Observable<BaseResponse> delMessage(@Field("s") RequestOperMessage requestReadMessage);
 
     @FormUrlEncoded
     @POST("message/isReadAll")
-    C<BaseResponse> markAllMessageRead(@Field("s") RequestReadMessage requestDeleteAllMessage);
+    Observable<BaseResponse> readAllMessages(@Field("s") RequestReadMessage requestDeleteAllMessage);
 
     @FormUrlEncoded
     @POST("message/delete")
-    C<BaseResponse> deleteMessage(@Field("s") RequestDeleteMessage requestDeleteMessage);
+    Observable<BaseResponse> deleteMessage(@Field("s") RequestDeleteMessage requestDeleteMessage);
 
     //paste
     @FormUrlEncoded
     @POST("clipboard/search")
-    C<ClipboardGoodResultEntity> searchPasteboardGoods(@Field("s") RequestClipbaordGood requestClipbaordGood);
+    Observable<ClipboardGoodResultEntity> requestClipboardGood(@Field("s") RequestClipbaordGood requestClipbaordGood);
 
     @FormUrlEncoded
     @POST("clipboard/checkCouponReward")
-    C<CheckCouponEntity> checkCouponReward(@Field("s") RequestCheckCoupon requestCheckCoupon);
+    Observable<CheckCouponEntity> checkCouponReward(@Field("s") RequestCheckCoupon requestCheckCoupon);
 
 
     //search
     @FormUrlEncoded
     @POST("goods/pastebord")
-    C<ClipboardGoodResultEntity> getPasteboardGoods(@Field("s") RequestClipbaordGood requestClipbaordGood);
+    Observable<ClipboardGoodResultEntity> getPasteboardGoods(@Field("s") RequestClipbaordGood requestClipbaordGood);
 
     /**
      * Several search and recommendation calls return SearchResultV2Entity, so they share one
@@ -382,114 +382,114 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("goods/search")
-    C<SearchResultV2Entity> searchGoods(@Field("s") RequestSearchGoodsV2 requestSearchGoodsV2);
+    Observable<SearchResultV2Entity> searchGoodsV2(@Field("s") RequestSearchGoodsV2 requestSearchGoodsV2);
 
     @FormUrlEncoded
     @POST("goods/info")
-    C<SearchGoodSingleResultEntity> getGoodInfo(@Field("s") RequestGoodDetail requestGoodDetail);
+    Observable<SearchGoodSingleResultEntity> getGoodDetail(@Field("s") RequestGoodDetail requestGoodDetail);
 
     @FormUrlEncoded
     @POST("goods/material")
-    C<SearchResultV2Entity> getMaterial(@Field("s") RequestPlatformRecommond requestRestoration);
+    Observable<SearchResultV2Entity> getMaterial(@Field("s") RequestPlatformRecommond requestRestoration);
 
     @FormUrlEncoded
     @POST("goods/browseInfo")
-    C<GetShareGoodResultEntity> getBrowseInfo(@Field("s") RequestGetShareResult requestGetShareResult);
+    Observable<GetShareGoodResultEntity> getBrowseInfo(@Field("s") RequestGetShareResult requestGetShareResult);
 
     @FormUrlEncoded
     @POST("goods/goodsPromotionUrl")
-    C<ResultCouponUrlEntity> getGoodsPromotionUrl(@Field("s") RequestCouponUrl requestCouponUrl);
+    Observable<ResultCouponUrlEntity> getCouponUrl(@Field("s") RequestCouponUrl requestCouponUrl);
 
     @FormUrlEncoded
     @POST("goods/newcomerProducts")
-    C<SearchResultV2Entity> getNewcomerProducts(@Field("s") RequestPageSize requestPageSize);
+    Observable<SearchResultV2Entity> getNewComerGoods(@Field("s") RequestPageSize requestPageSize);
 
     @FormUrlEncoded
     @POST("goods/activity")
-    C<TakeFoodUrlEntity> getActivity(@Field("s") RequestTakeFood requestTakeFood);
+    Observable<TakeFoodUrlEntity> getTakeFoodUrl(@Field("s") RequestTakeFood requestTakeFood);
 
     @FormUrlEncoded
     @POST("goods/browseList")
-    C<SearchGoodListResultEntity> getBrowseList(@Field("s") RequestPageSize requestPageSize);
+    Observable<SearchGoodListResultEntity> toGetRecord(@Field("s") RequestPageSize requestPageSize);
 
     @FormUrlEncoded
     @POST("goods/addBrowse")
-    C<UploadShareGoodResultEntity> addBrowse(@Field("s") RequestShareGood requestShareGood);
+    Observable<UploadShareGoodResultEntity> shareGood(@Field("s") RequestShareGood requestShareGood);
 
     @FormUrlEncoded
     @POST("goods/optionList")
-    C<SearchResultV2Entity> getOptionList(@Field("s") RequestPageSize requestPageSize);
+    Observable<SearchResultV2Entity> getOptionList(@Field("s") RequestPageSize requestPageSize);
 
     @FormUrlEncoded
     @POST("goods/deleteBrowse")
-    C<BaseResponse> deleteBrowse(@Field("s") RequestDeleteBrowser requestdeleteBrowser);
+    Observable<BaseResponse> deleteBrowse(@Field("s") RequestDeleteBrowser requestdeleteBrowser);
 
     @FormUrlEncoded
     @POST("order/userTask")
-    C<TaskListReultEntity> getUserTask(@Field("s") RequestFriendList requestFriendList);
+    Observable<TaskListReultEntity> getFriendList(@Field("s") RequestFriendList requestFriendList);
 
     @FormUrlEncoded
     @POST("order/userTaskCount")
-    C<TaskInfoReultEntity> getUserTaskCount(@Field("s") SignInfo signInfo);
+    Observable<TaskInfoReultEntity> getInviteStats(@Field("s") SignInfo signInfo);
 
 
     //SysRewards
     @FormUrlEncoded
     @POST("order/systemList")
-    C<SystemRewardListResultEntity> getSystemList(@Field("s") RequestPageSize requestPageSize);
+    Observable<SystemRewardListResultEntity> getRewardList(@Field("s") RequestPageSize requestPageSize);
 
     @FormUrlEncoded
     @POST("order/showOrderAfterBuy")
-    C<BaseResponse> showOrderAfterBuy(@Field("s") RequestShowOrderAfterBuy requestShowOrderAfterBuy);
+    Observable<BaseResponse> showOrderAfterBuy(@Field("s") RequestShowOrderAfterBuy requestShowOrderAfterBuy);
 
     @FormUrlEncoded
     @POST("order/platformIncome")
-    C<PlatformIncomeEntity> getPlatformIncome(@Field("s") RequestPlatformIncome requestPlatformIncome);
+    Observable<PlatformIncomeEntity> getPlatformIncome(@Field("s") RequestPlatformIncome requestPlatformIncome);
 
     @FormUrlEncoded
     @POST("order/orderSearch")
-    C<OrderSearchEntity> searchOrder(@Field("s") RequestOrderSearch requestOrderSearch);
+    Observable<OrderSearchEntity> searchOrder(@Field("s") RequestOrderSearch requestOrderSearch);
 
     @FormUrlEncoded
     @POST("additionalOrder/add")
-    C<BaseResponse> addAdditionalOrder(@Field("s") RequestBindOrder requestBindOrder);
+    Observable<BaseResponse> bindOrder(@Field("s") RequestBindOrder requestBindOrder);
 
 
     @FormUrlEncoded
     @POST("cashActivity/start")
-    C<ReceiveCashEntity> startCashActivity(@Field("s") SignInfo signInfo);
+    Observable<ReceiveCashEntity> startCashActivity(@Field("s") SignInfo signInfo);
 
     /**
-     * Three cash-activity calls send RequestShareCount. receiveRedBag and getRedBagInviterInfo
+     * Three cash-activity calls send RequestShareCount. postShareCount and requestShareCount
      * also share a response type.
      */
     @FormUrlEncoded
     @POST("cashActivity/receivedRedBag")
-    C<RedBagEntity> receiveRedBag(@Field("s") RequestShareCount requestShareCount);
+    Observable<RedBagEntity> postShareCount(@Field("s") RequestShareCount requestShareCount);
 
     /**
      * The path is cashActivity/getInviterInfo, distinct from freeOrderActivity/getInviterInfo
-     * further down, although both method names mention inviter info.
+     * further down.
      */
     @FormUrlEncoded
     @POST("cashActivity/getInviterInfo")
-    C<RedBagEntity> getRedBagInviterInfo(@Field("s") RequestShareCount requestShareCount);
+    Observable<RedBagEntity> requestShareCount(@Field("s") RequestShareCount requestShareCount);
 
     @FormUrlEncoded
     @POST("cashActivity/shareCount")
-    C<BaseResponse> shareCount(@Field("s") RequestShareCount requestShareCount);
+    Observable<BaseResponse> shareCount(@Field("s") RequestShareCount requestShareCount);
 
     @FormUrlEncoded
     @POST("pdd/authLinkUrl")
-    C<IsAuthPdd> getPddAuthLinkUrl(@Field("s") SignInfo signInfo);
+    Observable<IsAuthPdd> getPddAuthLinkUrl(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("pdd/isAuth")
-    C<IsAuthPdd> isPddAuth(@Field("s") SignInfo signInfo);
+    Observable<IsAuthPdd> isPddAuth(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("vip/findSimilarity")
-    C<SearchResultV2Entity> findVipSimilarity(@Field("s") RequestSimilarity requestSimilarity);
+    Observable<SearchResultV2Entity> getVipSimilarity(@Field("s") RequestSimilarity requestSimilarity);
 
     /**
      * The declared type is BaseResponse<FreeOrderListEntity>, and Retrofit hands the full generic
@@ -498,185 +498,185 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("taoBao/getFreeOrderGoods")
-    C<BaseResponse<FreeOrderListEntity>> getFreeOrderGoods(@Field("s") SignInfo signInfo);
+    Observable<BaseResponse<FreeOrderListEntity>> freeOrderList(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("taoBao/panicBuy")
-    C<BaseResponse> panicBuy(@Field("s") RequestFreeGoodDetail requestFreeGoodDetail);
+    Observable<BaseResponse> getFreeGoodDetail(@Field("s") RequestFreeGoodDetail requestFreeGoodDetail);
 
     @FormUrlEncoded
     @POST("taoBao/findSimilarity")
-    C<SearchResultV2Entity> findTaoBaoSimilarity(@Field("s") RequestSimilarity requestSimilarity);
+    Observable<SearchResultV2Entity> getSimilarity(@Field("s") RequestSimilarity requestSimilarity);
 
     @FormUrlEncoded
     @POST("taoBao/getGoodDetailImages")
-    C<TaoBaoDetailImagesEntity> getGoodDetailImages(@Field("s") RequestTaobaoGoodDetail requestTaobaoGoodDetail);
+    Observable<TaoBaoDetailImagesEntity> getGoodDetailImages(@Field("s") RequestTaobaoGoodDetail requestTaobaoGoodDetail);
 
     @FormUrlEncoded
     @POST("pdd/findSimilarity")
-    C<SearchResultV2Entity> findPddSimilarity(@Field("s") RequestSimilarity requestSimilarity);
+    Observable<SearchResultV2Entity> getPddSimilarity(@Field("s") RequestSimilarity requestSimilarity);
 
     @FormUrlEncoded
     @POST("jd/findSimilarity")
-    C<SearchResultV2Entity> findJdSimilarity(@Field("s") RequestJDSimilarity requestJDSimilarity);
+    Observable<SearchResultV2Entity> getJdSimilarity(@Field("s") RequestJDSimilarity requestJDSimilarity);
 
     @FormUrlEncoded
     @POST("home/caizhuang")
-    C<CaiZhuangXiLieEntity> getCaiZhuangList(@Field("s") RequestCaiZhuangGood requestCaiZhuangGood);
+    Observable<CaiZhuangXiLieEntity> getCaiZhuangGoods(@Field("s") RequestCaiZhuangGood requestCaiZhuangGood);
 
     @FormUrlEncoded
     @POST("home/getQiangGouGoods")
-    C<CrazyXinTiaoEntity> getCrazyXinTiaoGoods(@Field("s") RequestCrazyXinTiao requestCrazyXinTiao);
+    Observable<CrazyXinTiaoEntity> getCrazyXinTiaoGoods(@Field("s") RequestCrazyXinTiao requestCrazyXinTiao);
 
     @FormUrlEncoded
     @POST("home/food")
-    C<XiuXianLingShiEntity> getFoodGoods(@Field("s") RequestXiuXianLingShiGood requestXiuXianLingShiGood);
+    Observable<XiuXianLingShiEntity> requestXiuXianLingShiGood(@Field("s") RequestXiuXianLingShiGood requestXiuXianLingShiGood);
 
     @FormUrlEncoded
     @POST("home/hotSales")
-    C<SeanHotEntity> getHotSales(@Field("s") RequestGetSeasonHotSales requestGetSeasonHotSales);
+    Observable<SeanHotEntity> getSeasonHotSales(@Field("s") RequestGetSeasonHotSales requestGetSeasonHotSales);
 
     @FormUrlEncoded
     @POST("home/GetNineNineList")
-    C<TianTianTeJiaEntity> getNineNineList(@Field("s") RequestTianTianTeJia requestTianTianTeJia);
+    Observable<TianTianTeJiaEntity> getTianTianTeJia(@Field("s") RequestTianTianTeJia requestTianTianTeJia);
 
     /**
-     * Same path as getNineNineList, but a different request type. The field value sent as "s" is
+     * Same path as getTianTianTeJia, but a different request type. The field value sent as "s" is
      * the only difference between the two.
      */
     @FormUrlEncoded
     @POST("home/GetNineNineList")
-    C<TianTianTeJiaEntity> getNineNineListSorted(@Field("s") RequestTianTianTeJiaPaixu requestTianTianTeJiaPaixu);
+    Observable<TianTianTeJiaEntity> getNineNineListSorted(@Field("s") RequestTianTianTeJiaPaixu requestTianTianTeJiaPaixu);
 
     @FormUrlEncoded
     @POST("home/getRankingList")
-    C<PaiHangBangEntity> getRankingList(@Field("s") RequestRankingGoods requestRankingGoods);
+    Observable<PaiHangBangEntity> getRankingGoods(@Field("s") RequestRankingGoods requestRankingGoods);
 
     @FormUrlEncoded
     @POST("home/muying")
-    C<MuYingZhuanChangEntity> getMuYing(@Field("s") RequstMuYing requstMuying);
+    Observable<MuYingZhuanChangEntity> getMuYingGoods(@Field("s") RequstMuYing requstMuying);
 
     @FormUrlEncoded
     @POST("home/hotBrandGoods")
-    C<BrandSpecialSellEntity> getHotBrandGoods(@Field("s") RequstHotBrandGoods requstHotBrandGoods);
+    Observable<BrandSpecialSellEntity> getHotBrandGoods(@Field("s") RequstHotBrandGoods requstHotBrandGoods);
 
     //获取超值折扣
     @FormUrlEncoded
     @POST("home/getBrandGoods")
-    C<BrandGoodResultEntity> getBrandGoods(@Field("s") RequestBrandGoods requestBrandGoods);
+    Observable<BrandGoodResultEntity> getBrandGoods(@Field("s") RequestBrandGoods requestBrandGoods);
 
     @FormUrlEncoded
     @POST("home/getDTKRankingList")
-    C<BaoKuanGoodEntity> getDtkRankingList(@Field("s") RequsetDailyBaoKuan requsetDailyBaoKuan);
+    Observable<BaoKuanGoodEntity> getDailyBaoKuan(@Field("s") RequsetDailyBaoKuan requsetDailyBaoKuan);
 
     @FormUrlEncoded
     @POST("home/InviteCode")
-    C<ShareDataResultEntity> getInviteCode(@Field("s") SignInfo signInfo);
+    Observable<ShareDataResultEntity> getInviteShareData(@Field("s") SignInfo signInfo);
 
 
     @FormUrlEncoded
     @POST("home/listV6")
-    C<JingXuanGoodListV2Entity> getJingXuanGoodList(@Field("s") RequestJingXuanGoodList requestJingXuanGoodList);
+    Observable<JingXuanGoodListV2Entity> getJingXuanGoodList(@Field("s") RequestJingXuanGoodList requestJingXuanGoodList);
 
     /**
-     * Like getFreeOrderGoods, the payload type is declared through BaseResponse's type parameter.
+     * Like freeOrderList, the payload type is declared through BaseResponse's type parameter.
      */
     @FormUrlEncoded
     @POST("home/trillList")
-    C<BaseResponse<GoodBean>> getTrillList(@Field("s") RequestPageId requestTrillList);
+    Observable<BaseResponse<GoodBean>> getMiQuanList(@Field("s") RequestPageId requestTrillList);
 
     @FormUrlEncoded
     @POST("home/SearchSuggestion")
-    C<SearchSuggestionEntity> getSearchSuggestion(@Field("s") RequestSearchSuggestion requestSearchSuggestion);
+    Observable<SearchSuggestionEntity> searchSuggestion(@Field("s") RequestSearchSuggestion requestSearchSuggestion);
 
     @FormUrlEncoded
     @POST("hotSearchWord/hotWords")
-    C<HotSearchKeyV2Entity> getHotWords(@Field("s") SignInfo signInfo);
+    Observable<HotSearchKeyV2Entity> getHotWords(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("home/getShopDetails")
-    C<ShopDetailEntity> getShopDetails(@Field("s") RequestShopInfo requestShopInfo);
+    Observable<ShopDetailEntity> getShopInfo(@Field("s") RequestShopInfo requestShopInfo);
 
     @FormUrlEncoded
     @POST("home/taoKouLing")
-    C<TaoKouLingEntity> getTaoKouLing(@Field("s") RequestTaoKouLing requestTaoKouLing);
+    Observable<TaoKouLingEntity> getTaoKouLing(@Field("s") RequestTaoKouLing requestTaoKouLing);
 
     @FormUrlEncoded
     @POST("home/getSingleMainMenu")
-    C<SingleEntity> getSingleMainMenu(@Field("s") RequestSingleMenu rquestSingleMenu);
+    Observable<SingleEntity> getSingleMainMenu(@Field("s") RequestSingleMenu rquestSingleMenu);
 
 
     @FormUrlEncoded
     @POST("home/getShopGoodsList")
-    C<ShopGoodEntity> getShopGoodsList(@Field("s") RequestShopGoods requestShopGoods);
+    Observable<ShopGoodEntity> getShopGoods(@Field("s") RequestShopGoods requestShopGoods);
 
     /**
      * The path starts with a lower-case f.
      */
     @FormUrlEncoded
     @POST("freeOrderActivity/getInviterInfo")
-    C<HelpFreeOrderEntity> getInviterInfo(@Field("s") RequestHelpFreeOrder requestHelpFreeOrder);
+    Observable<HelpFreeOrderEntity> requestHelpFreeOrder(@Field("s") RequestHelpFreeOrder requestHelpFreeOrder);
 
     /**
      * Retrofit sends the path exactly as written. This one and the next start with an upper-case
-     * F, while getInviterInfo above does not.
+     * F, while requestHelpFreeOrder above does not.
      */
     @FormUrlEncoded
     @POST("FreeOrderActivity/boost")
-    C<HelpFreeOrderEntity> boostFreeOrder(@Field("s") RequestHelpFreeOrder requestHelpFreeOrder);
+    Observable<HelpFreeOrderEntity> boostFreeOrder(@Field("s") RequestHelpFreeOrder requestHelpFreeOrder);
 
     @FormUrlEncoded
     @POST("FreeOrderActivity/GetFreeOrderRecord")
-    C<FreeOrderEntity> getFreeOrderRecord(@Field("s") RequestFreeOrder requestFreeOrder);
+    Observable<FreeOrderEntity> getFreeOrderRecord(@Field("s") RequestFreeOrder requestFreeOrder);
 
     /**
      * The parameter name does not match the type. It sends a RequestId.
      */
     @FormUrlEncoded
     @POST("buy/delLimitBuy")
-    C<BaseResponse> delLimitBuy(@Field("s") RequestId requestFreeOrder);
+    Observable<BaseResponse> delLimitBuy(@Field("s") RequestId requestFreeOrder);
 
     /**
      * The parameter name does not match the type. It sends a RequestTPWD.
      */
     @FormUrlEncoded
     @POST("turnChain/changeLink")
-    C<TPWDEntify> changeLink(@Field("s") RequestTPWD requestFreeOrder);
+    Observable<TPWDEntify> changeLink(@Field("s") RequestTPWD requestFreeOrder);
 
     @FormUrlEncoded
     @POST("verify/GetPngCodeUrl")
-    C<PicYanZhengCodeEntity> getPngCodeUrl(@Field("s") RequestGetPngCode rsuestGetPngCode);
+    Observable<PicYanZhengCodeEntity> getPngCode(@Field("s") RequestGetPngCode rsuestGetPngCode);
 
     //feedback
 
     @FormUrlEncoded
     @POST("feedback/show")
-    C<FeedbackInfoEntity> getFeedbackInfo(@Field("s") RequestFeedbackInfo requestFeedbackInfo);
+    Observable<FeedbackInfoEntity> requestFeedbackInfo(@Field("s") RequestFeedbackInfo requestFeedbackInfo);
 
     @FormUrlEncoded
     @POST("feedback/list")
-    C<FeedbackHistoryEntity> getFeedbackList(@Field("s") RequestFeedbackHistory requestFeedbackHistory);
+    Observable<FeedbackHistoryEntity> setFeedbackHistory(@Field("s") RequestFeedbackHistory requestFeedbackHistory);
 
     @FormUrlEncoded
     @POST("feedback/reply")
-    C<BaseResponse> replyFeedback(@Field("s") RequestReplyFeedbackEntity signInfo);
+    Observable<BaseResponse> replyFeedback(@Field("s") RequestReplyFeedbackEntity signInfo);
 
     @FormUrlEncoded
     @POST("feedback/create")
-    C<BaseResponse> createFeedback(@Field("s") RequestCreateFeedback signInfo);
+    Observable<BaseResponse> createFeedback(@Field("s") RequestCreateFeedback signInfo);
 
     @FormUrlEncoded
     @POST("setting/info")
-    C<SettingResultEntity> getSettingInfo(@Field("s") SignInfo signInfo);
+    Observable<SettingResultEntity> getSettingInfo(@Field("s") SignInfo signInfo);
 
     @FormUrlEncoded
     @POST("setting/checkVersion")
-    C<CheckUpdateResultEntity> checkVersion(@Field("s") RequestCheckUpdate requestCheckUpdate);
+    Observable<CheckUpdateResultEntity> checkUpdate(@Field("s") RequestCheckUpdate requestCheckUpdate);
 
     //----------------Taobao api------------------------------------------//
     @Headers(urlNamePrefix + taobaoAcsUrlName)
     @GET("h5/mtop.taobao.detail.getdetail/6.0")
-    public C<TaoBaoShopDescEntity> getTaoBaoShopDesc(@Query("data") String data);
+    public Observable<TaoBaoShopDescEntity> getTaoBaoShopDesc(@Query("data") String data);
 
     /**
      * Uses the H5 url name, while getTaoBaoShopDesc above uses the ACS one. The header value is
@@ -685,7 +685,7 @@ public interface ApiService {
      */
     @Headers(urlNamePrefix + taobaoH5UrlName)
     @GET("h5/mtop.taobao.detail.getdesc/6.0")
-    public C<TaoBaoGoodDescEntity> getTaoBaoGoodDesc(@Query("data") String data);
+    public Observable<TaoBaoGoodDescEntity> getTaoBaoGoodDesc(@Query("data") String data);
 
 
     /**
@@ -694,13 +694,13 @@ public interface ApiService {
      */
     @Headers(urlNamePrefix + weiPinHuiUrlName)
     @GET("vips-mobile/rest/shopping/wap/product/detail/v5")
-    C<WeiPinHUiGoodDetailResultEntity> getWeiPinHuiGoodDetail(@Query("app_name") String appName,
+    Observable<WeiPinHUiGoodDetailResultEntity> getWeiPinHuiGoodDetail(@Query("app_name") String appName,
                                                               @Query("app_version") String appVersion,
                                                               @Query("api_key") String api_key,
                                                               @Query("productId") String productId);
 
     @Multipart
     @POST("feedback/uploadImg")
-    C<UploadShareGoodResultEntity> uploadFeedbackImg(@Query("s") SignInfo shareGood, @Part List<MultipartBody.Part> content);
+    Observable<UploadShareGoodResultEntity> uploadShareGood(@Query("s") SignInfo shareGood, @Part List<MultipartBody.Part> content);
 
 }

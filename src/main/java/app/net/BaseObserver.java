@@ -11,12 +11,12 @@ import com.rendalio.misu.fragment.BaseFragment;
 
 import app.dialog.BlacklistDialog;
 import app.dialog.DisabledDialog;
-import f.b.a.b.pb;
-import f.w.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.orhanobut.logger.Logger;
 
-import g.a.J;
+import io.reactivex.Observer;
 
-public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
+public abstract class BaseObserver<T extends BaseResponse> implements Observer<T> {
     public static final String TAG = "BaseObserver";
     public Context context;
     public BaseFragment fragment;
@@ -45,7 +45,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
     }
 
     @Override
-    public void a(g.a.c.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (shouldShowLoading()) {
             if (fragment != null) {
                 fragment.showLoading();
@@ -57,7 +57,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
 
     // 可以根据实际情况修改成其他成功的code或者是其他条件的判断
     @Override
-    public void a(T data) {
+    public void onNext(T data) {
         if (shouldCheckEmpty() && data.getList() != null && data.getList().size() == 0) {
             // 如果集合为空，则进行空数据处理
             handleEmptyData();
@@ -101,8 +101,8 @@ public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
 
     @Override
     public void onError(Throwable error) {
-        Log.e("fail", new f.i.c.q_2().a(error));
-        pb.i(R.string.network_error);
+        Log.e("fail", new com.google.gson.Gson().toJson(error));
+        ToastUtils.showShort(R.string.network_error);
         if (shouldShowErrorView()) {
             if (fragment != null) {
                 fragment.showErrorView();
@@ -115,7 +115,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
         } else if (context instanceof BaseActivity) {
             ((BaseActivity) context).hideLoading();
         }
-        k_2.a((Object) ("onError: " + error.getMessage()));
+        Logger.d((Object) ("onError: " + error.getMessage()));
     }
 
     public void handleBusinessError(T response) {
@@ -125,7 +125,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements J<T> {
         else if (response.getCode().equals("10004")) {
             showPlatformDialog(response.getMessage(), response.getPlatform());
         } else {
-            pb.a(response.getMessage());
+            ToastUtils.showShort(response.getMessage());
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.rendalio.misu.BaseActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
-public abstract class BaseResponseConsumer<T extends BaseResponse> implements g.a.f.g_2<T> {
+public abstract class BaseResponseConsumer<T extends BaseResponse> implements io.reactivex.functions.Consumer<T> {
 
     public Context context;
 
@@ -38,6 +38,6 @@ public abstract class BaseResponseConsumer<T extends BaseResponse> implements g.
     public abstract void onSuccess(T response);
 
     public void onFailure(T response) {
-        pb.b(response.getMessage());
+        ToastUtils.showLong(response.getMessage());
     }
 }

@@ -5,55 +5,55 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.List;
 
-import f.w.a.k_2;
-import m.G;
-import m.H;
-import m.Q;
-import m.W;
+import com.orhanobut.logger.Logger;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class DomainSwitchInterceptor implements H {
+public class DomainSwitchInterceptor implements Interceptor {
 
     @Override
-    public W a(H.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // 获得请求
-        Q request = chain.T();
+        Request request = chain.request();
 
-        G oldUrl = request.n();
-        k_2.a((Object) ("intercept:------------oldUrl---------->" + oldUrl));
-        Q.a_2 builder = request.l();
+        HttpUrl oldUrl = request.url();
+        Logger.d((Object) ("intercept:------------oldUrl---------->" + oldUrl));
+        Request.Builder builder = request.newBuilder();
 
-        List<String> urlNames = request.b("urlname");
+        List<String> urlNames = request.headers("urlname");
         if (urlNames == null || urlNames.size() <= 0) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
-        builder.a("urlname");
+        builder.removeHeader("urlname");
         String urlName = urlNames.get(0);//获取每个请求的头
-        k_2.a((Object) ("intercept:-------urlname------ " + urlName));
+        Logger.d((Object) ("intercept:-------urlname------ " + urlName));
 
         if (TextUtils.isEmpty(urlName)) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
-        G newUrl;
+        HttpUrl newUrl;
         switch (urlName) {
             case "tabaoAcs":
-                newUrl = G.d("https://acs.m.taobao.com/");
+                newUrl = HttpUrl.get("https://acs.m.taobao.com/");
                 break;
             case "weipinhui":
-                newUrl = G.d("https://mapi.vip.com/");
+                newUrl = HttpUrl.get("https://mapi.vip.com/");
                 break;
             case "tabaoH5Api":
-                newUrl = G.d("https://h5api.m.taobao.com/");
+                newUrl = HttpUrl.get("https://h5api.m.taobao.com/");
                 break;
             default:
-                newUrl = G.d("http://v7api.mall.example/");
+                newUrl = HttpUrl.get("http://v7api.mall.example/");
         }
         // 用新地址的 scheme、host、port 替换原地址的对应部分
-        G urlBase = oldUrl.D().o(newUrl.L()).k(newUrl.B()).a(newUrl.H()).a();
-        k_2.a((Object) ("intercept:------scheme---- " + newUrl.L()));
-        k_2.a((Object) ("intercept:-----host-----" + newUrl.B()));
-        k_2.a((Object) ("intercept:-----port----- " + newUrl.H()));
+        HttpUrl urlBase = oldUrl.newBuilder().scheme(newUrl.scheme()).host(newUrl.host()).port(newUrl.port()).build();
+        Logger.d((Object) ("intercept:------scheme---- " + newUrl.scheme()));
+        Logger.d((Object) ("intercept:-----host-----" + newUrl.host()));
+        Logger.d((Object) ("intercept:-----port----- " + newUrl.port()));
         // 用新的地址重建请求并继续
-        return chain.a(builder.b(urlBase).a());
+        return chain.proceed(builder.url(urlBase).build());
     }
 }

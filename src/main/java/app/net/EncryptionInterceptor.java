@@ -6,53 +6,53 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 
-import f.w.a.k_2;
-import m.G;
-import m.H;
-import m.J;
-import m.Q;
-import m.V;
-import m.W;
+import com.orhanobut.logger.Logger;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * 加密拦截器
  */
-public class EncryptionInterceptor implements H {
+public class EncryptionInterceptor implements Interceptor {
     public static final String TAG = "EncryedIntecepter";
 
-    @o.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public W a(@o.d.a.d_2 H.a_2 chain) throws IOException {
+    public Response intercept(@org.jetbrains.annotations.NotNull Interceptor.Chain chain) throws IOException {
         // 获得请求
-        Q request = chain.T();
-        String method = request.k().toLowerCase().trim();
+        Request request = chain.request();
+        String method = request.method().toLowerCase().trim();
         Charset utf8 = Charset.forName("UTF-8");
-        G url = request.n();
-        String host = (url.L() + "://" + url.B() + ":" + url.H() + url.w()).trim();
+        HttpUrl url = request.url();
+        String host = (url.scheme() + "://" + url.host() + ":" + url.port() + url.encodedPath()).trim();
         // 仅处理发往自有接口的请求
-        if ((url.L()+"://"+url.B()+ "/").trim().startsWith("http://v7api.mall.example/")) {
+        if ((url.scheme()+"://"+url.host()+ "/").trim().startsWith("http://v7api.mall.example/")) {
             // GET 与 DELETE 请求不加密，直接返回
             if (method.equals("get") || method.equals("delete")) {
-                return chain.a(request);
+                return chain.proceed(request);
             }
-            V body = request.f();
+            RequestBody body = request.body();
             //判断是否请求体为空   为空直接返回
             if (body != null) {
-                J mediaType = body.b();
+                MediaType mediaType = body.contentType();
                 //获取请求体的类型
                 if (mediaType != null) {
-                    utf8 = mediaType.a(utf8);
-                    if (mediaType.g().toLowerCase().equals("multipart")) {
+                    utf8 = mediaType.charset(utf8);
+                    if (mediaType.type().toLowerCase().equals("multipart")) {
                         // form-data 文件上传方式
-                        return chain.a(request);
+                        return chain.proceed(request);
                     }
                 }
                 try {
-                    n.o_2 buffer = new n.o_2();
+                    okio.Buffer buffer = new okio.Buffer();
                     //将请求体原数据写入到 缓冲区
-                    body.a(buffer);
-                    String requestData = URLDecoder.decode(buffer.a(utf8)).replace("s={", "{");
-                    k_2.a((Object) ("intercept: requestData: " + requestData));
+                    body.writeTo(buffer);
+                    String requestData = URLDecoder.decode(buffer.readString(utf8)).replace("s={", "{");
+                    Logger.d((Object) ("intercept: requestData: " + requestData));
                     try {
                         // 用公钥加密请求数据
                         requestData = RsaCrypto.encrypt(requestData, RsaCrypto.parsePublicKey("/DKE8/olq/EVXD6E7gsHlMWOcbtIWhklL4Dk4BqIuNoiYvCj/+PEPIxhLxk+Udnay6MgEOinqNUmzIXvVa84KDBJTqDC75WieUpkxX9Z0ssyiIyBjP94DQs16WUU7r6E+wF3RvqSZESZoHhwwIDAQAB"));
@@ -62,24 +62,24 @@ public class EncryptionInterceptor implements H {
                     }
 
                     String encrypData = "s=" + requestData;
-                    k_2.a((Object) ("intercept: encrypData " + encrypData));
+                    Logger.d((Object) ("intercept: encrypData " + encrypData));
 
-                    V requestDataBody = V.a(mediaType, encrypData);
-                    Q.a_2 builder = request.l();
+                    RequestBody requestDataBody = RequestBody.create(mediaType, encrypData);
+                    Request.Builder builder = request.newBuilder();
                     if (method.equals("post")) {
-                        builder.b(requestDataBody);
+                        builder.post(requestDataBody);
                     } else {
-                        builder.c(requestDataBody);
+                        builder.put(requestDataBody);
                     }
-                    request = builder.a();
+                    request = builder.build();
 
                 } catch (Exception e) {
-                    k_2.a((Object) "intercept: \u52a0\u5bc6\u5f02\u5e38");
+                    Logger.d((Object) "intercept: \u52a0\u5bc6\u5f02\u5e38");
                     throw e instanceof IOException ? (IOException) e : new IOException(e);
                 }
             }
 
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

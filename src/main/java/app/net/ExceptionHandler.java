@@ -2,7 +2,7 @@ package app.net;
 
 import android.net.ParseException;
 
-import f.i.c.A;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,7 +21,7 @@ public class ExceptionHandler {
     public static final int SERVER_ERROR = 1003;
 
     public static ApiException convertException(Throwable e) {
-        if (e instanceof A || e instanceof JSONException
+        if (e instanceof JsonParseException || e instanceof JSONException
                 || e instanceof ParseException) {
             return new ApiException(String.valueOf(PARSE_ERROR), e.getMessage());
         }

@@ -1,32 +1,32 @@
 package app.net;
 
-import f.i.c.L;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import m.J;
-import m.V;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class GsonRequestBodyConverter<T> implements p.j_2<T, V> {
-  public static final J MEDIA_TYPE = J.b("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements retrofit2.Converter<T, RequestBody> {
+  public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final f.i.c.q_2 gson;
-  public final L<T> adapter;
+  public final com.google.gson.Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonRequestBodyConverter(f.i.c.q_2 gson, L<T> adapter) {
+  public GsonRequestBodyConverter(com.google.gson.Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public V convert(T value) throws IOException {
-    n.o_2 buffer = new n.o_2();
-    OutputStreamWriter writer = new OutputStreamWriter(buffer.k(), UTF_8);
-    f.i.c.d.e_2 jsonWriter = gson.a(writer);
-    adapter.a(jsonWriter, value);
+  @Override public RequestBody convert(T value) throws IOException {
+    okio.Buffer buffer = new okio.Buffer();
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    com.google.gson.stream.JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     jsonWriter.close();
-    return V.a(MEDIA_TYPE, buffer.t());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import f.i.c.L;
+import com.google.gson.TypeAdapter;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -8,20 +8,20 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import m.J;
-import m.X;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-public final class GsonResponseBodyConverter<T> implements p.j_2<X, T> {
-  public final f.i.c.q_2 gson;
-  public final L<T> adapter;
+public final class GsonResponseBodyConverter<T> implements retrofit2.Converter<ResponseBody, T> {
+  public final com.google.gson.Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonResponseBodyConverter(f.i.c.q_2 gson, L<T> adapter) {
+  public GsonResponseBodyConverter(com.google.gson.Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T convert(X value) throws IOException {
-    String json = value.C();
+  @Override public T convert(ResponseBody value) throws IOException {
+    String json = value.string();
     // 以空数组返回的对象字段替换为对象
     json = json.replace("\"newcomerSuperReturn\":[]", "\"newcomerSuperReturn\":{}");
     json = json.replace("\"activityEntrance\":[]", "\"activityEntrance\":{}");
@@ -33,15 +33,15 @@ public final class GsonResponseBodyConverter<T> implements p.j_2<X, T> {
     json = json.replace("\"good_detail\":[]", "\"good_detail\":{}");
     json = json.replace("\"freeOrderGoods\":[]", "\"freeOrderGoods\":{}");
 
-    J type = value.A();
-    Charset charset = type != null ? type.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+    MediaType type = value.contentType();
+    Charset charset = type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(json.getBytes());
 
     InputStreamReader reader = new InputStreamReader(byteArrayInputStream, charset);
-    f.i.c.d.b_2 jsonReader = gson.a(reader);
+    com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
 
     try {
-      return adapter.a(jsonReader);
+      return adapter.read(jsonReader);
     }
     finally {
       value.close();

@@ -1,27 +1,27 @@
 package app.net;
 
-import f.i.c.L;
-import f.i.c.c.a_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.X;
+import okhttp3.ResponseBody;
 
-import p.M;
+import retrofit2.Retrofit;
 
-public class LenientGsonConverterFactory extends p.j_2.a_2 {
+public class LenientGsonConverterFactory extends retrofit2.Converter.Factory {
     public static LenientGsonConverterFactory create() {
-        return create(new f.i.c.r().i().a());
+        return create(new com.google.gson.GsonBuilder().setLenient().create());
     }
 
-    public final f.i.c.q_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public LenientGsonConverterFactory(f.i.c.q_2 gson) {
+    public LenientGsonConverterFactory(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
-    public static LenientGsonConverterFactory create(f.i.c.q_2 gson) {
+    public static LenientGsonConverterFactory create(com.google.gson.Gson gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
@@ -29,14 +29,14 @@ public class LenientGsonConverterFactory extends p.j_2.a_2 {
     }
 
     @Override
-    public p.j_2<X, ?> responseBodyConverter(Type type, Annotation[] annotations, M retrofit) {
-        L<?> adapter = gson.a(a_2.a(type));
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new ResponseBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public p.j_2<?, String> stringConverter(Type type, Annotation[] annotations, M retrofit) {
-        L<?> adapter = gson.a(a_2.a(type));
+    public retrofit2.Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson, adapter);
     }
 }

@@ -1,15 +1,15 @@
 package app.net;
 
-import f.i.c.Gson;
-import f.i.c.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.Converter;
+import retrofit2.Converter;
 
 /**
  * Turns a value into a JSON-typed request body. The stored gson and typeAdapter are never used
@@ -17,7 +17,7 @@ import p.Converter;
  */
 public class RequestBodyConverter<T> implements Converter<T,RequestBody>{
     public static final MediaType JSON_MEDIA_TYPE=
-            MediaType.b("application/json; charset=UTF-8");
+            MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8_CHARSET =Charset.forName("UTF-8");
 
     public final Gson gson;

@@ -3,10 +3,10 @@ package app.net;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.rendalio.misu.MisuApplication;
 
-import f.b.a.b.Ea;
-import f.b.a.b.I;
-import f.b.a.b.K;
-import f.b.a.b.f_2;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 public class RequestSignUtil {
 
@@ -16,12 +16,12 @@ public class RequestSignUtil {
     public static String buildSignature(long timestamp) {
         return MisuApplication.userId + ""
                 + MisuApplication.lastAccessTime + ""
-                + (Ea.k() ? "1" : "0")
-                + K.d(I.m())
-                + f_2.n()
-                + I.k()
+                + (PhoneUtils.isSimCardReady() ? "1" : "0")
+                + EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID())
+                + AppUtils.getAppVersionName()
+                + DeviceUtils.getSDKVersionCode()
                 + "1"
-                + NetworkUtils.h().toString()
+                + NetworkUtils.getNetworkType().toString()
                 + timestamp;
     }
 }

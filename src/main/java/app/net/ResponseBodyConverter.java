@@ -1,13 +1,13 @@
 package app.net;
 
-import f.i.c.Gson;
-import f.i.c.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
-import p.Converter;
+import retrofit2.Converter;
 
 public class ResponseBodyConverter<T> implements Converter<ResponseBody,T> {
 
@@ -21,8 +21,8 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody,T> {
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        // Every response body from value.C() is printed before typeAdapter parses it.
-        String  encryBody=value.C();
+        // Every response body from value.string() is printed before typeAdapter parses it.
+        String  encryBody=value.string();
         System.out.println("#解密前#"+encryBody);
         T t=typeAdapter.fromJson(encryBody);
         return t;

@@ -2,15 +2,15 @@ package app.net;
 
 import androidx.annotation.NonNull;
 
-import g.a.I;
-import g.a.K;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 public interface RxSchedulers {
-    @NonNull K mainScheduler();
+    @NonNull Scheduler mainScheduler();
 
-    @NonNull K ioScheduler();
+    @NonNull Scheduler ioScheduler();
 
-    @NonNull K singleScheduler();
+    @NonNull Scheduler singleScheduler();
 
-    @NonNull <T> I<T, T> schedulerTransformer();
+    @NonNull <T> ObservableTransformer<T, T> schedulerTransformer();
 }

@@ -1,8 +1,8 @@
 package app.net;
 
-import g.a.Observable;
-import g.a.ObservableSource;
-import g.a.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Adds the provider's single scheduler and then its ioScheduler, which SchedulerProvider maps to
@@ -19,6 +19,6 @@ public class SchedulerCallAdapter implements ObservableTransformer {
     @Override
     public ObservableSource apply(Observable upstream) {
         //指定请求事件的线程
-        return upstream.c(provider.singleScheduler()).a(provider.ioScheduler());
+        return upstream.subscribeOn(provider.singleScheduler()).observeOn(provider.ioScheduler());
     }
 }

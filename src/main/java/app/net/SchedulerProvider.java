@@ -3,10 +3,10 @@ package app.net;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.a.ObservableTransformer;
-import g.a.Scheduler;
-import g.a.a.b.AndroidSchedulers;
-import g.a.m.Schedulers;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerProvider implements RxSchedulers {
     @Nullable
@@ -34,7 +34,7 @@ public class SchedulerProvider implements RxSchedulers {
     @NonNull
     @Override
     public Scheduler mainScheduler() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 
     @NonNull
@@ -46,6 +46,6 @@ public class SchedulerProvider implements RxSchedulers {
     @NonNull
     @Override
     public Scheduler singleScheduler() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 }

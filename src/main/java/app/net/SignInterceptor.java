@@ -3,16 +3,16 @@ package app.net;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.rendalio.misu.MisuApplication;
 
-import f.b.a.b.Ea;
-import f.b.a.b.I;
-import f.b.a.b.K;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.io.IOException;
 
-import m.HttpUrl;
-import m.Interceptor;
-import m.Request;
-import m.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SignInterceptor implements Interceptor {
     @Override
@@ -21,33 +21,33 @@ public class SignInterceptor implements Interceptor {
         // parameter, so the two always match.
         long cur = System.currentTimeMillis() / 1000;
 
-        // The signature for cur goes through K.d and is lowercased. SIGN_SECRET is appended, and
-        // the result goes through K.d and lowercasing again.
-        String sig = K.d(K.d(RequestSignUtil.buildSignature(cur)).toLowerCase() + ApiConstants.SIGN_SECRET).toLowerCase();
-        Request request = chain.T();
+        // The signature for cur goes through encryptMD5ToString and is lowercased. SIGN_SECRET is appended, and
+        // the result goes through encryptMD5ToString and lowercasing again.
+        String sig = EncryptUtils.encryptMD5ToString(EncryptUtils.encryptMD5ToString(RequestSignUtil.buildSignature(cur)).toLowerCase() + ApiConstants.SIGN_SECRET).toLowerCase();
+        Request request = chain.request();
 
         // Every location getter is called here, so MisuApplication.location must be set before any
         // request passes through.
-        HttpUrl httpUrl = request.n().D()
-                .b("mobile", "" + MisuApplication.lastAccessTime)
-                .b("sim", Ea.k() ? "1" : "0")
-                .b("udid", K.d(I.m()))
-                .b("version", "" + f.b.a.b.f_2.n())
-                .b("osVersion", "" + I.k())
-                .b("clientType", "1")
-                .b("network", NetworkUtils.h().toString())
-                .b("timestamp", cur + "").b("sign", sig)
-                .b("latitude", MisuApplication.location.getLatitude())
-                .b("longitude", MisuApplication.location.getLongitude())
-                .b("area", MisuApplication.location.getArea())
-                .b("city", MisuApplication.location.getCity())
-                .b("country", MisuApplication.location.getCountry())
-                .b("street", MisuApplication.location.getStreet())
-                .a();
-        Request newRequest = request.l()
-                .a("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .a("Connection", "keep-alive")
-                .a(request.k(), request.f()).url(httpUrl).a();
+        HttpUrl httpUrl = request.url().newBuilder()
+                .addQueryParameter("mobile", "" + MisuApplication.lastAccessTime)
+                .addQueryParameter("sim", PhoneUtils.isSimCardReady() ? "1" : "0")
+                .addQueryParameter("udid", EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()))
+                .addQueryParameter("version", "" + com.blankj.utilcode.util.AppUtils.getAppVersionName())
+                .addQueryParameter("osVersion", "" + DeviceUtils.getSDKVersionCode())
+                .addQueryParameter("clientType", "1")
+                .addQueryParameter("network", NetworkUtils.getNetworkType().toString())
+                .addQueryParameter("timestamp", cur + "").addQueryParameter("sign", sig)
+                .addQueryParameter("latitude", MisuApplication.location.getLatitude())
+                .addQueryParameter("longitude", MisuApplication.location.getLongitude())
+                .addQueryParameter("area", MisuApplication.location.getArea())
+                .addQueryParameter("city", MisuApplication.location.getCity())
+                .addQueryParameter("country", MisuApplication.location.getCountry())
+                .addQueryParameter("street", MisuApplication.location.getStreet())
+                .build();
+        Request newRequest = request.newBuilder()
+                .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                .addHeader("Connection", "keep-alive")
+                .method(request.method(), request.body()).url(httpUrl).build();
         return chain.proceed(newRequest);
     }
 }

@@ -32,17 +32,20 @@ import com.rendalio.misu.entity.RequestFreeOrder;
 import com.rendalio.misu.entity.RequestSingleMenu;
 import com.rendalio.misu.entity.RequestTPWD;
 import com.rendalio.misu.entity.SignInfo;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.net.ApiClient;
 
 public class ActionRouter {
 
   public static void handleAction(Activity activity, BtnBean opbean) {
-    Log.e("opbean", new f.i.c.q_2().a(opbean));
+    Log.e("opbean", new Gson().toJson(opbean));
     switch (opbean.getType()) {
       case "home":
         MainActivity.startActivityWithIndex(activity, 0);
@@ -86,7 +89,7 @@ public class ActionRouter {
         if(MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("1"))
           PlatfromRecommodActivity.Companion.start(activity, 1);
         else
-          pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+          ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
         break;
 
       case "main_jd":
@@ -94,7 +97,7 @@ public class ActionRouter {
         if(MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("1"))
           PlatfromRecommodActivity.Companion.start(activity, 2);
         else
-          pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+          ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
         break;
 
       case "main_pdd":
@@ -102,7 +105,7 @@ public class ActionRouter {
         if(MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("1"))
           PlatfromRecommodActivity.Companion.start(activity, 3);
         else
-          pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+          ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
 
         break;
 
@@ -111,7 +114,7 @@ public class ActionRouter {
         if(MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("1"))
           PlatfromRecommodActivity.Companion.start(activity, 4);
         else
-          pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+          ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
 
         break;
 
@@ -152,7 +155,7 @@ public class ActionRouter {
               "", 0,0,0,0,0,0,opbean.getTitle(),0,0,
               false,"","",opbean.getExt().getBg_color(),opbean.getExt().getMain_img(),opbean.getExt().getActivity_page_open_type());
 
-          ShakyActivity.starter.start(activity,msg);
+          ShakyActivity.Companion.start(activity,msg);
         }else {
           LoginActivity.startActivity(activity);
         }
@@ -185,10 +188,10 @@ public class ActionRouter {
             openTaobaoLink(opbean.getUrl(), activity,opbean.getType(),"");
           }else {
             // ask the user to authorize Taobao first
-            new f.q.b.d_2.a_2(activity)
-                .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权",
+            new XPopup.Builder(activity)
+                .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权",
                     new TaobaoAuthConfirmListener(activity), null, false, R.layout.dialog_confirm)
-                .w();
+                .show();
           }
         }else {
           LoginActivity.startActivity(activity);
@@ -218,14 +221,14 @@ public class ActionRouter {
         break;
 
       case "newcomer":
-        NewComerGoodActivity.launcher.start((MainActivity)activity,opbean);
+        NewComerGoodActivity.Companion.launch((MainActivity)activity,opbean);
         break;
       case "invite_code":
         if(MisuApplication.isLoggedIn()){
           if (MisuApplication.isNoInviter()) {
             InviteCodeActivity.Companion.start(activity);
           }else {
-            pb.b("您已绑定邀请码");
+            ToastUtils.showLong("您已绑定邀请码");
           }
         }else {
           LoginActivity.startActivity(activity);
@@ -261,7 +264,7 @@ public class ActionRouter {
         break;
       case "active_entrances":
 
-        SecondActivityAcitivity.starter.start(activity,opbean);
+        SecondActivityAcitivity.Companion.start(activity,opbean);
 
         break;
 
@@ -319,7 +322,7 @@ public class ActionRouter {
         break;
       case "free_order_goods":
         if(MisuApplication.isLoggedIn()){
-          FreeOrderListActivity.launcher.start(activity);
+          FreeOrderListActivity.Companion.start(activity);
         }else {
           LoginActivity.startActivity(activity);
         }
@@ -476,9 +479,9 @@ public class ActionRouter {
 
   public static void loadSingleMenu(String type,Activity activity){
     ApiClient.getInstance().getApiService().getSingleMenu(new RequestSingleMenu(type))
-        .c(b_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new SecondActivityCallback(activity, activity));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SecondActivityCallback(activity, activity));
   }
 
 
@@ -493,34 +496,34 @@ public class ActionRouter {
       requestActivityLink = new RequestActivityLink(type);
 
     ApiClient.getInstance().getApiService().getActivityLink(requestActivityLink)
-        .c(b_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new ActivityLinkCallback(activity, activity,title));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ActivityLinkCallback(activity, activity,title));
   }
 
 
   public static void openTaobaoLink(String platform_goods_id, Context context,String type,String info) {
     ApiClient.getInstance().getApiService().getTpwd(new RequestTPWD(platform_goods_id, ""))
-        .c(b_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new TpwdCallback(context, type,context,info));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new TpwdCallback(context, type,context,info));
   }
 
 
   public static void loadFreeOrder(String order_number,Activity activity){
     ApiClient.getInstance().getApiService().getFreeOrder(new RequestFreeOrder(order_number))
-        .c(b_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new FreeOrderCallback(activity,activity,order_number));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FreeOrderCallback(activity,activity,order_number));
 
   }
 
 
   public static void loadSignInfo(Activity activity){
     ApiClient.getInstance().getApiService().getSignInfo(new SignInfo())
-        .c(b_2.b())
-        .a(g.a.a.b.b_2.a())
-        .a(new ReceiveCashCallback2(activity,activity));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ReceiveCashCallback2(activity,activity));
   }
 
 }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import f.c.a.h.a.k_2;
-import f.p.a.a.u.j_2;
-import f.p.a.a.v.a.e_2;
-import f.p.a.a.v.a.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
  * 自动调整显示长行图或普通图关键类
  */
-public class AdaptiveBitmapTarget extends k_2<Bitmap> {
+public class AdaptiveBitmapTarget extends ImageViewTarget<Bitmap> {
     /**
      * Kept for the caller; this class only uses longImageView and imageView.
      */
@@ -39,12 +39,12 @@ public class AdaptiveBitmapTarget extends k_2<Bitmap> {
     }
 
     @Override
-    public void a(@Nullable Bitmap resource) {
+    public void setResource(@Nullable Bitmap resource) {
         // A null bitmap leaves both views and their visibility unchanged.
         if (resource != null) {
             // The bitmap's width and height decide the view. Exactly one of longImageView and
             // imageView stays visible, and the other is set to GONE.
-            boolean eqLongImage = j_2.a(resource.getWidth(), resource.getHeight());
+            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
             if (eqLongImage) {
@@ -55,7 +55,7 @@ public class AdaptiveBitmapTarget extends k_2<Bitmap> {
                 longImageView.setDoubleTapZoomDuration(100);
                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                longImageView.a(e_2.a(resource), new f_2(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
+                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
             } else {
                 // 普通图片
                 imageView.setImageBitmap(resource);

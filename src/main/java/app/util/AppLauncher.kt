@@ -1,8 +1,8 @@
 package app.util
 
 import android.content.Context
-import f.b.a.b.f_2
-import f.b.a.b.pb
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 
 object AppLauncher {
 
@@ -13,14 +13,14 @@ object AppLauncher {
      * @param packName 目标应用的包名
      */
     fun installAppOrLaunch(context: Context, appName: String, packName: String) {
-        val isPackageInstalled = f_2.q(packName)
+        val isPackageInstalled = AppUtils.isAppInstalled(packName)
         // When the package is missing, the user gets the prompt and the market page for packName,
         // and nothing is launched.
         if (!isPackageInstalled) {
-            pb.b("请先安装$appName")
+            ToastUtils.showLong("请先安装$appName")
             MarketLauncher.openMarketDetail(context, packName)
         } else {
-            f_2.t(packName)
+            AppUtils.launchApp(packName)
         }
     }
 }

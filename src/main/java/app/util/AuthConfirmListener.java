@@ -1,11 +1,11 @@
 package app.util;
 
-import f.q.b.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * On confirm, submits sign info using the owning TpwdCallback's hostContext.
  */
-public class AuthConfirmListener implements c_2 {
+public class AuthConfirmListener implements OnConfirmListener {
     public final TpwdCallback owner;
 
     public AuthConfirmListener(TpwdCallback owner) {

@@ -16,7 +16,7 @@ import com.rendalio.misu.entity.TPWDEntify
 /**
  * 使用TPWD打开不同浏览器
  */
-class BrowserOpenCallback(private val hostContext: Context, private val type: String, private val title: String, context: Context) : BaseObserver<TPWDEntify>(context) {
+class BrowserOpenCallback(val hostContext: Context, private val type: String, private val title: String, context: Context) : BaseObserver<TPWDEntify>(context) {
 
     /**
      * Returning false opts this callback out of the base observer's error view for failed

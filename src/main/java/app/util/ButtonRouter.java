@@ -33,7 +33,7 @@ import com.rendalio.misu.activity.WebviewActivity;
 import com.rendalio.misu.activity.XiuXianLingShiActivity;
 import com.rendalio.misu.entity.BtnBean;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Turns a configured BtnBean into a navigation action. routeByType dispatches on the bean's type,
@@ -82,12 +82,12 @@ public class ButtonRouter {
                 break;
             case "pttj_tb":
                 // Each platform opens only when its switch flag is exactly "1"; otherwise the
-                // configured message goes to pb.a. The second argument differs per platform: 1
+                // configured message goes to ToastUtils.showShort. The second argument differs per platform: 1
                 // here, then 3, 2 and 4 below.
                 if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("1")) {
                     PlatfromRecommodActivity.Companion.start(ctx, 1, item);
                 } else {
-                    pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                    ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
 
                 }
                 break;
@@ -95,21 +95,21 @@ public class ButtonRouter {
                 if (MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("1")) {
                     PlatfromRecommodActivity.Companion.start(ctx, 3, item);
                 } else {
-                    pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                    ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                 }
                 break;
             case "pttj_jd":
                 if (MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("1")) {
                     PlatfromRecommodActivity.Companion.start(ctx, 2, item);
                 } else {
-                    pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                    ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                 }
                 break;
             case "pttj_wph":
                 if (MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("1")) {
                     PlatfromRecommodActivity.Companion.start(ctx, 4, item);
                 } else {
-                    pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                    ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                 }
                 break;
             case "system_message":
@@ -162,7 +162,7 @@ public class ButtonRouter {
         // The login check runs before the type check, so a URL containing "isLogin=1" always goes
         // to login, whatever its type.
         if (btnBean.getUrl().contains("isLogin=1")) {
-            pb.b(ctx.getString(R.string.please_login_first));
+            ToastUtils.showLong(ctx.getString(R.string.please_login_first));
             LoginActivity.startActivity(ctx);
             return;
         }

@@ -74,7 +74,7 @@ object CommonUtils {
 
     fun downloadAndSaveImage(context: Context, img: String) {
         ImageDownloader(context, img)
-            .setCallback(ImageSaver2(context))
+            .setListener(ImageSaver2(context))
             .start()
     }
 

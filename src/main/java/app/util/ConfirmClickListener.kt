@@ -5,9 +5,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 class ConfirmClickListener(val host: BrowserOpenCallback) : OnConfirmListener {
 
     /**
-     * Confirm submits sign info using the host's context5.
+     * Confirm submits sign info using the host's hostContext.
      */
     override fun onConfirm() {
-        ShopLinkOpener.submitSignInfo(host.context5)
+        ShopLinkOpener.submitSignInfo(host.hostContext)
     }
 }

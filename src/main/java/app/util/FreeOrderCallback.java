@@ -24,7 +24,7 @@ public final class FreeOrderCallback extends BaseObserver<FreeOrderEntity> {
 
     @Override
     public void onSuccess(FreeOrderEntity t) {
-        FreeOrderActivity.Companion.launch(activity, orderId);
+        FreeOrderActivity.launcher.start(activity, orderId);
     }
 
     @Override

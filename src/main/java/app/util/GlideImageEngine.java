@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.rendalio.misu.R;
 
-import f.c.a.h.i_2;
-import f.p.a.a.j.b_2;
-import f.p.a.a.n.d_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
-public class GlideImageEngine implements b_2 {
+public class GlideImageEngine implements ImageEngine {
 
     /**
      * Public and mutable. getInstance creates one only while this is null.
@@ -22,55 +22,55 @@ public class GlideImageEngine implements b_2 {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).load(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    // loadAsGifImage: no longer part of PictureSelector 2.7's ImageEngine
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).e().load(url).a(imageView);
-    }
-
-    @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .b(200, 200)
-                .b()
-                .a(new i_2().e(R.drawable.picture_image_placeholder))
-                .a(imageView);
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, d_2 callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // The result goes to LongImageTarget, which also receives callback and both views, instead
         // of straight into imageView.
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .b(new LongImageTarget(this, imageView, callback,longImageView, imageView));
+                .into(new LongImageTarget(this, imageView, callback,longImageView, imageView));
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // RoundedAvatarTarget draws the result with rounded corners instead of loading into
         // imageView directly.
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .b(180, 180)
-                .b()
-                .a(0.5f)
-                .a(new i_2().e(R.drawable.picture_image_placeholder))
-                .b(new RoundedAvatarTarget(this, imageView, context, imageView));
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new RoundedAvatarTarget(this, imageView, context, imageView));
     }
 
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
+    // loadImage with a long-image view and no callback: no longer part of PictureSelector 2.7's ImageEngine
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // AdaptiveBitmapTarget picks longImageView or imageView from the loaded bitmap's size.
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .b(new AdaptiveBitmapTarget(this, imageView, longImageView, imageView));
+                .into(new AdaptiveBitmapTarget(this, imageView, longImageView, imageView));
     }
 
     /**

@@ -14,8 +14,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.rendalio.misu.R
-import f.b.a.b.F
-import h.a.a.a.b_2
+import com.blankj.utilcode.util.ConvertUtils
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 object ImageLoader2 {
 
@@ -42,7 +42,7 @@ object ImageLoader2 {
                         .load(url)
                         .error(R.drawable.ic_no_pic_now)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .apply(RequestOptions.bitmapTransform(RoundedCorners(F.a(radius))))
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(ConvertUtils.dp2px(radius))))
                         .into<ScaleToWidthTarget>(ScaleToWidthTarget(imageView))
             }
         }
@@ -327,7 +327,7 @@ object ImageLoader2 {
                 val glideUrl = Glide.with(activityContext)
                         .load(url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .apply(RequestOptions.bitmapTransform(b_2()))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation()))
                 glideUrl.into(imageView!!)
             }
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import f.b.a.b.U;
+import com.blankj.utilcode.util.ImageUtils;
 
 public class ImageSaver {
     /**
@@ -89,7 +89,7 @@ public class ImageSaver {
                 bitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } else {
-                bitmap = U.a(new File(imagePath));
+                bitmap = ImageUtils.getBitmap(new File(imagePath));
             }
 
             local = saveBitmap(context, bitmap, needBroadcast);

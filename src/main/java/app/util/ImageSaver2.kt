@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -24,7 +24,7 @@ class ImageSaver2(private val context: Context) : FileCallback {
         }
         // This scans the file at path, which need not be the same file as file.
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path))))
-        pb.b("已保存图片")
+        ToastUtils.showLong("已保存图片")
     }
 
     override fun onFileSaved(file: File) {
@@ -34,12 +34,12 @@ class ImageSaver2(private val context: Context) : FileCallback {
             e.printStackTrace()
         }
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
-        pb.b("已保存图片")
+        ToastUtils.showLong("已保存图片")
     }
 
     override fun onError(throwable: Throwable) {
         // Every failure shows the same text, whatever the throwable is.
-        pb.b("保存失败请检查网络")
+        ToastUtils.showLong("保存失败请检查网络")
     }
 
 

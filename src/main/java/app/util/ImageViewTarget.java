@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import f.c.a.h.a.k_2;
 
-public class ImageViewTarget extends k_2<Bitmap> {
+public class ImageViewTarget extends com.bumptech.glide.request.target.ImageViewTarget<Bitmap> {
 
 
     public ImageView imageView;
@@ -17,8 +16,8 @@ public class ImageViewTarget extends k_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
-        e.setImageBitmap(bitmap);
+    public void setResource(Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 

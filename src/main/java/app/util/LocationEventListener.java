@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import f.w.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Only logs provider enable and disable; location and status updates are ignored.
@@ -26,11 +26,11 @@ public class LocationEventListener implements LocationListener {
 
     @Override
     public void onProviderEnabled(String provider) {
-        k_2.a("Provider now is enabled..");
+        Logger.d("Provider now is enabled..");
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        k_2.a("Provider now is disabled..");
+        Logger.d("Provider now is disabled..");
     }
 }

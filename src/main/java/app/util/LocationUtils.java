@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Locale;
 
-import f.w.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * getInstance creates the instance lazily without locking, so it assumes all callers run on one
@@ -50,7 +50,7 @@ public class LocationUtils {
         // A missing permission is only logged and the lookup still runs. A resulting
         // SecurityException is caught below, and the method returns null.
         if (!hasPermission(ctx, LocationPermission.ACCESS_COARSE_LOCATION)) {
-            k_2.a("getLocations: 定位权限关闭，无法获取地理位置");
+            Logger.d("getLocations: 定位权限关闭，无法获取地理位置");
         }
         try {
             locationManager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
@@ -65,7 +65,7 @@ public class LocationUtils {
             // Get provider
             String provider = locationManager.getBestProvider(criteria, true);
 
-            k_2.a("Location Provider is " + provider);
+            Logger.d("Location Provider is " + provider);
             // Get Location from provider
             Location location = locationManager.getLastKnownLocation(provider);
             latitude = location.getLatitude();

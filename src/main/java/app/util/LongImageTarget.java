@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import f.c.a.h.a.k_2;
-import f.p.a.a.n.d_2;
-import f.p.a.a.u.j_2;
-import f.p.a.a.v.a.e_2;
-import f.p.a.a.v.a.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
  * Shows a loaded bitmap in either the zoomable long-image view or the plain ImageView.
  * progressListener may be null and is checked before every use.
  */
-public class LongImageTarget extends k_2<Bitmap> {
-    public final d_2 progressListener;
+public class LongImageTarget extends ImageViewTarget<Bitmap> {
+    public final OnImageCompleteCallback progressListener;
     public final GlideImageEngine loadListener;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView normalImageView;
@@ -29,7 +29,7 @@ public class LongImageTarget extends k_2<Bitmap> {
     public LongImageTarget(
             GlideImageEngine context,
             ImageView imageView,
-            d_2 progressListener,
+            OnImageCompleteCallback progressListener,
             SubsamplingScaleImageView longImageView,
             ImageView normalImageView
     ) {
@@ -41,31 +41,31 @@ public class LongImageTarget extends k_2<Bitmap> {
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
-        super.c(placeholder);
+    public void onLoadFailed(@Nullable Drawable placeholder) {
+        super.onLoadFailed(placeholder);
         if (progressListener != null) {
-            progressListener.b();
+            progressListener.onHideLoading();
         }
     }
 
     @Override
-    public void a_5(@Nullable Drawable errorDrawable) {
-        super.a_5(errorDrawable);
+    public void onLoadStarted(@Nullable Drawable errorDrawable) {
+        super.onLoadStarted(errorDrawable);
         if (progressListener != null) {
-            progressListener.a();
+            progressListener.onShowLoading();
         }
     }
 
     @Override
-    public void a(@Nullable Bitmap resource) {
+    public void setResource(@Nullable Bitmap resource) {
         // The listener is notified before the null check, so it fires even when no bitmap arrives.
         if (progressListener != null) {
-            progressListener.b();
+            progressListener.onHideLoading();
         }
         if (resource == null)
             return;
-        // j_2.a decides from width and height, and exactly one of the two views is left visible.
-        boolean isLongImg = j_2.a(resource.getWidth(), resource.getHeight());
+        // MediaUtils.isLongImg decides from width and height, and exactly one of the two views is left visible.
+        boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
         longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
         normalImageView.setVisibility(isLongImg ? View.GONE : View.VISIBLE);
         if (isLongImg) {
@@ -76,7 +76,7 @@ public class LongImageTarget extends k_2<Bitmap> {
             longImageView.setDoubleTapZoomDuration(100);
             longImageView.setMinimumScaleType(2);
             longImageView.setDoubleTapZoomDpi(2);
-            longImageView.a(e_2.a(resource), new f_2(0, new PointF(0, 0), 0));
+            longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
         } else {
             normalImageView.setImageBitmap(resource);
         }

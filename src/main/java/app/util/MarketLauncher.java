@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import f.b.a.b.f_2;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class MarketLauncher {
     /**
@@ -19,7 +19,7 @@ public class MarketLauncher {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(i);
         } catch (Exception e) {
-            pb.b("您的手机未安装应用市场");
+            ToastUtils.showLong("您的手机未安装应用市场");
             e.printStackTrace();
         }
     }
@@ -29,16 +29,16 @@ public class MarketLauncher {
             // When that store is installed, the intent is pinned to it with setPackage. Otherwise
             // a web page opens in the default handler without NEW_TASK, so ctx should be an
             // Activity. Failures are only printed.
-            if (f_2.q("com.tencent.android.qqdownloader")) {
+            if (AppUtils.isAppInstalled("com.tencent.android.qqdownloader")) {
                 //说明有腾讯应用商店，有首选
-                Uri uri = Uri.parse("market://details?id=" + f_2.f());
+                Uri uri = Uri.parse("market://details?id=" + AppUtils.getAppPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.setPackage("com.tencent.android.qqdownloader");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
             } else {
                 //无腾讯应用商店  用系统默认
-                Uri uri = Uri.parse("https://android.myapp.com/myapp/detail.htm?apkName=" + f_2.f());
+                Uri uri = Uri.parse("https://android.myapp.com/myapp/detail.htm?apkName=" + AppUtils.getAppPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 ctx.startActivity(intent);
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,11 +30,11 @@ public class MediaSaveCallback implements FileCallback {
     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(new File(s))));
 
-    pb.b("已保存图片");
+    ToastUtils.showLong("已保存图片");
   }
 
   @Override public void onError(Throwable throwable) {
-    pb.b("保存失败请检查网络");
+    ToastUtils.showLong("保存失败请检查网络");
   }
 
   @Override public void onPrepare() {
@@ -52,7 +52,7 @@ public class MediaSaveCallback implements FileCallback {
     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(file)));
 
-    pb.b("已保存图片");
+    ToastUtils.showLong("已保存图片");
 
   }
 }

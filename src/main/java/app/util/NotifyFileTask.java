@@ -1,19 +1,19 @@
 package app.util;
 
 /**
- * Runnable that passes callback and filePath to FileResultNotifier.notifyFileSaved when run.
+ * Runnable that passes callback and filePath to ImageDownloader.notifyFileSaved when run.
  */
 public class NotifyFileTask implements Runnable {
-    public final FileResultNotifier callback;
+    public final ImageDownloader callback;
     public final String filePath;
 
-    public NotifyFileTask(FileResultNotifier callback, String filePath) {
+    public NotifyFileTask(ImageDownloader callback, String filePath) {
         this.callback = callback;
         this.filePath = filePath;
     }
 
     @Override
     public void run() {
-        FileResultNotifier.notifyFileSaved(this.callback, this.filePath);
+        ImageDownloader.notifyFileSaved(this.callback, this.filePath);
     }
 }

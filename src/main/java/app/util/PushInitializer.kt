@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.SignInfo
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.socialize.PlatformConfig
-import app.net.RetrofitHelp
+import app.net.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.android.agoo.huawei.HuaWeiRegister
@@ -48,7 +48,7 @@ object PushInitializer {
         VivoRegister.register(context)
 
         //应用在前台时也显示通知
-        mPushAgent.setNotificationOnForeground(true)
+        mPushAgent.setNotificaitonOnForeground(true)
         //自定义推送事件处理
         mPushAgent.messageHandler = PushNotificationHandler()
     }
@@ -88,7 +88,7 @@ object PushInitializer {
      * callback opens a dialog.
      */
     fun postSignIn(context: Context) {
-        val service = RetrofitHelp.getInstance().apiService
+        val service = ApiClient.getInstance().apiService
         val signInfo = SignInfo()
         service.getSetting(signInfo)
                 .subscribeOn(Schedulers.io())

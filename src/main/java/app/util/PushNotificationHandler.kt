@@ -15,6 +15,8 @@ import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
 
 class PushNotificationHandler : UmengMessageHandler() {
+    private var isChannelSet = false
+
     override fun getNotification(context: Context, uMessage: UMessage): Notification {
         // The extra map is round-tripped through JSON to read it as a Message, so open_type, title
         // and create_time come from extra rather than from the UMessage fields.

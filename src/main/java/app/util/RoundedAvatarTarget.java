@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import f.c.a.h.a.c_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 //设置圆角图片
-public class RoundedAvatarTarget extends c_2 {
+public class RoundedAvatarTarget extends BitmapImageViewTarget {
     public final GlideImageEngine loader;
 
     public final Context context;
@@ -28,7 +28,7 @@ public class RoundedAvatarTarget extends c_2 {
     }
 
     @Override
-    public void a(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
         // The radius is a fixed 8 pixels, not dp, so the corners are rounded rather than made into

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import f.c.a.h.a.k_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class ScaleToWidthTarget extends k_2<Bitmap> {
+public class ScaleToWidthTarget extends ImageViewTarget<Bitmap> {
     public ScaleToWidthTarget(ImageView view) {
         super(view);
     }
 
     @Override
-    public void a(@Nullable Bitmap resource) {
+    public void setResource(@Nullable Bitmap resource) {
         if (resource != null) {
-            View view = this.e;
+            View view = this.view;
             if (view != null) {
                 ((ImageView) view).setImageBitmap(resource);
                 int originWidth = resource.getWidth();
                 int originHeight = resource.getHeight();
-                int width = this.e.getWidth();
-                ViewGroup.LayoutParams lp = this.e.getLayoutParams();
+                int width = this.view.getWidth();
+                ViewGroup.LayoutParams lp = this.view.getLayoutParams();
                 if (lp != null) {
                     // 按宽度等比缩放高度
                     lp.height = (int) (originHeight * ((width > 0 ? width : lp.width) * 1f / (originWidth * 1f)));
-                    this.e.setLayoutParams(lp);
+                    this.view.setLayoutParams(lp);
                 }
             }
         }

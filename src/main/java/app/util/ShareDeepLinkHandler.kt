@@ -6,7 +6,7 @@ import android.view.View
 import com.rendalio.misu.entity.RequestGetShareResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.net.RetrofitHelp
+import app.net.ApiClient
 
 object ShareDeepLinkHandler {
     /**
@@ -17,7 +17,7 @@ object ShareDeepLinkHandler {
         val data = intent.data ?: return
         val id = data.getQueryParameter("browse_id") ?: ""
         if (id.isNotBlank())
-            RetrofitHelp.getInstance().apiService
+            ApiClient.getInstance().apiService
                     .getShareResult(RequestGetShareResult(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

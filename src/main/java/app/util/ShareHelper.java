@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ShareHelper {
 
@@ -22,7 +22,7 @@ public class ShareHelper {
         // WeChat must be installed whatever platform shareMdia names. Without it, a message is
         // shown and nothing is shared.
         if (!b) {
-            pb.b("请先安装微信");
+            ToastUtils.showLong("请先安装微信");
             return;
         }
         UMWeb umWeb = new UMWeb(targetUrl);

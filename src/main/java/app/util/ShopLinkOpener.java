@@ -31,10 +31,11 @@ import app.dialog.DisabledDialog;
 import app.dialog.RebateJumpDialog;
 import app.net.ApiClient;
 
-import f.b.a.b.f_2;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -57,9 +58,9 @@ public class ShopLinkOpener {
      */
     public static void submitSignInfo(Context context){
         ApiClient.getInstance().getApiService().postSignInfo(new SignInfo())
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new PddAuthCallback(context, context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PddAuthCallback(context, context));
     }
 
     /**
@@ -87,7 +88,7 @@ public class ShopLinkOpener {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             Log.e("出错", "22222");
-            pb.i(R.string.error_retry_please);
+            ToastUtils.showShort(R.string.error_retry_please);
         }
     }
 
@@ -112,7 +113,7 @@ public class ShopLinkOpener {
     public static void openPinduoduoLink(Activity context, String url) {
 
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             LoginActivity.startActivity(context);
             return;
         }
@@ -126,9 +127,9 @@ public class ShopLinkOpener {
             return;
         }
         if (url != null) {
-            // When f_2.q passes for this package, the link opens in the in-app web page. Otherwise
+            // When AppUtils.isAppInstalled passes for this package, the link opens in the in-app web page. Otherwise
             // it goes to whichever app handles ACTION_VIEW.
-            if (f_2.q("com.xunmeng.pinduoduo")) {
+            if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                 WebviewActivity.startPlainWebview(context, url, "拼多多");
             } else {
                 Intent intent = new Intent();
@@ -144,7 +145,7 @@ public class ShopLinkOpener {
             }
         } else {
             // A null url shows good_offline_or_guo_qi and opens nothing.
-            pb.i(R.string.good_offline_or_guo_qi);
+            ToastUtils.showShort(R.string.good_offline_or_guo_qi);
         }
     }
 
@@ -152,7 +153,7 @@ public class ShopLinkOpener {
         // String.valueOf lets a null url log as "null" instead of throwing.
         Log.e("info", String.valueOf(url));
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             LoginActivity.startActivity(context);
             return;
         }
@@ -165,7 +166,7 @@ public class ShopLinkOpener {
             return;
         }
         if (url != null) {
-            if (f_2.q("com.achievo.vipshop")) {
+            if (AppUtils.isAppInstalled("com.achievo.vipshop")) {
                 WebviewActivity.startPlainWebview(context, url, "唯品会");
             } else {
                 Intent intent = new Intent();
@@ -178,7 +179,7 @@ public class ShopLinkOpener {
                 context.startActivity(intent);
             }
         } else {
-            pb.i(R.string.good_offline_or_guo_qi);
+            ToastUtils.showShort(R.string.good_offline_or_guo_qi);
         }
     }
 
@@ -187,7 +188,7 @@ public class ShopLinkOpener {
      */
     public static void openJdLink(Activity context, String url) {
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             LoginActivity.startActivity(context);
             return;
         }
@@ -206,7 +207,7 @@ public class ShopLinkOpener {
         Log.e("taobao ", url);
 
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             // Unlike the other entry points, login here is started with startActivityForResult.
             LoginActivity.startActivityForResult(context);
             return;
@@ -219,9 +220,9 @@ public class ShopLinkOpener {
             }
             return;
         }
-        // When f_2.q fails for the Taobao package, the URL goes to ACTION_VIEW and Baichuan is
+        // When AppUtils.isAppInstalled fails for the Taobao package, the URL goes to ACTION_VIEW and Baichuan is
         // skipped entirely.
-        if (!f_2.q("com.taobao.taobao")) {
+        if (!AppUtils.isAppInstalled("com.taobao.taobao")) {
             Intent intent = new Intent();
             if (url != null && !url.startsWith("http") && !url.startsWith("file:///")) {
                 intent.setData(Uri.parse("https://" + url));
@@ -267,7 +268,7 @@ public class ShopLinkOpener {
 
     public static void openVipshopCoupon(BaseActivity activity, ResultCouponUrlEntity.CouponUrlEntity couponUrlEntity, RebateJumpDialog dialog) {
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             LoginActivity.startActivity(activity);
             return;
         }
@@ -281,12 +282,12 @@ public class ShopLinkOpener {
         // A missing entity, url or deeplink closes the jump dialog and shows the expired message.
         if (couponUrlEntity == null || couponUrlEntity.getUrl() == null || couponUrlEntity.getUrl().getDeeplinkUrl() == null) {
             dialog.dismiss();
-            pb.i(R.string.good_offline_or_guo_qi);
+            ToastUtils.showShort(R.string.good_offline_or_guo_qi);
             return;
         }
         //如果手机安装了唯品会就打开唯品会页面
-        if (f_2.q("com.achievo.vipshop")) {
-            // When f_2.q passes, the deeplink opens. Otherwise the plain url opens, with the same
+        if (AppUtils.isAppInstalled("com.achievo.vipshop")) {
+            // When AppUtils.isAppInstalled passes, the deeplink opens. Otherwise the plain url opens, with the same
             // https prefixing as the links above.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse( couponUrlEntity.getUrl().getDeeplinkUrl())));
         } else {
@@ -304,8 +305,8 @@ public class ShopLinkOpener {
     public static void openTaobaoHome(Activity activity) {
 
         //如果手机没有安装淘宝就安装淘宝
-        if (!f_2.q("com.taobao.taobao")) {
-            pb.b("请先安装淘宝");
+        if (!AppUtils.isAppInstalled("com.taobao.taobao")) {
+            ToastUtils.showLong("请先安装淘宝");
             MarketLauncher.openMarketDetail(activity,"com.taobao.taobao");
             return;
         }
@@ -374,7 +375,7 @@ public class ShopLinkOpener {
 
     public static void openPinduoduoCoupon(BaseActivity activity, ResultCouponUrlEntity.CouponUrlEntity couponUrlEntity, RebateJumpDialog dialog) {
         if (MisuApplication.userId == 0) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             LoginActivity.startActivity(activity);
             return;
         }
@@ -386,14 +387,14 @@ public class ShopLinkOpener {
         }
         // A missing entity or url shows the expired message and closes the jump dialog.
         if (couponUrlEntity == null || couponUrlEntity.getUrl() == null) {
-            pb.i(R.string.good_offline_or_guo_qi);
+            ToastUtils.showShort(R.string.good_offline_or_guo_qi);
             dialog.dismiss();
             return;
         }
-        boolean hasPDD = f_2.q("com.xunmeng.pinduoduo");
+        boolean hasPDD = AppUtils.isAppInstalled("com.xunmeng.pinduoduo");
         //如果手机安装了拼多多,则跳转到原生拼多多
         if (hasPDD) {
-            // When f_2.q passes, schema_url opens. Otherwise the plain url opens, without any
+            // When AppUtils.isAppInstalled passes, schema_url opens. Otherwise the plain url opens, without any
             // https prefixing.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(couponUrlEntity.getUrl().getSchema_url())));
         } else {

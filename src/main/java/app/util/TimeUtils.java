@@ -179,7 +179,7 @@ public class TimeUtils {
 
 
 
-    @o.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static String formatMillis(long timeMillis, String format) {
         // A fresh formatter is made per call, since SimpleDateFormat is not thread-safe. Output
         // always uses the Asia/Shanghai zone, not the device zone.

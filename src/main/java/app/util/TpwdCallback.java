@@ -10,7 +10,8 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.activity.WebviewActivity;
 import com.rendalio.misu.entity.TPWDEntify;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import app.net.BaseObserver;
 
 /**
@@ -65,14 +66,14 @@ public final class TpwdCallback extends BaseObserver<TPWDEntify> {
     @Override
     public void handleBusinessError(TPWDEntify value) {
         // Only this exact message opens the authorization dialog, whose confirm goes to
-        // AuthConfirmListener. Any other business error is shown through pb.b.
+        // AuthConfirmListener. Any other business error is shown through ToastUtils.showLong.
         if (TextUtils.equals("未拼多多授权备案", value.getMessage())){
-            new f.q.b.d_2.a_2(hostContext)
-                    .a("您当前还未进行拼多多授权\n授权成功才可正常下单或分享",
+            new XPopup.Builder(hostContext)
+                    .asConfirm("您当前还未进行拼多多授权\n授权成功才可正常下单或分享",
                             null, "取消", "前往授权", new AuthConfirmListener(this), null, false, R.layout.dialog_confirm)
-                    .w();
+                    .show();
         }else{
-            pb.b(value.getMessage());
+            ToastUtils.showLong(value.getMessage());
         }
 
     }

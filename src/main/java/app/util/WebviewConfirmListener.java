@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.rendalio.misu.activity.WebviewActivity;
 
-import f.q.b.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm handler that opens Taobao authorization in WebviewActivity from the held activity.
  */
-public final class WebviewConfirmListener implements c_2 {
+public final class WebviewConfirmListener implements OnConfirmListener {
     public final Activity activity;
 
     public WebviewConfirmListener(Activity activity) {

@@ -2,6 +2,8 @@ package app.guide.log;
 
 import android.util.Log;
 
+import guide.layer.util.StringUtils;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 

@@ -20,6 +20,6 @@ public class SwipeCloseEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Animator also calls onAnimationEnd after a cancel, so false is passed in that case too.
-        SwipeMenuLayout.a(swipeMenuLayout, false);
+        SwipeMenuLayout.setExpand(swipeMenuLayout, false);
     }
 }

@@ -20,6 +20,6 @@ public class SwipeExpandEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Animator also calls onAnimationEnd after a cancel, so true is passed in that case too.
-        SwipeMenuLayout.a(swipeMenuLayout, true);
+        SwipeMenuLayout.setExpand(swipeMenuLayout, true);
     }
 }

@@ -19,17 +19,17 @@ interface PageLoadMore<T, E : RecyclerView.ViewHolder, V : RecyclerView.Adapter<
                 goodEntitys.addAll(goodList)
                 headerAndFooterWrapper.notifyDataSetChanged()
             } else {
-                refreshLayout?.a(true)
+                refreshLayout?.setNoMoreData(true)
             }
-            refreshLayout?.d()
+            refreshLayout?.finishRefresh()
         } else {
             if (goodList !=null && !goodList.isEmpty()) {
                 goodEntitys.addAll(goodList)
                 headerAndFooterWrapper.notifyDataSetChanged()
             } else {
-                refreshLayout?.a(true)
+                refreshLayout?.setNoMoreData(true)
             }
-            refreshLayout?.g()
+            refreshLayout?.finishLoadMore()
         }
         // Advances even after an empty page, so the next call asks for the following page.
         startPage++
@@ -40,9 +40,9 @@ interface PageLoadMore<T, E : RecyclerView.ViewHolder, V : RecyclerView.Adapter<
         if (response?.code == "10002") {
             if (startPage == 1) {
                 baseActivity.showEmptyDataView()
-                refreshLayout.l()
+                refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                refreshLayout.j()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             onFailResponse()
@@ -56,9 +56,9 @@ interface PageLoadMore<T, E : RecyclerView.ViewHolder, V : RecyclerView.Adapter<
         if (response?.code == "10002") {
             if (startPage == 1) {
                 baseFragment.showEmptyView()
-                refreshLayout?.l()
+                refreshLayout?.finishRefreshWithNoMoreData()
             } else {
-                refreshLayout?.j()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         } else {
             onFailResponse()

@@ -2,8 +2,8 @@ package app.video.cache;
 
 import android.content.Context;
 
-import f.f.a.j_2;
-import f.f.a.z;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.StorageUtils;
 
 import java.io.File;
 
@@ -12,31 +12,31 @@ import java.io.File;
  */
 public class ProxyCacheUtil {
 
-    public static j_2 proxy;
+    public static HttpProxyCacheServer proxy;
 
     public static boolean isCacheReady(Context c) {
-        j_2 proxy = getProxy(c);
-        return z.a(proxy.a());
+        HttpProxyCacheServer proxy = getProxy(c);
+        return StorageUtils.deleteFiles(proxy.getCacheRoot());
     }
 
     /**
      * Later calls return the stored instance and ignore the context they pass.
      */
-    public static j_2 getProxy(Context context) {
-        j_2 proxy = ProxyCacheUtil.proxy;
+    public static HttpProxyCacheServer getProxy(Context context) {
+        HttpProxyCacheServer proxy = ProxyCacheUtil.proxy;
         return (proxy != null) ? proxy : (ProxyCacheUtil.proxy = createProxy(context));
     }
 
-    public static j_2 createProxy(Context context) {
-        return new j_2.a_2(context)
-                .a(512L * 1024 * 1024)//512M
-                .a();
+    public static HttpProxyCacheServer createProxy(Context context) {
+        return new HttpProxyCacheServer.Builder(context)
+                .maxCacheSize(512L * 1024 * 1024)//512M
+                .build();
     }
 
     public static boolean isUrlCached(Context context, String url) {
-        j_2 proxy = getProxy(context);
-        File cacheFile = proxy.c(url);
-        File videoFile = proxy.a(url);
-        return z.a(cacheFile.getAbsolutePath()) && z.a(videoFile.getAbsolutePath());
+        HttpProxyCacheServer proxy = getProxy(context);
+        File cacheFile = proxy.getTempCacheFile(url);
+        File videoFile = proxy.getCacheFile(url);
+        return StorageUtils.deleteFile(cacheFile.getAbsolutePath()) && StorageUtils.deleteFile(videoFile.getAbsolutePath());
     }
 }

@@ -15,12 +15,12 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.dialog.PrivateZhengCeTipPopUpWindow;
 import app.util.ImageLoader2;
 
-import f.b.a.b.Oa;
-import f.b.a.b.Pa;
-import f.q.b.d_2;
-import f.z.a.n_2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.XPopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * First screen. It asks for privacy consent until it is given, then moves on to SplashActivity
@@ -57,8 +57,8 @@ public class GuideActivity extends BaseActivity implements PrivateZhengCeTipPopU
 
         // "priviteagree" is written only in onAgree(), so the consent popup keeps showing until
         // the user agrees.
-        if(Pa.c().a("priviteagree", false)){
-            long time = Oa.e("guide2time");
+        if(SPUtils.getInstance().getBoolean("priviteagree", false)){
+            long time = SPStaticUtils.getLong("guide2time");
             // Two days in seconds: 60 * 60 * 24 * 2 = 172800. The difference is in milliseconds,
             // so it is divided by 1000 first.
             if ((System.currentTimeMillis() - time) / 1000 >= 60 * 60 * 24 * 2) {
@@ -68,34 +68,34 @@ public class GuideActivity extends BaseActivity implements PrivateZhengCeTipPopU
             }
         } else {
             // Consent comes back through onAgree(), which stores the flag and moves on.
-            new d_2.a_2(this)
-                    .d(false)
-                    .c(false)
-                    .a(new PrivateZhengCeTipPopUpWindow(this))
-                    .w();
+            new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new PrivateZhengCeTipPopUpWindow(this))
+                    .show();
         }
 
 
         jumpButton.setOnClickListener(v -> {
             // Stores the current time in milliseconds under "guide2time", the same key read above.
-            Pa.c().b("guide2time", System.currentTimeMillis());
+            SPUtils.getInstance().put("guide2time", System.currentTimeMillis());
             navigateToSplash();
         });
 
         goOnButton.setOnClickListener(v ->{
-            new n_2(this)
-                    .d(Manifest.permission.READ_PHONE_STATE,
+            new RxPermissions(this)
+                    .request(Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .j((g_2<Boolean>) aBoolean -> {
+                    .subscribe((Consumer<Boolean>) aBoolean -> {
                         // True stores "guide2", and anything else stores the time under
                         // "guide2time". Navigation to splash follows in both cases.
                         if (aBoolean) {
                             finish();
-                            Pa.c().b("guide2", true);
+                            SPUtils.getInstance().put("guide2", true);
                         } else {
-                            Pa.c().b("guide2time", System.currentTimeMillis());
+                            SPUtils.getInstance().put("guide2time", System.currentTimeMillis());
                         }
                         navigateToSplash();
                     });
@@ -121,7 +121,7 @@ public class GuideActivity extends BaseActivity implements PrivateZhengCeTipPopU
 
     @Override
     public void onAgree() {
-        Pa.c().b("priviteagree", true);
+        SPUtils.getInstance().put("priviteagree", true);
         navigateToSplash();
     }
 

@@ -35,11 +35,12 @@ import com.rendalio.misu.fragment.MiQuanFragment;
 import com.rendalio.misu.fragment.MineFragment;
 import com.umeng.message.PushAgent;
 
-import f.b.a.b.Oa;
-import f.b.a.b.Pa;
-import f.b.a.b.f_2;
-import f.b.a.b.pb;
-import f.h.c.a.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import app.ui.listener.HelpOrderCallback;
 import app.ui.listener.ClipboardGoodCallback;
 import app.ui.listener.NotificationClickHandler;
@@ -58,17 +59,18 @@ import app.dialog.ShakyDialog;
 import app.dialog.SearchResultDialog;
 import app.dialog.GoodShareDialog;
 import app.event.LoginSession;
-import app.main.core.event.LogoutEvent;
-import app.main.core.event.LoginRefreshEvent;
+import app.event.LogoutEvent;
+import app.event.MessageReadEvent;
 import app.net.ApiClient;
 import app.util.CommonUtils;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import o.b.a.e_2;
-import o.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -108,14 +110,14 @@ public class MainActivity extends BaseActivity {
         // and only while logged in.
         super.requestData();
         ApiClient.getInstance().getApiService().requestSetting(new SignInfo())
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new SettingCallback(this, MainActivity.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SettingCallback(this, MainActivity.this));
         if (firstIn && MisuApplication.isLoggedIn()) {
             ApiClient.getInstance().getApiService().requestMineInfo(new SignInfo())
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new MineCallback(this, MainActivity.this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MineCallback(this, MainActivity.this));
         }
         initHeaderLeftClick();
     }
@@ -127,9 +129,9 @@ public class MainActivity extends BaseActivity {
      * check.
      */
     public void initLoadingDialog() {
-        Oa.a("shonumDay", 0);
-        Oa.a("shownum", 0);
-        Long showtimeDayLong = Long.valueOf(Oa.e("showtimeDay"));
+        SPStaticUtils.getInt("shonumDay", 0);
+        SPStaticUtils.getInt("shownum", 0);
+        Long showtimeDayLong = Long.valueOf(SPStaticUtils.getLong("showtimeDay"));
         if (firstIn) {
             viewPager.postDelayed(() -> {
                 showGlobalPopup(globalPopup);
@@ -142,9 +144,9 @@ public class MainActivity extends BaseActivity {
         // The message count is requested only when userId is non-zero.
         if (MisuApplication.userId != 0) {//登录状态
             ApiClient.getInstance().getApiService().requestMessageCount(new SignInfo())
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new MainMessageCountCallback(this, MainActivity.this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MainMessageCountCallback(this, MainActivity.this));
         }
     }
 
@@ -162,13 +164,13 @@ public class MainActivity extends BaseActivity {
 
     public void selectMiQuanTab() {
         // Index 2 matches miQuanFragment's position in initNavigation.
-        tabLayout.d(2);
+        tabLayout.hideMsg(2);
     }
 
     /**
      * Runs on the main thread because it touches fragments and views.
      */
-    @o_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void hasLogin(LoginSession login) {
         jingXuanFragment.updateLoginState();
         initHeaderLeftClick();
@@ -178,7 +180,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         // Paired with the call in onDestroy.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         hideHeader(true);
         tabLayout = findViewById(R.id.bottomNavigationHome);
         viewPager = findViewById(R.id.vpHome);
@@ -218,7 +220,7 @@ public class MainActivity extends BaseActivity {
                 R.drawable.ic_navigation_4_press,
                 R.drawable.ic_navigation_5_press,
         };
-        ArrayList<a_2> list = new ArrayList<a_2>();
+        ArrayList<CustomTabEntity> list = new ArrayList<CustomTabEntity>();
         for (int i = 0; i < names.length; i++) {
             // TabEntity takes the pressed icon before the normal one.
             list.add(new TabEntity(names[i], selectImgs[i], imgs[i]));
@@ -256,12 +258,12 @@ public class MainActivity extends BaseActivity {
         currentTabIndex = index;
     }
 
-    @o_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOut(LogoutEvent logout) {
         selectTab(0);
         MisuApplication.userId = 0;
         MisuApplication.lastAccessTime = 0;
-        Pa.c().b("uid", MisuApplication.userId);
+        SPUtils.getInstance().put("uid", MisuApplication.userId);
         selectMiQuanTab();
         jingXuanFragment.updateLoginState();
     }
@@ -279,7 +281,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Paired with the call in initView.
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (goodsDialog != null) goodsDialog.dismiss();
         if (noGoodsDialog != null) noGoodsDialog.dismiss();
         super.onDestroy();
@@ -295,7 +297,7 @@ public class MainActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long currentTime = System.currentTimeMillis();
             if ((currentTime - lastBackPressTime) > 2000) {
-                pb.b("再按一次退出程序");
+                ToastUtils.showLong("再按一次退出程序");
                 lastBackPressTime = currentTime;
             } else {
                 System.exit(0);
@@ -442,7 +444,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showFreeOrderRecordPopup() {
-        FreeOrderDialog dialog = new FreeOrderDialog(f.b.a.b.a_2.f());
+        FreeOrderDialog dialog = new FreeOrderDialog(ActivityUtils.getTopActivity());
         if (!dialog.isShowing()) {
             dialog.showFreeOrder(MisuApplication.settings.getFreeOrderRecordPopup());
         }
@@ -465,7 +467,7 @@ public class MainActivity extends BaseActivity {
                     String timeKey = "showtime" + globalPopup.getList().get(0).getExt().getId();
                     // Only the first entry has its show time stored here (below); entries picked
                     // by the loop do not.
-                    if (CommonUtils.INSTANCE.isSameDayFrom(Oa.e(timeKey), System.currentTimeMillis())) { //当天已经打开
+                    if (CommonUtils.INSTANCE.isSameDayFrom(SPStaticUtils.getLong(timeKey), System.currentTimeMillis())) { //当天已经打开
                         if (globalPopup.getList().size() == 1) { //只有一个弹窗
                             // The free-order record popup is used only when its string form is
                             // longer than 88 characters; otherwise the clipboard is checked.
@@ -481,7 +483,7 @@ public class MainActivity extends BaseActivity {
                                     return;
                                 } else {
                                     String timeKey1 = "showtime" + globalPopup.getList().get(i).getExt().getId();
-                                    if (!CommonUtils.INSTANCE.isSameDayFrom(Oa.e(timeKey1), System.currentTimeMillis())) {
+                                    if (!CommonUtils.INSTANCE.isSameDayFrom(SPStaticUtils.getLong(timeKey1), System.currentTimeMillis())) {
                                         showGlobalPopupItem(globalPopup, i);
                                         return;
                                     }
@@ -490,7 +492,7 @@ public class MainActivity extends BaseActivity {
                         }
                     } else {
                         showGlobalPopupItem(globalPopup, 0);
-                        Pa.c().b(timeKey, System.currentTimeMillis());
+                        SPUtils.getInstance().put(timeKey, System.currentTimeMillis());
                     }
                 }
             } else {
@@ -506,7 +508,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showGlobalPopupItem(SettingResultEntity.GlobalPopup globalPopup, int number) {
-        ShakyDialog dialog = new ShakyDialog(f.b.a.b.a_2.f());
+        ShakyDialog dialog = new ShakyDialog(ActivityUtils.getTopActivity());
         dialog.showBanner(globalPopup.getList().get(number), number);
         // The dismiss listener receives the whole popup list, not just the shown entry.
         dialog.setOnDismissListener(new GlobalPopupDismissListener(this, dialog, globalPopup));
@@ -519,7 +521,7 @@ public class MainActivity extends BaseActivity {
      * spelling in checkClipboardText.
      */
     private void checkClipboard() {
-        if (Oa.a("copyborad", true)) {
+        if (SPStaticUtils.getBoolean("copyborad", true)) {
             if (clipboardManager == null) {
                 clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             }
@@ -527,7 +529,7 @@ public class MainActivity extends BaseActivity {
                 if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
                     ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
                     CharSequence content = item.getText();
-                    if (content != null && !Pa.c().g("clipText").equals(content.toString()) && content.toString().length() > 5) {
+                    if (content != null && !SPUtils.getInstance().getString("clipText").equals(content.toString()) && content.toString().length() > 5) {
                         checkClipboardText(content);
                     }
                 }
@@ -536,7 +538,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkClipboardText(CharSequence data) {
-        if (Oa.a("copyborad", true)) {
+        if (SPStaticUtils.getBoolean("copyborad", true)) {
             if (data != null && !data.toString().isEmpty()) {
                 handleClipboardText(data);
             }
@@ -551,34 +553,34 @@ public class MainActivity extends BaseActivity {
     private void handleClipboardText(CharSequence data) {
         if (data.toString().startsWith("C-") && data.toString().length() == 7) {
             ApiClient.getInstance().getApiService().requestShareCount(new RequestShareCount(data.toString()))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new RedBagCallback(this, this, data));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RedBagCallback(this, this, data));
         } else if (data.toString().startsWith("F-") && data.toString().length() == 6) {
             ApiClient.getInstance().getApiService().requestHelpFreeOrder(new RequestHelpFreeOrder(data.toString()))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new HelpOrderCallback(this, this, data));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HelpOrderCallback(this, this, data));
         } else {
             ApiClient.getInstance().getApiService().requestClipboardGood(new RequestClipbaordGood(data.toString()))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new ClipboardGoodCallback(this, this, data));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClipboardGoodCallback(this, this, data));
         }
     }
 
     private void requestCheckUpdate() {
-        ApiClient.getInstance().getApiService().checkUpdate(new RequestCheckUpdate(f_2.n()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new MainUpdateCallback(this, MainActivity.this));
+        ApiClient.getInstance().getApiService().checkUpdate(new RequestCheckUpdate(AppUtils.getAppVersionName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainUpdateCallback(this, MainActivity.this));
     }
 
     /**
      * Unlike the LoginSession overload, this only refreshes the message count.
      */
-    @o_2(threadMode = ThreadMode.MAIN)
-    public void hasLogin(LoginRefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void hasLogin(MessageReadEvent event) {
         initHeaderLeftClick(); //如果是登录了
     }
 
@@ -598,13 +600,13 @@ public class MainActivity extends BaseActivity {
     private void showClipboardGoodDialog(ClipboardGoodResultEntity result, String content) {
         if (TextUtils.equals("", result.getResult().getProduct_data().getItem_id()) || result.getResult().getProduct_data().getItem_id() == null) {
             if (noGoodsDialog != null) noGoodsDialog.dismiss();
-            noGoodsDialog = new SearchResultDialog(f.b.a.b.a_2.f());
+            noGoodsDialog = new SearchResultDialog(ActivityUtils.getTopActivity());
             if (!noGoodsDialog.isShowing()) {
                 noGoodsDialog.bindSearchResult(result.getResult().getTitle(), result.getResult().getProduct_data(), content);
             }
         } else {
             if (goodsDialog != null) goodsDialog.dismiss();
-            goodsDialog = new GoodShareDialog(f.b.a.b.a_2.f());
+            goodsDialog = new GoodShareDialog(ActivityUtils.getTopActivity());
             if (!goodsDialog.isShowing()) {
                 goodsDialog.showForSearch(result.getResult().getTitle(), result.getResult().getProduct_data(), content);
             }
@@ -616,7 +618,7 @@ public class MainActivity extends BaseActivity {
      */
     private void showCodeDialog(String content, String clipText) {
         if (codeDialog != null) codeDialog.dismiss();
-        codeDialog = new FreeOrderResultDialog(f.b.a.b.a_2.f());
+        codeDialog = new FreeOrderResultDialog(ActivityUtils.getTopActivity());
         if (!codeDialog.isShowing()) {
             codeDialog.showResult(content, clipText);
         }
@@ -624,7 +626,7 @@ public class MainActivity extends BaseActivity {
 
     private void showRedBagDialog(RedBagEntity result, String content, int rt_code, String msg) {
         if (redBagDialog != null) redBagDialog.dismiss();
-        redBagDialog = new RedPageDialog(f.b.a.b.a_2.f());
+        redBagDialog = new RedPageDialog(ActivityUtils.getTopActivity());
         if (!redBagDialog.isShowing()) {
             // rt_code 1 shows msg as a failure. Any other code reads nickname and avatar from
             // result, so result must be non-null then.

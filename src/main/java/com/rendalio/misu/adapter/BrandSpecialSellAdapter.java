@@ -29,31 +29,31 @@ public class BrandSpecialSellAdapter extends CommonAdapter<GoodBean> {
 
     // 供点击监听获取适配器的上下文
     public static Context getContext(BrandSpecialSellAdapter adapter) {
-        return adapter.e;
+        return adapter.mContext;
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean itemData, int position) {
+    public void convert(ViewHolder holder, GoodBean itemData, int position) {
 
-        ImageLoader2.loadPlaceholderImage(e, itemData.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
-        holder.a(R.id.tvItemTitle, itemData.getBrandName());
-        holder.a(R.id.tvItemDesc, itemData.getSimpleLabel());
-        holder.a(R.id.tvItemNum, itemData.getCount());
+        ImageLoader2.loadPlaceholderImage(mContext, itemData.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
+        holder.setText(R.id.tvItemTitle, itemData.getBrandName());
+        holder.setText(R.id.tvItemDesc, itemData.getSimpleLabel());
+        holder.setText(R.id.tvItemNum, itemData.getCount());
 
         //商品列表
         RecyclerView recyclerView = holder.getView(R.id.rvBrandGood);
-        GridLayoutManager layoutManager = new GridLayoutManager(e,3);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,3);
         recyclerView.setLayoutManager(layoutManager);
 
         // With a null or empty goods list, no adapter or click listener is set, so the grid keeps
         // whatever adapter the recycled holder already had.
         if(itemData.getGoodsList()!=null&&itemData.getGoodsList().size()>0){
-            MultiItemTypeAdapter adapter = new JingXuanLimitGoodAdapter(e,itemData.getGoodsList());
+            MultiItemTypeAdapter adapter = new JingXuanLimitGoodAdapter(mContext,itemData.getGoodsList());
             recyclerView.setAdapter(adapter);
 
             // The listener receives this outer adapter and the brand item, not the inner goods
             // adapter.
-            adapter.a(new BrandSpecialSellClickListener(this, itemData));
+            adapter.setOnItemClickListener(new BrandSpecialSellClickListener(this, itemData));
         }
 
     }

@@ -23,9 +23,9 @@ public class CaiZhuangBrandPicAdapter extends CommonAdapter<CaiZhuangXiLieEntity
     }
 
     @Override
-    public void a(ViewHolder holder, CaiZhuangXiLieEntity.BrandBean itemData, int position) {
+    public void convert(ViewHolder holder, CaiZhuangXiLieEntity.BrandBean itemData, int position) {
 
-        ImageLoader2.loadPlaceholderImage(e, itemData.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
+        ImageLoader2.loadPlaceholderImage(mContext, itemData.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
 
     }
 }

@@ -21,7 +21,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.util.ImageLoader2;
 import app.util.SpanUtils;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -32,21 +32,21 @@ public class CaiZhuangGoodAdapter extends CommonAdapter<GoodBean> {
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean itemData, final int position) {
+    public void convert(ViewHolder holder, GoodBean itemData, final int position) {
 
-        ImageLoader2.loadRoundedImageSmall(e, itemData.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
+        ImageLoader2.loadRoundedImageSmall(mContext, itemData.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
 
-        holder.a(R.id.tvItemAlreadySale, "已售" + itemData.getMonthSales() + "件");
-        holder.a(R.id.tvItemPriceOringal, itemData.getOriginalPrice());
+        holder.setText(R.id.tvItemAlreadySale, "已售" + itemData.getMonthSales() + "件");
+        holder.setText(R.id.tvItemPriceOringal, itemData.getOriginalPrice());
 
-        holder.a(R.id.tvItemDesc, itemData.getDescTag());
+        holder.setText(R.id.tvItemDesc, itemData.getDescTag());
 
 
         // Looks up the drawable named "ic_shop_type_" plus the icon type, e.g. type 1 gives
         // ic_shop_type_1. getIdentifier returns 0 when no such drawable exists.
-        int identifier = e.getResources().getIdentifier("ic_shop_type_" + itemData.getIconType(), "drawable", e.getPackageName());
+        int identifier = mContext.getResources().getIdentifier("ic_shop_type_" + itemData.getIconType(), "drawable", mContext.getPackageName());
         TextView tvItemTitle = holder.getView(R.id.tvItemTitle);
-        tvItemTitle.setText(SpanUtils.buildSpanFromResource(e, itemData.getTitle(), identifier));
+        tvItemTitle.setText(SpanUtils.buildSpanFromResource(mContext, itemData.getTitle(), identifier));
 
 
         ((TextView) holder.getView(R.id.tvItemPriceOringal)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -55,13 +55,13 @@ public class CaiZhuangGoodAdapter extends CommonAdapter<GoodBean> {
         // text color. The price must be non-empty, or setSpan throws.
         SpannableStringBuilder style = new SpannableStringBuilder(itemData.getActualPrice());
         //设置文字大小 - 文字款
-        style.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, F.a(10f), ColorStateList.valueOf(ContextCompat.getColor(e, R.color.text_color_sub)), null), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(10f), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView)holder.getView(R.id.tvItemPrice)).setText(style);
 
         IcCaiZhuangpYouHuiJuan ytjCaiZhuang = holder.getView(R.id.ivYouHuiQuan);
         // The coupon label is the coupon price followed by "元券", e.g. 5 gives "5元券", and it is
         // passed along with the rebate amount.
-        ytjCaiZhuang.a(itemData.getCouponPrice() + "元券", itemData.getRebateMoney());
+        ytjCaiZhuang.setTexts(itemData.getCouponPrice() + "元券", itemData.getRebateMoney());
 
 
     }

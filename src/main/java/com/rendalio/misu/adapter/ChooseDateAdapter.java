@@ -18,8 +18,8 @@ public class ChooseDateAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void a(ViewHolder holder, String itemData, int position) {
-        holder.a(R.id.tvSearchPaiXu, itemData);
+    public void convert(ViewHolder holder, String itemData, int position) {
+        holder.setText(R.id.tvSearchPaiXu, itemData);
     }
 
 }

@@ -16,7 +16,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.util.ImageLoader2;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -29,13 +29,13 @@ public class CrazyXinTiaoAdapter extends CommonAdapter<GoodBean> {
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean itemData, int position) {
+    public void convert(ViewHolder holder, GoodBean itemData, int position) {
 
-        holder.a(R.id.tvItemTitle, itemData.getTitle());
-        holder.a(R.id.tvItemPriceSub, itemData.getOriginalPrice());
+        holder.setText(R.id.tvItemTitle, itemData.getTitle());
+        holder.setText(R.id.tvItemPriceSub, itemData.getOriginalPrice());
 
 
-        ImageLoader2.loadPlaceholderImage(e, itemData.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
+        ImageLoader2.loadPlaceholderImage(mContext, itemData.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
 
         TextView tvItemPrice = holder.getView(R.id.tvItemPrice);
         tvItemPrice.setText(itemData.getActualPrice());
@@ -55,7 +55,7 @@ public class CrazyXinTiaoAdapter extends CommonAdapter<GoodBean> {
         // trailing "折" at the view's own size.
         SpannableStringBuilder styleZheKou = new SpannableStringBuilder(zheKou);
         //设置文字大小
-        styleZheKou.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL,  F.a(13f), null, null), 0, zheKou.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        styleZheKou.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL,  ConvertUtils.dp2px(13f), null, null), 0, zheKou.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvSaleZheKou.setText(styleZheKou);
 
     }

@@ -20,7 +20,7 @@ import app.util.ImageLoader2
 import app.util.NumberUtils
 import app.util.PriceFormatter
 
-import f.b.a.b.F
+import com.blankj.utilcode.util.ConvertUtils
 
 import java.math.BigDecimal
 import java.util.Date
@@ -114,7 +114,7 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
 
         val actualPrice = crazyXinTiaoEntity.actualPrice
         val spannableString2: SpannableStringBuilder = SpannableStringBuilder(actualPrice)
-        val keyTextAppearance = TextAppearanceSpan(null, Typeface.NORMAL, F.a(10f), null, null)
+        val keyTextAppearance = TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(10f), null, null)
         // Resizes only the first character. An empty actualPrice makes the 0..1 span out of range
         // and setSpan throws.
         spannableString2.setSpan(keyTextAppearance, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

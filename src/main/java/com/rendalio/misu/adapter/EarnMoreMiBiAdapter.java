@@ -16,14 +16,14 @@ public class EarnMoreMiBiAdapter extends CommonAdapter<SignEarnMoneyEntity.Activ
     }
 
     @Override
-    public void a(ViewHolder holder, SignEarnMoneyEntity.ActivityListBean itemData, int position) {
+    public void convert(ViewHolder holder, SignEarnMoneyEntity.ActivityListBean itemData, int position) {
 
-        holder.a(R.id.tvInviteFriend, itemData.getTitle());
-        holder.a(R.id.tvInviteFriendDesc, itemData.getDesc());
+        holder.setText(R.id.tvInviteFriend, itemData.getTitle());
+        holder.setText(R.id.tvInviteFriendDesc, itemData.getDesc());
         // Without a button object the button text is not set, so it keeps the layout default or
         // the text of a previously recycled row.
         if(itemData.getButton() != null) {
-            holder.a(R.id.tvBtnGoInviteFriend, itemData.getButton().getTitle());
+            holder.setText(R.id.tvBtnGoInviteFriend, itemData.getButton().getTitle());
         }
     }
 

@@ -18,7 +18,7 @@ import com.rendalio.misu.entity.InviteTask;
 import app.util.ImageLoader2;
 import app.util.TimeUtils;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class FriendRewardListAdapter extends BaseQuickAdapter<InviteTask, BaseVi
     }
 
     @Override
-    public void a(@d_2 BaseViewHolder helper, InviteTask item) {
+    public void convert(@NotNull BaseViewHolder helper, InviteTask item) {
         String time = TimeUtils.formatSecondsDate(item.getInvite_time());
         helper.setText(R.id.tvRwardTime,time);
         helper.setText(R.id.tvFriendNick,item.getNickname());

@@ -8,7 +8,7 @@ import com.rendalio.misu.R;
 
 import app.util.ImageLoader2;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class GoodDetailImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
@@ -17,7 +17,7 @@ public class GoodDetailImageAdapter extends BaseQuickAdapter<String,BaseViewHold
     }
 
     @Override
-    public void a(@d_2 BaseViewHolder helper, String item) {
+    public void convert(@NotNull BaseViewHolder helper, String item) {
         // A URL such as "//path" gains the "https:" prefix. Anything already starting with
         // "https:" is left unchanged.
         if(!item.startsWith("https:")){

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalio.misu.R;
 import com.rendalio.misu.entity.GoodScoreEntity;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class GoodDetailSellerRemarkScoreAdapter extends BaseQuickAdapter<GoodScoreEntity, BaseViewHolder> {
 
@@ -14,7 +14,7 @@ public class GoodDetailSellerRemarkScoreAdapter extends BaseQuickAdapter<GoodSco
     }
 
     @Override
-    public void a(@d_2 BaseViewHolder helper, GoodScoreEntity item) {
+    public void convert(@NotNull BaseViewHolder helper, GoodScoreEntity item) {
 
         // The first score has no separator. Later ones get a " |    " prefix so the scores read as
         // one divided line, e.g. "Title:Score |    Title:Score".

@@ -18,16 +18,16 @@ public class HotSellAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void a(ViewHolder holder, String itemData, int position) {
+    public void convert(ViewHolder holder, String itemData, int position) {
         TextView tv = holder.getView(R.id.tvHotSellWords);
-        holder.a(R.id.tvHotSellWords, itemData);
+        holder.setText(R.id.tvHotSellWords, itemData);
 
         // Positions 1, 4, 7 and so on (position minus 1 divisible by 3) get oringe2. All others,
         // including 0, get colorMain.
         if ((position - 1) >= 0 && ((position - 1) % 3 == 0)) {
-            tv.setTextColor(ContextCompat.getColor(e, R.color.oringe2));
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.oringe2));
         } else {
-            tv.setTextColor(ContextCompat.getColor(e, R.color.colorMain));
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorMain));
         }
 
     }

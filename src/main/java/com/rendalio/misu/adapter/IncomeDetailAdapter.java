@@ -19,7 +19,7 @@ public class IncomeDetailAdapter extends CommonAdapter<OrderDetailListResultEnti
     }
 
     @Override
-    public void a(ViewHolder holder, OrderDetailListResultEntity.OrderDetail itemData, int position) {
+    public void convert(ViewHolder holder, OrderDetailListResultEntity.OrderDetail itemData, int position) {
 
         TextView tvIcomeErrorReason = holder.getView(R.id.tvIcomeErrorReason);
         TextView tvWithdrawStatus = holder.getView(R.id.tvWithdrawStatus);
@@ -35,7 +35,7 @@ public class IncomeDetailAdapter extends CommonAdapter<OrderDetailListResultEnti
         if(itemData.getType()== 11 || itemData.getType()==15){
             //提现记录
             holder.setTextColorRes(R.id.tvIncomeAmount,R.color.red);
-            holder.a(R.id.tvIncomeAmount,"-"+itemData.getPrice());
+            holder.setText(R.id.tvIncomeAmount,"-"+itemData.getPrice());
 
             tvWithdrawStatus.setVisibility(View.VISIBLE);
 
@@ -43,26 +43,26 @@ public class IncomeDetailAdapter extends CommonAdapter<OrderDetailListResultEnti
             // means under review. Any other status shows the badge without setting its drawable or
             // text.
             if(itemData.getStatus() == 0){
-                holder.a(R.id.tvWithdrawStatus,R.drawable.card_ee411a_12dp);
-                holder.a(R.id.tvWithdrawStatus,"提现失败");
+                holder.setBackgroundRes(R.id.tvWithdrawStatus,R.drawable.card_ee411a_12dp);
+                holder.setText(R.id.tvWithdrawStatus,"提现失败");
 
                 tvIcomeErrorReason.setVisibility(View.VISIBLE);
                 tvIcomeErrorReason.setText(itemData.getReview_message());
             }else if(itemData.getStatus() == 1){
-                holder.a(R.id.tvWithdrawStatus,R.drawable.card_4eca2c_12dp);
-                holder.a(R.id.tvWithdrawStatus,"提现成功");
+                holder.setBackgroundRes(R.id.tvWithdrawStatus,R.drawable.card_4eca2c_12dp);
+                holder.setText(R.id.tvWithdrawStatus,"提现成功");
             }else if(itemData.getStatus() == 2){
-                holder.a(R.id.tvWithdrawStatus,R.drawable.card_fda323_12dp);
-                holder.a(R.id.tvWithdrawStatus,"审核中");
+                holder.setBackgroundRes(R.id.tvWithdrawStatus,R.drawable.card_fda323_12dp);
+                holder.setText(R.id.tvWithdrawStatus,"审核中");
             }
 
         }else{
             holder.setTextColorRes(R.id.tvIncomeAmount,R.color.green);
-            holder.a(R.id.tvIncomeAmount,"+"+itemData.getPrice());
+            holder.setText(R.id.tvIncomeAmount,"+"+itemData.getPrice());
         }
 
-        holder.a(R.id.tvIncomeDesc, itemData.getDescribe());
-        holder.a(R.id.tvIncomeTime, TimeUtils.formatSecondsFullDateTime(itemData.getCreate_time()));
+        holder.setText(R.id.tvIncomeDesc, itemData.getDescribe());
+        holder.setText(R.id.tvIncomeTime, TimeUtils.formatSecondsFullDateTime(itemData.getCreate_time()));
 
 
 

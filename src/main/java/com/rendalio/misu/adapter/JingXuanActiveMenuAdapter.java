@@ -9,8 +9,8 @@ import com.rendalio.misu.entity.BtnBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class JingXuanActiveMenuAdapter extends CommonAdapter<BtnBean> {
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // Width is reset on every bind. The +4 is added before halving: if Qa.f() is 1000 and
         // F.a(12.0F) is 36, then (1000 - 108 + 4) / 2 = 448.
-        layoutParams.width = (Qa.f() - F.a(12.0F) * 3 + 4) / 2;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(12.0F) * 3 + 4) / 2;
         iv.setLayoutParams(layoutParams);
 
         if (item.getExt() != null) {

@@ -9,8 +9,8 @@ import com.rendalio.misu.entity.BtnBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class JingXuanBtnV2Adapter extends CommonAdapter<BtnBean> {
         ImageView ivItemBtnIcon = holder.getView(R.id.ivItemBtnIcon);
         // Four equal columns. If Qa.f() is 1080 and F.a(60.0F) is 180, each icon is 225 wide and
         // 225 tall. Integer division drops any remainder.
-        int w = (Qa.f() - F.a(60.0F)) / 4;
+        int w = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / 4;
         ViewGroup.LayoutParams layoutParams = ivItemBtnIcon.getLayoutParams();
         layoutParams.width = w;
         layoutParams.height = w;

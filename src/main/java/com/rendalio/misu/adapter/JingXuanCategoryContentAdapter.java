@@ -14,8 +14,8 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.SpanUtils;
 import app.util.ImageLoader2;
 
@@ -46,23 +46,23 @@ public class JingXuanCategoryContentAdapter extends CommonAdapter<GoodBean> {
         ConstraintLayout clContent = holder.getView(R.id.clContent);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) clContent.getLayoutParams();
         // Half of Qa.f() minus F.a(20.0F). For example, 1080 / 2 - 60 = 480.
-        layoutParams.width = Qa.f() / 2 - F.a(20.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() / 2 - ConvertUtils.dp2px(20.0F);
 
         if (leftFirst) {
             if (position % 2 == 1) {
-                layoutParams.leftMargin = F.a(15.0F);
-                layoutParams.rightMargin = F.a(5.0F);
+                layoutParams.leftMargin = ConvertUtils.dp2px(15.0F);
+                layoutParams.rightMargin = ConvertUtils.dp2px(5.0F);
             } else {
-                layoutParams.leftMargin = F.a(5.0F);
-                layoutParams.rightMargin = F.a(15.0F);
+                layoutParams.leftMargin = ConvertUtils.dp2px(5.0F);
+                layoutParams.rightMargin = ConvertUtils.dp2px(15.0F);
             }
         } else {
             if (position % 2 == 0) {
-                layoutParams.leftMargin = F.a(15.0F);
-                layoutParams.rightMargin = F.a(5.0F);
+                layoutParams.leftMargin = ConvertUtils.dp2px(15.0F);
+                layoutParams.rightMargin = ConvertUtils.dp2px(5.0F);
             } else {
-                layoutParams.leftMargin = F.a(5.0F);
-                layoutParams.rightMargin = F.a(15.0F);
+                layoutParams.leftMargin = ConvertUtils.dp2px(5.0F);
+                layoutParams.rightMargin = ConvertUtils.dp2px(15.0F);
             }
         }
 

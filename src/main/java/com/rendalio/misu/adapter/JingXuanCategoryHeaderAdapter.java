@@ -10,7 +10,7 @@ import com.rendalio.misu.entity.SubcategoriesBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class JingXuanCategoryHeaderAdapter extends CommonAdapter<SubcategoriesBe
         LinearLayout llItem = holder.getView(R.id.ll_content);
         ViewGroup.LayoutParams layoutParams = llItem.getLayoutParams();
         // Five entries fit across Qa.f(). For example, 1080 / 5 = 216, with the remainder dropped.
-        layoutParams.width = Qa.f() / 5;
+        layoutParams.width = ScreenUtils.getScreenWidth() / 5;
         llItem.setLayoutParams(layoutParams);
         // icon
         ImageLoader2.loadImage(mContext, item.getScpic(), (ImageView) holder.getView(R.id.ivItemPng));

@@ -16,7 +16,7 @@ import com.rendalio.misu.entity.SearchGoodEntity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.SpanUtils;
 import app.util.ImageLoader2;
 
@@ -62,7 +62,7 @@ public class JingXuanGoodAdapter extends CommonAdapter<SearchGoodEntity> {
         // IndexOutOfBoundsException on an empty string.
         SpannableStringBuilder builder = new SpannableStringBuilder(item.getPrice());
         // 单位
-        TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, F.a(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
+        TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, ConvertUtils.dp2px(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
         // EXCLUSIVE_INCLUSIVE means text inserted right after the first character also takes this
         // style. TextAppearanceSpan reads the size F.a(10.0F) as pixels.
         builder.setSpan(fontSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -16,7 +16,7 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class JingXuanLimitGoodAdapter extends CommonAdapter<GoodBean> {
         // otherwise.
         SpannableStringBuilder builder = new SpannableStringBuilder(item.getActualPrice());
         // 单位
-        TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, F.a(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
+        TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, ConvertUtils.dp2px(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
         builder.setSpan(fontSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.<TextView>getView(R.id.tvItemPrice).setText(builder);
         holder.<TextView>getView(R.id.tvItemPriceSub).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -9,8 +9,8 @@ import com.rendalio.misu.entity.BtnBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class JingXuanMiddleBtnAdapter extends CommonAdapter<BtnBean> {
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // Two columns with three gaps. If F.a(15.0F) is 45, then (1080 - 135) / 2 = 472, with
         // integer division dropping any remainder.
-        layoutParams.width = (Qa.f() - F.a(15.0F) * 3) / 2;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15.0F) * 3) / 2;
         iv.setLayoutParams(layoutParams);
 
         // icon

@@ -9,8 +9,8 @@ import com.rendalio.misu.entity.BtnBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import d.b.a.b.F;
-import d.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.shop.base.util.ImageLoader;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class JingXuanMiddleV2BtnAdapter extends CommonAdapter<BtnBean> {
         ViewGroup.LayoutParams params = ivItemBtnIcon.getLayoutParams();
         // Multiplication binds first, so 4 is added after subtracting three F.a(12.0F) values;
         // with 1080 and 36 this gives 1080 - 108 + 4 = 976.
-        int a = Qa.f() - F.a(12.0F) * 3 + 4;
+        int a = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(12.0F) * 3 + 4;
 
         // Integer division drops the remainder, so 976 gives 488 and 977 also gives 488.
         params.width = ((a) / 2);

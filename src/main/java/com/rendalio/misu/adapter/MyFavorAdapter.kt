@@ -14,7 +14,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.entity.SearchGoodEntity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
-import f.b.a.b.F
+import com.blankj.utilcode.util.ConvertUtils
 import app.util.ImageLoader2
 import app.util.PriceFormatter
 import app.util.SpanUtils
@@ -54,7 +54,7 @@ class MyFavorAdapter(context: Context, datas: MutableList<SearchGoodEntity>) : C
             val sb = SpannableStringBuilder("¥" + PriceFormatter.formatPriceTwoDecimals(item.post_coupon_price))
             // Range 0..1 restyles only the "¥" sign, using the size from F.a(12F). Flag 34 is the
             // value of Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, F.a(12F), null, null), 0, 1, 34)
+            sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(12F), null, null), 0, 1, 34)
             holder.getView<TextView>(R.id.tvItemPrice).text = sb
         }
         if (holder.getView<TextView>(R.id.tvSellerName) != null) holder.getView<TextView>(R.id.tvSellerName).text = item.shop_title

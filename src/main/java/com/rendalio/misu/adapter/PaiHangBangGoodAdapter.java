@@ -14,7 +14,7 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class PaiHangBangGoodAdapter extends CommonAdapter<GoodBean> {
         spannableStringBuilder.setSpan(
                 new TextAppearanceSpan(null,
                         Typeface.NORMAL,
-                        F.a(10.0F),
+                        ConvertUtils.dp2px(10.0F),
                         null,
                         null),
                 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

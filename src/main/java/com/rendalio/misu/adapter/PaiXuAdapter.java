@@ -10,7 +10,7 @@ import com.rendalio.misu.entity.PaiXuEntity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class PaiXuAdapter extends CommonAdapter<PaiXuEntity> {
         View contentView = holder.getView(R.id.ll_content);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // convert runs only for an existing item, so mDatas.size() is at least 1 here.
-        layoutParams.width = Qa.f() / mDatas.size();
+        layoutParams.width = ScreenUtils.getScreenWidth() / mDatas.size();
         contentView.setLayoutParams(layoutParams);
 
         holder.setText(R.id.tvItemTitle, entity.getTitle());

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.SearchGoodEntity
-import com.common.util.size.DensityUtil
+import common.util.DensityUtil
 import app.util.ImageLoader2
 import app.util.PriceFormatter
 import app.util.SpanUtils
@@ -33,7 +33,7 @@ class RecommendGoodsAdapter : BaseQuickAdapter<SearchGoodEntity, BaseViewHolder>
             // view's own size. With a null price the recycled text stays.
             holder.getView<TextView>(R.id.tvNowBuy).text = SpannableStringBuilder("¥" + PriceFormatter.formatPriceTwoDecimals(item.post_coupon_price)).apply {
                 setSpan(
-                    TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil.dp2px(11f), null, null),
+                    TextAppearanceSpan(null, Typeface.NORMAL, DensityUtil.dpToPx(11f), null, null),
                     0,
                     1,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -11,7 +11,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.util.DensityUtil
+import common.util.DensityUtil
 import app.util.AnalyticsTracker
 import app.util.ImageLoader2
 import app.util.PriceFormatter

@@ -28,16 +28,16 @@ public class ShopScoreAdapter extends CommonAdapter<TaoBaoShopDescEntity.DataBea
         // Colored backgrounds apply only when g.size() is at least 3, and only to the first three
         // rows. Later rows and all rows of a shorter list keep the background the view already
         // has.
-        if (g.size() >= 3) {
+        if (mDatas.size() >= 3) {
             switch (position) {
                 case 0:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_btn_color_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_btn_color_main_small_corner));
                     break;
                 case 1:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_green_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_green_main_small_corner));
                     break;
                 case 2:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_oringe_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_oringe_main_small_corner));
                     break;
             }
         }

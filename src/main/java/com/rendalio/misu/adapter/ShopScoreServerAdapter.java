@@ -29,16 +29,16 @@ public class ShopScoreServerAdapter extends CommonAdapter<ShopScroeEntity> {
         TextView tvGoodScroe = (TextView) holder.getView(R.id.tvGoodScroe);
         // Only the first three rows get a colored background, and only when g.size() is 3 or more.
         // Otherwise no background is set here.
-        if (g.size() >= 3) {
+        if (mDatas.size() >= 3) {
             switch (position) {
                 case 0:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_btn_color_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_btn_color_main_small_corner));
                     break;
                 case 1:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_green_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_green_main_small_corner));
                     break;
                 case 2:
-                    tvGoodScroe.setBackground(ContextCompat.getDrawable(e, R.drawable.bg_oringe_main_small_corner));
+                    tvGoodScroe.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_oringe_main_small_corner));
                     break;
             }
         }

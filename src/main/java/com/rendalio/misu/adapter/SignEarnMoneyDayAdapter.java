@@ -7,8 +7,8 @@ import com.rendalio.misu.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class SignEarnMoneyDayAdapter extends CommonAdapter<String> {
         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ll_root).getLayoutParams();
         // The width is split evenly across g.size() rows with integer division. For example, (1080
         // - 180) / 7 gives 128, and the remainder is dropped.
-        layoutParams.width = (Qa.f() - F.a(60.0F)) / g.size();
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / mDatas.size();
         holder.getView(R.id.ll_root).setLayoutParams(layoutParams);
 
         holder.setText(R.id.tvSignAlreadyDay, o);

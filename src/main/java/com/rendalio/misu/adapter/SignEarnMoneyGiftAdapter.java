@@ -8,8 +8,8 @@ import com.rendalio.misu.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class SignEarnMoneyGiftAdapter extends CommonAdapter<Integer> {
         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ll_root).getLayoutParams();
         // Same even split as the day row: (Qa.f() - F.a(60.0F)) / g.size(), with the integer
         // remainder dropped.
-        layoutParams.width = (Qa.f() - F.a(60.0F)) / g.size();
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / mDatas.size();
         holder.getView(R.id.ll_root).setLayoutParams(layoutParams);
         // The Integer item is used directly as a drawable resource ID.
         holder.setImageResource(R.id.ivSignEarnMoneyGift, o);

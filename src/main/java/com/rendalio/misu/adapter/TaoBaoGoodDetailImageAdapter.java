@@ -9,18 +9,18 @@ import com.rendalio.misu.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import i.d.c.l;
-import i.d.f.c_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
-public class TaoBaoGoodDetailImageAdapter extends CommonAdapter<l> {
+public class TaoBaoGoodDetailImageAdapter extends CommonAdapter<Element> {
 
-    public TaoBaoGoodDetailImageAdapter(Context context, c_2 datas) {
+    public TaoBaoGoodDetailImageAdapter(Context context, Elements datas) {
         super(context, R.layout.item_tao_bao_good_detail_image, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, l element, int positon) {
-        String src = element.c("src");
+    public void convert(ViewHolder holder, Element element, int positon) {
+        String src = element.attr("src");
         ImageLoader.loadUrlImage(mContext, "https:" + src, holder.getView(R.id.ivTaobaoGoodDetail));
         Log.d("123", "convert: " + src);
     }

@@ -22,6 +22,6 @@ public class TianTianTeJiaBtnAdapter extends CommonAdapter<BtnBean> {
     public void convert(ViewHolder holder, BtnBean btnBean, int position) {
         ImageView ivItemBtnIcon = (ImageView) holder.getView(R.id.ivItemBtnIcon);
         // Only the icon image is bound. No other BtnBean field appears in this row.
-        ImageLoader2.loadPlaceholderImage(e, btnBean.getImg(), ivItemBtnIcon);
+        ImageLoader2.loadPlaceholderImage(mContext, btnBean.getImg(), ivItemBtnIcon);
     }
 }

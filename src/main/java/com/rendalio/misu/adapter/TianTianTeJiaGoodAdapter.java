@@ -22,8 +22,8 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.SpanUtils;
 import app.util.ImageLoader2;
 
@@ -56,13 +56,13 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         // GridLayoutManager.
         GridLayoutManager.LayoutParams parmas = (GridLayoutManager.LayoutParams) clContent.getLayoutParams();
         // The width depends on Qa.f(). For example, 1080 / 2 - 60 gives 480.
-        parmas.width = Qa.f() / 2 - 60;
+        parmas.width = ScreenUtils.getScreenWidth() / 2 - 60;
         // With startLeft true, even positions get the left margin. With startLeft false, odd
         // positions get it. No other position's margin is set here.
         if (startLeft && position % 2 == 0) {
-            parmas.leftMargin = F.a(5.0F);
+            parmas.leftMargin = ConvertUtils.dp2px(5.0F);
         } else if (!startLeft && position % 2 != 0) {
-            parmas.leftMargin = F.a(5.0F);
+            parmas.leftMargin = ConvertUtils.dp2px(5.0F);
         }
         clContent.setLayoutParams(parmas);
 
@@ -73,8 +73,8 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         layoutParams.height = parmas.width;
         ivItemPng.setLayoutParams(layoutParams);
 
-        ImageLoader2.loadRoundedImageSmall(e, goodBean.getMainPic(), ivItemPng);
-        holder.setText(R.id.tvItemYouHuiQuan, String.format(e.getString(R.string.you_hui_quan_money), goodBean.getCouponPrice()));
+        ImageLoader2.loadRoundedImageSmall(mContext, goodBean.getMainPic(), ivItemPng);
+        holder.setText(R.id.tvItemYouHuiQuan, String.format(mContext.getString(R.string.you_hui_quan_money), goodBean.getCouponPrice()));
         SpannableString spannableString = new SpannableString(goodBean.getOriginalPrice());
         // The strike starts at index 3, so getOriginalPrice() needs at least 3 characters, or
         // setSpan throws. The first three characters stay unstruck.
@@ -83,15 +83,15 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         holder.setText(R.id.tvItemAlreadySale, "已售" + goodBean.getMonthSales() + "件");
         // The drawable name is built from the icon type. getIdentifier returns 0 when no such
         // drawable exists.
-        int icourse = e.getResources().getIdentifier("ic_shop_type_" + goodBean.getIconType(), "drawable",
-                e.getPackageName());
-        CharSequence charSequence = SpanUtils.buildSpanFromResource(e, goodBean.getTitle(), icourse);
+        int icourse = mContext.getResources().getIdentifier("ic_shop_type_" + goodBean.getIconType(), "drawable",
+                mContext.getPackageName());
+        CharSequence charSequence = SpanUtils.buildSpanFromResource(mContext, goodBean.getTitle(), icourse);
         ((TextView) holder.getView(R.id.tvItemTitle)).setText(charSequence);
         //首字符使用小号字体和副文本颜色
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(goodBean.getActualPrice());
         // Styling characters 0 to 1 needs getActualPrice() to be non-empty, or setSpan throws.
-        spannableStringBuilder.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, F.a(10.0F),
-                        ColorStateList.valueOf(ContextCompat.getColor(e, R.color.text_color_sub)), null),
+        spannableStringBuilder.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(10.0F),
+                        ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null),
                 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView) holder.getView(R.id.tvItemPrice)).setText(spannableStringBuilder);
         TextView tvHotNum = (TextView) holder.getView(R.id.tvHotNum);

@@ -24,7 +24,7 @@ public class TianTianTeJiaHeadGoodAdapter extends CommonAdapter<GoodBean> {
     @Override
     public void convert(ViewHolder holder, GoodBean goodBean, int position) {
         ImageView ivItemPng = (ImageView) holder.getView(R.id.ivItemPng);
-        ImageLoader2.loadRoundedImageSmall(e, goodBean.getMainPic(), ivItemPng);
+        ImageLoader2.loadRoundedImageSmall(mContext, goodBean.getMainPic(), ivItemPng);
         if (NumberUtils.isDecimal(goodBean.getDiscounts())) {
             // The discount is multiplied by 10, rounded up to 2 places, and trailing zeros are
             // dropped. For example, 0.85 gives 8.5 and 0.1234 gives 1.24. When the value is not a

@@ -11,17 +11,17 @@ import app.shop.base.util.ImageLoader;
 
 import java.util.List;
 
-import m.c.a.d_2;
-import m.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class WeiPinHuiGoodDetailImageAdapter extends BaseQuickAdapter<DetailImage, BaseViewHolder> {
-    public WeiPinHuiGoodDetailImageAdapter(@e_2 List<DetailImage> data) {
+    public WeiPinHuiGoodDetailImageAdapter(@Nullable List<DetailImage> data) {
         super(R.layout.item_tao_bao_good_detail_image, data);
 
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, DetailImage item) {
+    public void convert(@NotNull BaseViewHolder helper, DetailImage item) {
         String url = item.getImageUrl();
         // Anything not starting with "https:", including "http:" URLs, is treated as a path and
         // appended to the fixed image host; getImageUrl must not return null.

@@ -9,7 +9,7 @@ import com.rendalio.misu.entity.XiuXianLingShiEntity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.b.a.b.Qa;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
 import java.util.List;
@@ -25,13 +25,13 @@ public class XiuXianShiPinSubCategroryAdapter extends CommonAdapter<XiuXianLingS
         ImageView ivItemPng = (ImageView) holder.getView(R.id.ivItemPng);
         ViewGroup.LayoutParams layoutParams = ivItemPng.getLayoutParams();
         //4列
-        layoutParams.width = Qa.f() / 4 - 30;
+        layoutParams.width = ScreenUtils.getScreenWidth() / 4 - 30;
         // The height copies the width so the image is square. For example, 1080 / 4 - 30 gives 240
         // by 240.
         layoutParams.height = layoutParams.width;
         ivItemPng.setLayoutParams(layoutParams);
 
-        ImageLoader2.loadPlaceholderImage(e, subCatsBean.getCpic(), ivItemPng);
+        ImageLoader2.loadPlaceholderImage(mContext, subCatsBean.getCpic(), ivItemPng);
 
     }
 }

@@ -13,7 +13,7 @@ import com.rendalio.misu.adapter.CategoryFirstAdapter
 import com.rendalio.misu.entity.CategoryEntity
 import com.rendalio.misu.fragment.CategoryFragment
 import com.rendalio.misu.fragmentAdapter.CategoryFragment2Adapter
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom popup showing all categories: a vertical first-level list beside a ViewPager2 of the
@@ -29,7 +29,7 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
     override fun getPopupHeight(): Int {
         // Ninety percent of Qa.a(), multiplied before dividing so integer division loses little;
         // 2000 gives 1800.
-        return Qa.a() * 9/10
+        return ScreenUtils.getAppScreenHeight() * 9/10
     }
 
     override fun doAfterShow() {
@@ -46,10 +46,10 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
         // 一级分类列表
         rvCategoryFirst?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val categoryFirstAdapter = CategoryFirstAdapter()
-        categoryFirstAdapter.c(categoryList)
+        categoryFirstAdapter.setList(categoryList)
         rvCategoryFirst?.adapter = categoryFirstAdapter
         //设置监听
-        categoryFirstAdapter.a(CategoryItemClickListener(this, categoryFirstAdapter))
+        categoryFirstAdapter.setOnItemClickListener(CategoryItemClickListener(this, categoryFirstAdapter))
 
         // 关闭按钮
         val ivClose = rootView?.findViewById<ImageView>(2131296847)

@@ -43,8 +43,8 @@ public class ChooseDateShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.rvChooseDate);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
@@ -59,18 +59,18 @@ public class ChooseDateShadowPopupView extends PartShadowPopupView {
         recyclerView.setAdapter(multiItemTo);
         // The click handler gets the popup itself rather than the callback, and reaches the
         // callback through getListener.
-        multiItemTo.a(new ChooseDatePopupItemListener(this));
+        multiItemTo.setOnItemClickListener(new ChooseDatePopupItemListener(this));
     }
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface OnDateChooseListener {

@@ -17,8 +17,8 @@ import app.dialog.FeedbackCloseListener
 import app.dialog.FeedbackReplyEditorListener
 import app.dialog.PicClickListener
 import app.util.TimeUtils
-import f.b.a.b.a_2
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom popup for one feedback entry, showing its question, time, images and replies, plus a
@@ -41,7 +41,7 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
 
     override fun getPopupHeight(): Int {
         // Ninety percent of Qa.a(), multiplied before dividing; 2000 gives 1800.
-        return Qa.a() * 9/10
+        return ScreenUtils.getAppScreenHeight() * 9/10
     }
 
     override fun onCreate() {
@@ -64,8 +64,8 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
         // exist.
         if (item.imgs != null && item.imgs.size > 0) {
             rvPic?.visibility = View.VISIBLE
-            picAdapter.d(item.imgs)
-            picAdapter.a(PicClickListener(this, picAdapter))
+            picAdapter.setNewInstance(item.imgs)
+            picAdapter.setOnItemClickListener(PicClickListener(this, picAdapter))
         } else {
             rvPic?.visibility = View.GONE
         }
@@ -76,9 +76,9 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
         // With null or empty replies, rvList is left with no layout manager and no adapter.
         if (item.replies != null && item.replies.size > 0 ){
             val adapter = FeedbackInfoAdapter()
-            rvList?.layoutManager = LinearLayoutManager(a_2.f())
+            rvList?.layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
             rvList?.adapter = adapter
-            adapter.d(item.replies)
+            adapter.setNewInstance(item.replies)
         }
 
         // 回复

@@ -30,9 +30,9 @@ class LifeCategoriesDialog(context: Context, list: MutableList<LifeCategoriesEnt
         // position after its index in list.
         tempList.add(LifeCategoriesEntity.ChildCategory(-1, "全部分类"))
         tempList.addAll(alist)
-        adapter.c(tempList)
+        adapter.setList(tempList)
 
-        adapter.a(LifeCategoryItemClickListener(this, adapter))
+        adapter.setOnItemClickListener(LifeCategoryItemClickListener(this, adapter))
     }
 
     interface PriorityListener {

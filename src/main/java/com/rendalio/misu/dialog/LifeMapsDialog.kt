@@ -42,15 +42,15 @@ class LifeMapsDialog(context: Context, val list: MutableList<LifeMapsEntity.Regi
         regionsView?.adapter = regionsAdapter
         var mapsAdapter = LifeMapsAdapter()
         mapsView?.adapter = mapsAdapter
-        regionsAdapter.c(list)
+        regionsAdapter.setList(list)
         // Only the first region's maps are handed over at open. An empty region list skips this,
         // because get(0) would throw on it.
         if (list.size > 0)
-            mapsAdapter.c(list.get(0).maps)
+            mapsAdapter.setList(list.get(0).maps)
         // The region listener gets both adapters, so it can reach the maps list as well as the
         // regions list.
-        regionsAdapter.a(LifeRegionItemClickListener(this, regionsAdapter, mapsAdapter))
-        mapsAdapter.a(LifeMapItemClickListener(this, mapsAdapter))
+        regionsAdapter.setOnItemClickListener(LifeRegionItemClickListener(this, regionsAdapter, mapsAdapter))
+        mapsAdapter.setOnItemClickListener(LifeMapItemClickListener(this, mapsAdapter))
     }
 
 }

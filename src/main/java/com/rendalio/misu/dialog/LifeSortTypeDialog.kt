@@ -32,9 +32,9 @@ class LifeSortTypeDialog(context: Context, val list: MutableList<LifeCategoriesE
         var adapter = LifeSortTypeAdapter()
         categoriesView?.adapter = adapter
         var list1 = ArrayList<String>()
-        adapter.c(list)
+        adapter.setList(list)
         // The listener is attached only after the adapter is installed on the view and given the
         // list.
-        adapter.a(SortTypeItemClickListener(this, adapter))
+        adapter.setOnItemClickListener(SortTypeItemClickListener(this, adapter))
     }
 }

@@ -44,8 +44,8 @@ class OrderPlatfromDialog(context: Context) : PartShadowPopupView(context) {
         data.add(OrderPlatfromEntifiy("美团", "5"))
         data.add(OrderPlatfromEntifiy("饿了么", "6"))
         data.add(OrderPlatfromEntifiy("其他", "7"))
-        adapter.c(data)
-        adapter.a(OrderPlatformItemClickListener(adapter))
+        adapter.setList(data)
+        adapter.setOnItemClickListener(OrderPlatformItemClickListener(adapter))
         // Reset and confirm use the same adapter as the grid, so both act on the entries shown.
         refreshView?.setOnClickListener(ResetPlatformClickListener(adapter))
         submitView?.setOnClickListener(OrderPlatformConfirmClickListener(this, adapter))

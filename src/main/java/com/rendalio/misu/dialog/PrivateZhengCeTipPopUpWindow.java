@@ -14,8 +14,8 @@ import com.rendalio.misu.activity.WebviewActivity;
 
 import app.text.span.ActionSpan;
 
-import app.util.AppContext;
-import app.util.ToastUtil;
+import common.util.AppContext;
+import common.util.ToastUtil;
 
 /**
  * Centered consent popup. The hosting Context must implement OnPrivacyAgreeListener, because
@@ -36,7 +36,7 @@ public class PrivateZhengCeTipPopUpWindow extends CenterPopupView {
     private void showPrivacyPolicy() {
         // With p() true the remote page is opened; otherwise the copy bundled under android_asset
         // is shown.
-        if (NetworkUtils.p()) {
+        if (NetworkUtils.isConnected()) {
             WebviewActivity.launchWebview(getContext(), "http://v7api.app-host.example/wap/legalNoticeApp", "隐私政策");
         } else {
             WebviewActivity.launchWebview(getContext(), "file:///android_asset/private_knows.html", "隐私政策");
@@ -48,8 +48,8 @@ public class PrivateZhengCeTipPopUpWindow extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         MultiActionTextView tvPrivateTip = findViewById(R.id.tvPrivateTip1);
         MultiActionTextView tvPrivateTip2 = findViewById(R.id.tvPrivateTip2);
         MultiActionTextView tvPrivateTip4 = findViewById(R.id.tvPrivateTips4);
@@ -59,11 +59,11 @@ public class PrivateZhengCeTipPopUpWindow extends CenterPopupView {
         ActionSpan action2 = new ActionSpan(18, 24, ContextCompat.getColor(getContext(), R.color.blue), true, true, (view, actionSpan) -> showPrivacyPolicy());
         ActionSpan action3 = new ActionSpan(18, 28, ContextCompat.getColor(getContext(), R.color.blue), true, true, (view, actionSpan) -> showPersonalInfoPolicy());
         ActionSpan action4 = new ActionSpan(29, 35, ContextCompat.getColor(getContext(), R.color.blue), true, true, (view, actionSpan) -> showPrivacyPolicy());
-        tvPrivateTip.a(getContext().getString(R.string.private_update_tip), new ActionSpan[]{action1});
-        tvPrivateTip2.a(getContext().getString(R.string.private_update_tip2), new ActionSpan[]{action2});
+        tvPrivateTip.setText(getContext().getString(R.string.private_update_tip), new ActionSpan[]{action1});
+        tvPrivateTip2.setText(getContext().getString(R.string.private_update_tip2), new ActionSpan[]{action2});
         // This text carries two links: action3 opens the personal information statement and
         // action4 the privacy policy.
-        tvPrivateTip4.a(getContext().getString(R.string.private_update_tip4), new ActionSpan[]{action3,action4});
+        tvPrivateTip4.setText(getContext().getString(R.string.private_update_tip4), new ActionSpan[]{action3,action4});
         findViewById(R.id.tvBtnNotAgree).setOnClickListener(v -> {
             // Declining shows the toast, then calls finishAffinity, which closes the current
             // activity and those below it with the same affinity.
@@ -72,7 +72,7 @@ public class PrivateZhengCeTipPopUpWindow extends CenterPopupView {
         });
         findViewById(R.id.tvBtnAgree).setOnClickListener(v -> {
             ((OnPrivacyAgreeListener) getContext()).onAgree();
-            g();
+            dismiss();
         });
     }
 

@@ -6,7 +6,7 @@ import app.dialog.FeedbackReplyEditorActionListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.FeedbackHistoryEntity
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom popup with one text input. It keeps item, context and type as properties.
@@ -26,7 +26,7 @@ class QuickReCallDialog(val item: FeedbackHistoryEntity.Hitory, val context: Fra
     }
 
     override fun getPopupHeight(): Int {
-        val height = Qa.a()
+        val height = ScreenUtils.getAppScreenHeight()
         // Integer arithmetic truncates, so a value of 1925 from Qa.a() gives 192.
         return height * 1 / 10
     }

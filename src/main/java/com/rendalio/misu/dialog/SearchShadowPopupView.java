@@ -45,8 +45,8 @@ public class SearchShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.rvSeachPaiXu);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
@@ -64,18 +64,18 @@ public class SearchShadowPopupView extends PartShadowPopupView {
         recyclerView.setAdapter(multiItemTo);
         // The same data list backs both the adapter and the click handler, so both see identical
         // row positions.
-        multiItemTo.a(new SearchPopupItemListener(this,data));
+        multiItemTo.setOnItemClickListener(new SearchPopupItemListener(this,data));
     }
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface OnSortSelectListener {

@@ -11,7 +11,7 @@ import app.dialog.ShareFileCallback
 import app.util.ImageSaver
 import com.lxj.xpopup.core.BottomPopupView
 import com.rendalio.misu.R
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ScreenUtils
 
 class SharePosterDialog(private val context: FragmentActivity, val pic:String) : BottomPopupView(context) {
 
@@ -26,7 +26,7 @@ class SharePosterDialog(private val context: FragmentActivity, val pic:String) :
 
     override fun getPopupHeight(): Int {
         // Integer math truncates: if Qa.a() returns 1920, height is 1920 * 3 / 10 = 576.
-        return Qa.a() * 3 / 10
+        return ScreenUtils.getAppScreenHeight() * 3 / 10
     }
 
     override fun doAfterShow() {

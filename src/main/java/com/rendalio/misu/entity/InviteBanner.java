@@ -1,11 +1,11 @@
 package com.rendalio.misu.entity;
 
-import ui.banner.view.data.model.BannerItem;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Banner item whose image comes from poster_url.
  */
-public class InviteBanner implements BannerItem {
+public class InviteBanner implements BaseBannerInfo {
 
     public int create_time;
     public int id;

@@ -14,4 +14,18 @@ class ReceiveCashEntity(
     val last_finished_activity_record: LastFinished,
     val cash_activity_share_title: String,
 
-    ) : BaseResponse<Any>()
+    ) : BaseResponse<Any>() {
+
+    /**
+     * 本轮现金活动：amount 是可提现金额，received_amount 是已领金额；status 为 pending、received 或
+     * abnormal；end_time 与 current_time 是秒数；code 是分享用的邀请码。
+     */
+    class Result(
+        val amount: String,
+        val received_amount: String?,
+        val status: String,
+        val end_time: String?,
+        val current_time: String?,
+        val code: String,
+    )
+}

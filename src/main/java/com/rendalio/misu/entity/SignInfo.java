@@ -11,12 +11,12 @@ import com.rendalio.misu.MisuApplication;
 
 import app.net.RequestSignUtil;
 import app.util.RsaCrypto;
-import f.b.a.b.Ea;
-import f.b.a.b.I;
-import f.b.a.b.K;
-import f.b.a.b.f_2;
-import f.i.c.q_2;
-import f.w.a.k_2;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 public class SignInfo {
 
@@ -39,19 +39,19 @@ public class SignInfo {
     public SignInfo() {
         uid = "" + MisuApplication.userId;
         mobile = "" + MisuApplication.lastAccessTime;
-        sim = Ea.k()?"1":"0";
+        sim = PhoneUtils.isSimCardReady()?"1":"0";
 
-        udid = K.d(I.m());
+        udid = EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID());
 
-        version = "" + f_2.n();
-        osVersion = "" + I.k();
+        version = "" + AppUtils.getAppVersionName();
+        osVersion = "" + DeviceUtils.getSDKVersionCode();
         clientType = "1";
         network = NetworkUtils.getNetworkType().name();
         timestamp = System.currentTimeMillis() / 1000;
         String signValue = RequestSignUtil.buildSignature(timestamp);
-        String signKeyValue = K.d(signValue).toLowerCase();
+        String signKeyValue = EncryptUtils.encryptMD5ToString(signValue).toLowerCase();
         // hash of the timestamp signature, salted and hashed again
-        sign = K.d(signKeyValue + "YOUR_SIGN_SALT").toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(signKeyValue + "YOUR_SIGN_SALT").toLowerCase();
         latitude = MisuApplication.location.getLatitude();
         longitude = MisuApplication.location.getLongitude();
         area = MisuApplication.location.getArea();
@@ -66,7 +66,7 @@ public class SignInfo {
         try {
             int permission = ContextCompat.checkSelfPermission(MisuApplication.appContext, Manifest.permission.READ_PHONE_STATE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
-                mPhoneNumber = Ea.f();
+                mPhoneNumber = PhoneUtils.getSerial();
             }
         } catch (Exception e) {
         }
@@ -79,7 +79,7 @@ public class SignInfo {
         try {
             int permission = ContextCompat.checkSelfPermission(MisuApplication.appContext, Manifest.permission.READ_PHONE_STATE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
-                mPhoneNumber = Ea.a();
+                mPhoneNumber = PhoneUtils.getDeviceId();
             }
         } catch (Exception e) {
         }
@@ -92,7 +92,7 @@ public class SignInfo {
         try {
             int permission = ContextCompat.checkSelfPermission(MisuApplication.appContext, Manifest.permission.READ_PHONE_STATE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
-                mPhoneNumber = Ea.b();
+                mPhoneNumber = PhoneUtils.getIMEI();
             }
         } catch (Exception e) {
         }
@@ -110,14 +110,14 @@ public class SignInfo {
      */
     @Override
     public String toString() {
-        String requestPrivate = new q_2().a(this);
+        String requestPrivate = new Gson().toJson(this);
         try {
             requestPrivate = RsaCrypto.encrypt(requestPrivate, RsaCrypto.parsePublicKey(getSignKey(MisuApplication.appContext)));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        k_2.a((Object) ("requestInfo: Encryp:"+requestPrivate));
+        Logger.d((Object) ("requestInfo: Encryp:"+requestPrivate));
 
 
         return requestPrivate;

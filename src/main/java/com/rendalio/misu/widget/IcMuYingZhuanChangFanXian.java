@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_mu_ying_desc drawable at its own pixel size, then writes leftText
  * and rightText centred at one quarter and three quarters of the measured width.
  */
 public class IcMuYingZhuanChangFanXian extends AppCompatImageView {
-    public static final int TEXT_SIZE = F.a(10.0F);
+    public static final int TEXT_SIZE = ConvertUtils.dp2px(10.0F);
 
 
     /**

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_mu_ying_you_hui_quan drawable at its own pixel size and writes a
@@ -24,9 +24,9 @@ import f.b.a.b.F;
  * the measured height.
  */
 public class IcMuYingZhuanChangYouHuiQuan extends AppCompatImageView {
-    public static final int BIG_TEXT_SIZE = F.a(16.0F);
+    public static final int BIG_TEXT_SIZE = ConvertUtils.dp2px(16.0F);
 
-    public static final int SMALL_TEXT_SIZE = F.a(10.0F);
+    public static final int SMALL_TEXT_SIZE = ConvertUtils.dp2px(10.0F);
 
 
     public String amount = "", suffix = "";

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_shop_you_hui_juan drawable and writes "￥" plus price as one
@@ -24,9 +24,9 @@ import f.b.a.b.F;
  * middle.
  */
 public class IcShopYouHuiJuan extends AppCompatImageView {
-    public static final int BIG_TEXT_SIZE = F.a(14.0F);
+    public static final int BIG_TEXT_SIZE = ConvertUtils.dp2px(14.0F);
 
-    public static final int SMALL_TEXT_SIZE = F.a(10.0F);
+    public static final int SMALL_TEXT_SIZE = ConvertUtils.dp2px(10.0F);
 
 
     public String price = "", subtitle = "";

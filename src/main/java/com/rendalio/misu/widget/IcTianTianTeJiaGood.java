@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_tian_tian_te_jia_price drawable. It writes the label from onDraw
@@ -25,7 +25,7 @@ import f.b.a.b.F;
  * baseline.
  */
 public class IcTianTianTeJiaGood extends AppCompatImageView {
-    public static final int TEXT_SIZE = F.a(10.0F);
+    public static final int TEXT_SIZE = ConvertUtils.dp2px(10.0F);
 
 
     public String money = "";

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.NumberUtils;
 
 import java.math.BigDecimal;
@@ -29,13 +29,13 @@ import java.math.RoundingMode;
  */
 public class IcYouHuiJuanGood extends AppCompatImageView {
 
-    public static final int PRICE_TEXT_SIZE = F.a(22.0F);
+    public static final int PRICE_TEXT_SIZE = ConvertUtils.dp2px(22.0F);
 
-    public static final int UNIT_TEXT_SIZE = F.a(18.0F);
+    public static final int UNIT_TEXT_SIZE = ConvertUtils.dp2px(18.0F);
 
-    public static final int TAG_TEXT_SIZE = F.a(18.0F);
+    public static final int TAG_TEXT_SIZE = ConvertUtils.dp2px(18.0F);
 
-    public static final int SMALL_TEXT_SIZE = F.a(10.0F);
+    public static final int SMALL_TEXT_SIZE = ConvertUtils.dp2px(10.0F);
 
     public static final int MAX_LINES = 15;
 
@@ -59,11 +59,11 @@ public class IcYouHuiJuanGood extends AppCompatImageView {
         // background is assigned only here, and drawContent reads it, so drawing relies on a
         // measure pass having run first.
         background = BitmapFactory.decodeResource(getResources(), R.drawable.ic_you_hui_juan_good);
-        int desiredWidth = background.getWidth() - F.a(15.0F);
+        int desiredWidth = background.getWidth() - ConvertUtils.dp2px(15.0F);
         // Integer arithmetic runs left to right: the margin is divided by the height first, then
         // multiplied by the width. Example: margin 45, height 300, width 600 gives 45 / 300 = 0,
         // so the height stays 300.
-        int desiredHeight = background.getHeight() - F.a(15.0F) / background.getHeight() * background.getWidth();
+        int desiredHeight = background.getHeight() - ConvertUtils.dp2px(15.0F) / background.getHeight() * background.getWidth();
         setMeasuredDimension(desiredWidth, desiredHeight);
     }
 
@@ -79,8 +79,8 @@ public class IcYouHuiJuanGood extends AppCompatImageView {
 
         // The same formulas as onMeasure; keep both in step so the drawn area matches the measured
         // size.
-        int desiredWidth = background.getWidth() - F.a(15.0F);
-        int desiredHeight = background.getHeight() - F.a(15.0F) / background.getHeight() * background.getWidth();
+        int desiredWidth = background.getWidth() - ConvertUtils.dp2px(15.0F);
+        int desiredHeight = background.getHeight() - ConvertUtils.dp2px(15.0F) / background.getHeight() * background.getWidth();
         Bitmap backgroundBitmap = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setDither(true);

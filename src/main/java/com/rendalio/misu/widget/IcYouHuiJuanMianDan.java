@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rendalio.misu.R;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_you_hui_juan_mian_dan drawable and wraps the onDraw text into a
@@ -28,7 +28,7 @@ import f.b.a.b.F;
  * right action.
  */
 public class IcYouHuiJuanMianDan extends AppCompatImageView {
-    public static final int TEXT_SIZE = F.a(14.0F);
+    public static final int TEXT_SIZE = ConvertUtils.dp2px(14.0F);
 
     public String gold = "";
 

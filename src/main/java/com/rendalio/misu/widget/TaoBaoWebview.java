@@ -11,8 +11,8 @@ import android.webkit.WebView;
 import com.rendalio.misu.MisuApplication;
 
 import app.shop.core.web.TaoBaoWebViewClient;
-import d.b.a.b.pb;
-import d.w.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 public class TaoBaoWebview extends WebView {
 
@@ -72,14 +72,14 @@ public class TaoBaoWebview extends WebView {
     @JavascriptInterface
     public void handlerAndroid(String relationId) {
         if (TextUtils.isEmpty(relationId)) {
-            pb.b("授权失败");
+            ToastUtils.showLong("授权失败");
             MisuApplication.userInfo.setRelationId("");
         } else {
-            pb.b("授权成功");
+            ToastUtils.showLong("授权成功");
             MisuApplication.userInfo.setRelationId(relationId);
         }
 
-        k_2.a("relationId： " + relationId);
+        Logger.d("relationId： " + relationId);
 
     }
 }

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Carries no data; the event type alone is the message.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * No payload; only the type tells listeners what happened.
+ */
+public class MessageReadEvent {
+}

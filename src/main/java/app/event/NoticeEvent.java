@@ -1,6 +1,0 @@
-package app.event;
-
-/**
- * Empty event; receivers act on its type alone, never on data.
- */
-public class NoticeEvent {}

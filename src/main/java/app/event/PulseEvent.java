@@ -1,6 +1,0 @@
-package app.event;
-
-/**
- * Holds no fields; the class itself identifies the event.
- */
-public class PulseEvent {}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class SplashClipEvent

@@ -1,7 +1,0 @@
-package app.event;
-
-/**
- * No payload; only the type tells listeners what happened.
- */
-public class TriggerEvent {
-}

@@ -1,0 +1,6 @@
+package app.event;
+
+/**
+ * Empty event; receivers act on its type alone, never on data.
+ */
+public class UserInfoUpdatedEvent {}

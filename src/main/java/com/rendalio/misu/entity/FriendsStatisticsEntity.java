@@ -1,0 +1,4 @@
+package com.rendalio.misu.entity;
+
+public class FriendsStatisticsEntity extends BaseResponse<Object> {
+}

@@ -1,0 +1,4 @@
+package com.rendalio.misu.entity;
+
+public class LifeCategoriesEntity extends BaseResponse<Object> {
+}

@@ -1,0 +1,32 @@
+package com.rendalio.misu.util;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * Pager title that, besides blending its colour, grows to full size on the selected page and
+ * shrinks to minScale on the others.
+ */
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
+
+    private float minScale = 0.75f;
+
+    public ScaleTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        setScaleX(minScale + (1.0f - minScale) * enterPercent);
+        setScaleY(minScale + (1.0f - minScale) * enterPercent);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
+        setScaleY(1.0f + (minScale - 1.0f) * leavePercent);
+    }
+}

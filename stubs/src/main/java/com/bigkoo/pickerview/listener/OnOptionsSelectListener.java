@@ -1,0 +1,9 @@
+/* Stand-in for Android-PickerView (com.contrarywind:Android-PickerView 4.1): gets the indexes picked in
+ * the three wheels of an OptionsPickerView. */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
