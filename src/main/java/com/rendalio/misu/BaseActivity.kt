@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import com.umeng.message.PushAgent
 
-import f.b.a.b.Z
+import com.blankj.utilcode.util.KeyboardUtils
 
 import app.dialog.LoadingDialog
 import app.util.ViewUtils
@@ -220,7 +220,7 @@ public abstract class BaseActivity : AppCompatActivity() {
     // Checked only on ACTION_DOWN, so a drag that starts inside the field never triggers it.
     if (ev.action == MotionEvent.ACTION_DOWN) {
       if (isShouldHideKeyboard(currentFocus, ev)) {
-        Z.c(this)
+        KeyboardUtils.hideSoftInput(this)
       }
     }
     // The event is always passed on, so hiding the keyboard never consumes the touch.

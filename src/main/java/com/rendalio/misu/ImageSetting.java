@@ -9,7 +9,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.GlideModule;
 
-import f.c.a.d.b.b.k_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 public class ImageSetting implements GlideModule {
     @Override
@@ -22,6 +22,6 @@ public class ImageSetting implements GlideModule {
         // 1024 * 1024 * 200 = 209,715,200 bytes, the size limit passed with the "glide_cache" name
         // to the disk cache setting.
         int diskCacheSizeBytes = 1024 * 1024 * 200; //200M磁盘缓存
-        builder.setDiskCache(new k_2(context, "glide_cache", diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide_cache", diskCacheSizeBytes));
     }
 }

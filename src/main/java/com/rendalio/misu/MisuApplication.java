@@ -15,19 +15,19 @@ import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
-import com.app.core.ActivityLifecycleListener;
-import com.app.core.AlibcInitListener;
-import com.app.core.ClipboardGoodListener;
-import com.app.core.FreeOrderListener;
-import com.app.core.KeplerInitListener;
-import com.app.core.LogUtilListener;
-import com.app.core.ShareCountListener;
+import app.listeners.ActivityLifecycleTracker;
+import app.listeners.AlibcInitListener;
+import app.listeners.ClipboardGoodCallback;
+import app.listeners.HelpFreeOrderCallback;
+import app.listeners.KeplerInitListener;
+import app.listeners.DefaultCallback;
+import app.listeners.RedBagCallback;
 import app.net.ApiClient;
 import app.dialog.FreeOrderResultDialog;
 import app.dialog.GoodShareDialog;
 import app.dialog.RedPageDialog;
 import app.dialog.SearchResultDialog;
-import com.app.core.event.SplashClipEvent;
+import com.rendalio.misu.event.EventRedPage;
 import app.event.UrlHolder;
 import app.util.PushInitializer;
 import com.bun.miitmdid.core.MdidSdkHelper;
@@ -50,10 +50,10 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 
-import f.b.a.b.Oa;
-import f.b.a.b.Pa;
-import f.b.a.b.a_2;
-import f.q.b.d_2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds process-wide state in static fields and shows the clipboard-driven dialogs over whatever
- * activity a_2.f() returns.
+ * activity ActivityUtils.getTopActivity() returns.
  */
 public class MisuApplication extends MultiDexApplication {
     public static final String TAG = "MisuApplication";
@@ -98,6 +98,8 @@ public class MisuApplication extends MultiDexApplication {
 
     public static String oaid;
 
+    public static String deviceToken;
+
     /**
      * 当前用户的信息
      */
@@ -112,7 +114,7 @@ public class MisuApplication extends MultiDexApplication {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).d(20));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
     }
 
     /**
@@ -281,8 +283,8 @@ public class MisuApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         application = this;
-        Pa.c().a("loginTime", 0l);
-        userId = Pa.c().a("uid", 0l);//用户ID
+        SPUtils.getInstance().getLong("loginTime", 0l);
+        userId = SPUtils.getInstance().getLong("uid", 0l);//用户ID
         appContext = this;
         initPrivacyAndSdk();
         initStatusBarColor();
@@ -299,7 +301,7 @@ public class MisuApplication extends MultiDexApplication {
      */
     private void initPrivacyAndSdk() {
         UMConfigure.setLogEnabled(false);
-        if (Pa.c().b("priviteagree")) {
+        if (SPUtils.getInstance().getBoolean("priviteagree")) {
             Log.e("111","111");
             PushInitializer.INSTANCE.init(this);
             initSdks();
@@ -309,7 +311,7 @@ public class MisuApplication extends MultiDexApplication {
     }
 
     private void registerLifecycleCallbacks() {
-        registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 
     public static int getActivityCount(MisuApplication application) {
@@ -342,19 +344,19 @@ public class MisuApplication extends MultiDexApplication {
             clipboardManager = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         }
         // The splash screen gets its event at once, without waiting for the clipboard read below.
-        if (a_2.f() instanceof SplashActivity) { //如果在开屏
-            EventBus.getDefault().c(new SplashClipEvent());
+        if (ActivityUtils.getTopActivity() instanceof SplashActivity) { //如果在开屏
+            EventBus.getDefault().post(new EventRedPage());
         }
 
         // 添加延迟
         handler.postDelayed(() -> {
-            // Reading is delayed 600 ms. Text equal to the value from Pa.c().g("clipText") is
+            // Reading is delayed 600 ms. Text equal to the value from SPUtils.getInstance().getString("clipText") is
             // ignored, so the same clip is not handled twice.
             if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
                 ClipData clipData = clipboardManager.getPrimaryClip();
                 ClipData.Item item = clipData.getItemAt(0);
                 CharSequence text = item.getText();
-                if (text != null && !Pa.c().g("clipText").equals(text.toString())) {
+                if (text != null && !SPUtils.getInstance().getString("clipText").equals(text.toString())) {
                     handleClipboardText(text);
                 }
             }
@@ -366,16 +368,16 @@ public class MisuApplication extends MultiDexApplication {
      * TurnChainActivity is in front, longer text is only forwarded as an event.
      */
     private void handleClipboardText(CharSequence text) {
-        boolean isClipBoardOpen = Oa.a("copyborad", true);
-        Activity act = a_2.f();
+        boolean isClipBoardOpen = SPStaticUtils.getBoolean("copyborad", true);
+        Activity act = ActivityUtils.getTopActivity();
         if (!isClipBoardOpen || text == null || text.toString().isEmpty() || (act instanceof TurnChainActivity)
                 || text.toString().length() <= 5) {
             // TurnChainActivity receives the text itself, and the splash screen receives only a
             // SplashClipEvent.
             if (act instanceof TurnChainActivity && text.toString().length() > 5) {
-                EventBus.getDefault().c(new UrlHolder(text.toString()));
+                EventBus.getDefault().post(new UrlHolder(text.toString()));
             } else if (act instanceof SplashActivity && text.toString().length() > 5) {
-                EventBus.getDefault().c(new SplashClipEvent());
+                EventBus.getDefault().post(new EventRedPage());
             }
         } else {
             // "C-12345" (exactly 7 characters) is a share code and "F-1234" (exactly 6) is a
@@ -400,27 +402,27 @@ public class MisuApplication extends MultiDexApplication {
         ApiClient.getInstance()
                 .getApiService()
                 .requestHelpFreeOrder(new RequestHelpFreeOrder(text.toString()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FreeOrderListener(this, this, text));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HelpFreeOrderCallback(this, this, text));
     }
 
     private void requestClipboardGood(CharSequence text) {
         ApiClient.getInstance()
                 .getApiService()
                 .requestClipboardGood(new RequestClipbaordGood(text.toString()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ClipboardGoodListener(this, this, text));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClipboardGoodCallback(this, this, text));
     }
 
     private void requestShareCount(CharSequence text) {
         ApiClient.getInstance()
                 .getApiService()
                 .requestShareCount(new RequestShareCount(text.toString()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShareCountListener(this, this, text));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RedBagCallback(this, this, text));
     }
 
     /**
@@ -448,7 +450,7 @@ public class MisuApplication extends MultiDexApplication {
                 }
                 goodDetailDialog = null;
             }
-            Activity activity = a_2.f();
+            Activity activity = ActivityUtils.getTopActivity();
             // No dialog appears over the splash or guide screen. The field then stays null.
             if (!(activity instanceof SplashActivity) && !(activity instanceof GuideActivity)) {
                 goodDetailDialog = new GoodShareDialog(activity);
@@ -469,7 +471,7 @@ public class MisuApplication extends MultiDexApplication {
                 }
                 productDialog = null;
             }
-            Activity activity = a_2.f();
+            Activity activity = ActivityUtils.getTopActivity();
             if (!(activity instanceof SplashActivity) && !(activity instanceof GuideActivity)) {
                 productDialog = new SearchResultDialog(activity);
                 if (!productDialog.isShowing())
@@ -486,7 +488,7 @@ public class MisuApplication extends MultiDexApplication {
         if (textDialog != null) {
             textDialog.dismiss();
         }
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
 
         textDialog = new FreeOrderResultDialog(activity);
         if (!textDialog.isShowing())
@@ -501,7 +503,7 @@ public class MisuApplication extends MultiDexApplication {
         if (redBagDialog != null) {
             redBagDialog.dismiss();
         }
-        Activity activity = a_2.f();
+        Activity activity = ActivityUtils.getTopActivity();
 
         redBagDialog = new RedPageDialog(activity);
         if (!redBagDialog.isShowing())
@@ -557,7 +559,7 @@ public class MisuApplication extends MultiDexApplication {
     }
 
     public static void initDefaultCallback() {
-        f.w.a.k_2.a(new LogUtilListener());
+        com.orhanobut.logger.Logger.addLogAdapter(new DefaultCallback());
     }
 
     public static void initSdks() {
@@ -586,7 +588,7 @@ public class MisuApplication extends MultiDexApplication {
      * field.
      */
     public static void initStatusBarColor() {
-        d_2.c(ContextCompat.getColor(application, R.color.colorMain));
+        XPopup.setPrimaryColor(ContextCompat.getColor(application, R.color.colorMain));
     }
 
     public static Application getApplication() {

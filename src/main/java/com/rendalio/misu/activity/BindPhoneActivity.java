@@ -21,12 +21,14 @@ import app.ui.listener.SendCodeCallback;
 import app.net.ApiClient;
 import app.util.ImageLoader2;
 
-import f.b.a.b.K;
-import f.b.a.b.Ka;
-import f.b.a.b.Za;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen that binds a phone number. The picture code must be entered before an SMS code can be
@@ -57,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     private void reloadPicCode(){
         ImageLoader2.loadPlaceholderImage(this,"http://api.store.example/verify/pngCode?sourceType=1&udid=" +
-                K.d(f.b.a.b.I.m()) + "&time=" + System.currentTimeMillis()
+                EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()) + "&time=" + System.currentTimeMillis()
                 ,picCodeView);
     }
 
@@ -111,18 +113,18 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 // Checks run in order and stop at the first failure with one message: phone
                 // present, then phone format, then SMS code.
                 String phone = phoneInput.getText().toString();
-                if (Za.a((CharSequence) phone)) {
-                    pb.b("请输入手机号");
+                if (StringUtils.isEmpty((CharSequence) phone)) {
+                    ToastUtils.showLong("请输入手机号");
                     break;
                 }
-                if (!Ka.h(phone)) {
-                    pb.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     break;
                 }
 
                 String messageCode = messageCodeInput.getText().toString();
-                if (Za.a((CharSequence) messageCode)) {
-                    pb.b("请输入验证码");
+                if (StringUtils.isEmpty((CharSequence) messageCode)) {
+                    ToastUtils.showLong("请输入验证码");
                     break;
                 }
                 bindPhone(phone, messageCode);
@@ -132,18 +134,18 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 // Same phone checks as binding, followed by the picture code. The SMS code field
                 // is not needed at this step.
                 String phone = phoneInput.getText().toString();
-                if (Za.a((CharSequence) phone)) {
-                    pb.b("请输入手机号");
+                if (StringUtils.isEmpty((CharSequence) phone)) {
+                    ToastUtils.showLong("请输入手机号");
                     break;
                 }
-                if (!Ka.h(phone)) {
-                    pb.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     break;
                 }
 
                 String picCode = picCodeInput.getText().toString();
-                if (Za.a((CharSequence) picCode)) {
-                    pb.b("请输入图形验证码");
+                if (StringUtils.isEmpty((CharSequence) picCode)) {
+                    ToastUtils.showLong("请输入图形验证码");
                     break;
                 }
 
@@ -169,9 +171,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void bindPhone(String phone, String code) {
         MisuApplication.lastAccessTime = Long.valueOf(phone);
         ApiClient.getInstance().getApiService().bindPhone(new RequestBindPhone(code))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new BindPhoneSuccessCallback(this,this,phone));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindPhoneSuccessCallback(this,this,phone));
     }
 
     /**
@@ -180,8 +182,16 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void requestMobileCode(String phone, String code) {
         MisuApplication.lastAccessTime = Long.valueOf(phone);
         ApiClient.getInstance().getApiService().getMobileCode(new RequestGetMobileCode("3", code))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new SendCodeCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SendCodeCallback(this, this));
+    }
+
+    public static CounterDownTextview getCodeButton(BindPhoneActivity activity) {
+        return activity.codeButton;
+    }
+
+    public static void reloadPicCodeOf(BindPhoneActivity activity) {
+        activity.reloadPicCode();
     }
 }

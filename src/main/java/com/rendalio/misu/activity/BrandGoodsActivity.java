@@ -18,10 +18,11 @@ import app.ui.listener.BrandGoodsCallback;
 import app.ui.listener.BrandGoodsItemListener;
 import app.net.ApiClient;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * Paged goods list for one brand, driven by the brandId and title extras put in by start.
  */
-public class BrandGoodsActivity extends BaseActivity implements h_2 {
+public class BrandGoodsActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     public RecyclerView goodsList;
     public SmartRefreshLayout refreshLayout;
     public List<GoodBean> goodBeans = new ArrayList<>();
@@ -44,9 +45,9 @@ public class BrandGoodsActivity extends BaseActivity implements h_2 {
     @Override
     public void requestData() {
         ApiClient.getInstance().getApiService().getBrandGoods(new RequestBrandGoods(getStartPage(), brandId))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new BrandGoodsCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BrandGoodsCallback(this, this));
     }
 
     @Override
@@ -60,11 +61,11 @@ public class BrandGoodsActivity extends BaseActivity implements h_2 {
         setHeaderTitle(brandTitle);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         goodsList = findViewById(R.id.rvBrandGood);
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         goodsList.setAdapter(goodAdapter);
-        goodAdapter.a(new BrandGoodsItemListener(this));
+        goodAdapter.setOnItemClickListener(new BrandGoodsItemListener(this));
     }
 
     @Override
@@ -87,7 +88,7 @@ public class BrandGoodsActivity extends BaseActivity implements h_2 {
      * Requests again at the current start page without resetting it.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 
@@ -95,8 +96,20 @@ public class BrandGoodsActivity extends BaseActivity implements h_2 {
      * Resets to page 1 before requesting, so the list starts over.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         setStartPage(1);
         requestData();
+    }
+
+    public static List<GoodBean> getGoodBeans(BrandGoodsActivity activity) {
+        return activity.goodBeans;
+    }
+
+    public static JingXuanGoodAdapter getGoodAdapter(BrandGoodsActivity activity) {
+        return activity.goodAdapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(BrandGoodsActivity activity) {
+        return activity.refreshLayout;
     }
 }

@@ -28,11 +28,12 @@ import app.ui.listener.ShopGoodCallback;
 import app.ui.listener.ShopObserver;
 import app.net.ApiClient;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import g.a.C;
-import g.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * Shop page showing shop info, a related Taobao item, sort options and a two-column goods grid.
  */
-public class BrandShopDetailActivity extends BaseActivity implements e_2 {
+public class BrandShopDetailActivity extends BaseActivity implements OnLoadMoreListener {
     public List<GoodBean> goodBeans = new ArrayList<>();
 
     public RecyclerView sortRecycler;
@@ -65,9 +66,9 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
         ApiClient.getInstance().getApiService()
                 .getShopGoods(new RequestShopGoods(getStartPage(), sellerId, entity.getOrderField(),
                         entity.getPaiXuType()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new ShopGoodCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopGoodCallback(this, this));
     }
 
     /**
@@ -77,26 +78,26 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
     @Override
     public void onNoDataRefresh() {
         setStartPage(1);
-        C goodsObservable = ApiClient.getInstance().getApiService()
+        Observable goodsObservable = ApiClient.getInstance().getApiService()
                 .getShopGoods(new RequestShopGoods(getStartPage(), sellerId, null, null));
-        C.b(
+        Observable.merge(
                 ApiClient.getInstance().getApiService().getShopInfo(new RequestShopInfo(sellerId))
-                        .c(g.a.m.b_2.b())
-                        .a(b_2.a())
-                        .f(new ShopDetailCallback(this, this))
-                        .a(g.a.m.b_2.b())
-                        .p((ShopDetailEntity entity) -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new ShopDetailCallback(this, this))
+                        .observeOn(Schedulers.io())
+                        .flatMap((ShopDetailEntity entity) -> {
                             // When the shop has details, its goods id is filled into the
                             // taobaoItemIdFormat string to fetch that item.
                             if (entity.getDetails() != null) {
-                                return ApiClient.getInstance().getApiService().getTaobaoItem(String.format(getString(R.string.taobaoItemIdFormat), entity.getDetails().getGoodsId()));
+                                return ApiClient.getInstance().getApiService().getTaoBaoShopDesc(String.format(getString(R.string.taobaoItemIdFormat), entity.getDetails().getGoodsId()));
                             }
                             return null;
                         }),
                 goodsObservable
-        ).c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .f(new ShopObserver(this));
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopObserver(this));
     }
 
     /**
@@ -140,8 +141,8 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
         goodRecycler = findViewById(R.id.rvShopGood);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.t(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
 
         backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener((l) -> finish());
@@ -150,7 +151,7 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
         goodRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         goodsAdapter = new JingXuanCategoryContentAdapter(this, goodBeans, false);
         goodRecycler.setAdapter(goodsAdapter);
-        goodsAdapter.a(new BrandShopItemListener(this));
+        goodsAdapter.setOnItemClickListener(new BrandShopItemListener(this));
 
         // 加载排序选项
         List<PaiXuEntity> sortEntities = new ArrayList<>();
@@ -159,7 +160,7 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
         sortEntities.add(new PaiXuEntity("优惠", "couponPrice"));
 
         sortAdapter = new PaiXuAdapter(this, sortEntities);
-        sortAdapter.a(new BrandShopItemToggleListener(this));
+        sortAdapter.setOnItemClickListener(new BrandShopItemToggleListener(this));
         // One column per sort option keeps them on a single row: three options give three columns.
         sortRecycler.setLayoutManager(new GridLayoutManager(this, sortEntities.size()));
         sortRecycler.setAdapter(sortAdapter);
@@ -175,7 +176,47 @@ public class BrandShopDetailActivity extends BaseActivity implements e_2 {
      * Only the load-more path is handled here. It fetches the next page with the current sort.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadGoods();
+    }
+
+    public static List<GoodBean> getGoodBeans(BrandShopDetailActivity activity) {
+        return activity.goodBeans;
+    }
+
+    public static PaiXuAdapter getSortAdapter(BrandShopDetailActivity activity) {
+        return activity.sortAdapter;
+    }
+
+    public static JingXuanCategoryContentAdapter getGoodsAdapter(BrandShopDetailActivity activity) {
+        return activity.goodsAdapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(BrandShopDetailActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static RecyclerView getScoreRecycler(BrandShopDetailActivity activity) {
+        return activity.scoreRecycler;
+    }
+
+    public static RecyclerView getCouponRecycler(BrandShopDetailActivity activity) {
+        return activity.couponRecycler;
+    }
+
+    public static ImageView getShopLogo(BrandShopDetailActivity activity) {
+        return activity.shopLogo;
+    }
+
+    public static TextView getShopName(BrandShopDetailActivity activity) {
+        return activity.shopName;
+    }
+
+    public static ImageView getBackgroundImage(BrandShopDetailActivity activity) {
+        return activity.backgroundImage;
+    }
+
+    public static void reloadGoods(BrandShopDetailActivity activity) {
+        activity.loadGoods();
     }
 }

@@ -24,7 +24,7 @@ import com.rendalio.misu.adapter.CaiZhuangGoodAdapter;
 import com.rendalio.misu.entity.CaiZhuangXiLieEntity;
 import com.rendalio.misu.entity.GoodBean;
 import com.rendalio.misu.entity.RequestCaiZhuangGood;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -36,10 +36,11 @@ import app.common.core.listener.PopupBrandClickListener;
 import app.common.core.listener.PopupDismissListener;
 import app.net.ApiClient;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ import java.util.List;
  * Makeup series screen with a brand grid on top, a goods list carrying a header view, and a brand
  * filter popup.
  */
-public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
+public class CaiZhuangXiLieActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     public List<GoodBean> goodBeans = new ArrayList<>();
     public List<CaiZhuangXiLieEntity.BrandBean> brandBeans = new ArrayList<>();
     public List<CaiZhuangXiLieEntity.BrandBean> popupBrandBeans = new ArrayList<>();
@@ -77,14 +78,14 @@ public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
     public void requestData() {
         ApiClient.getInstance().getApiService()
                 .getCaiZhuangGoods(new RequestCaiZhuangGood(getStartPage(), brandId))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new CaiZhuangGoodCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CaiZhuangGoodCallback(this, this));
     }
 
     @Override
     public void onNoDataRefresh() {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         super.onNoDataRefresh();
     }
 
@@ -127,24 +128,24 @@ public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
         headerRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         brandPicAdapter = new CaiZhuangBrandPicAdapter(this, brandBeans);
         headerRecycler.setAdapter(brandPicAdapter);
-        brandPicAdapter.a(new BrandClickListener(this));
+        brandPicAdapter.setOnItemClickListener(new BrandClickListener(this));
 
         chooseButton = findViewById(R.id.ivBtnChoose);
         chooseButton.setOnClickListener((v) -> togglePopup());
 
         contentRecycler = findViewById(R.id.rvCaiZhuangContent);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         contentRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodAdapter = new CaiZhuangGoodAdapter(this, goodBeans);
         // The adapter is wrapped so headView scrolls as the first row of the goods list.
         // headerWrapper, not goodAdapter, is the adapter set on the RecyclerView.
         headerWrapper = new HeaderAndFooterWrapper(goodAdapter);
-        headerWrapper.b(headView);
+        headerWrapper.addHeaderView(headView);
         contentRecycler.setAdapter(headerWrapper);
         preLoadListener = new CaiZhuangScrollListener(this);
         contentRecycler.addOnScrollListener(preLoadListener);
-        goodAdapter.a(new CaiZhuangGoodItemListener(this));
+        goodAdapter.setOnItemClickListener(new CaiZhuangGoodItemListener(this));
 
 
         // The popup is built here so togglePopup, reached only from chooseButton, never sees a
@@ -168,7 +169,7 @@ public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
             filterPopup.setOutsideTouchable(true);
             filterPopup.setFocusable(true);
             filterPopup.setOnDismissListener(new PopupDismissListener(this));
-            popupBrandAdapter.a(new PopupBrandClickListener(this));
+            popupBrandAdapter.setOnItemClickListener(new PopupBrandClickListener(this));
         }
     }
 
@@ -197,7 +198,7 @@ public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
      * Requests again at the current start page with the current brandId.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 
@@ -205,7 +206,19 @@ public class CaiZhuangXiLieActivity extends BaseActivity implements h_2 {
      * Pull-to-refresh goes through the full reload path, including this class's onNoDataRefresh.
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         onNoDataRefresh();
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public List<CaiZhuangXiLieEntity.BrandBean> getBrandBeans() {
+        return brandBeans;
+    }
+
+    public TextView getAlreadyChooseText() {
+        return alreadyChooseText;
     }
 }

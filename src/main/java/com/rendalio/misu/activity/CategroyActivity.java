@@ -47,7 +47,7 @@ public class CategroyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void getIntentData() {
         // A start without the extra gives null here, which leaves the list empty.
         ArrayList<CatsBean> cats = getIntent().getParcelableArrayListExtra("cats");
         if (cats != null) {
@@ -56,11 +56,11 @@ public class CategroyActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        setTitleText("分类");
-        setTitleColor(R.color.black);
-        setTitleBarColor(R.color.white);
-        setBackColor(R.color.black);
+    public void initView() {
+        setHeaderTitle("分类");
+        setHeaderTitleColor(R.color.black);
+        setHeaderBarBackgroundResource(R.color.white);
+        setLeftIconColor(R.color.black);
         recyclerView = findViewById(R.id.rvCategory);
         categoryAdapter = new CategoryAdapter(this, cats);
         // Categories are laid out two per row.
@@ -71,12 +71,12 @@ public class CategroyActivity extends BaseActivity {
     }
 
     @Override
-    public void initImmersionBar() {
+    public void reSetStatusBarColor() {
         ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_category;
     }
 }

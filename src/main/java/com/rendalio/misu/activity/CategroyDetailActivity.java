@@ -18,8 +18,8 @@ import com.rendalio.misu.widget.NoScrollViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows one category's tabbed pages. The category reaches this screen only through the "catId"
  * extra that start() sets.
  */
-public class CategroyDetailActivity extends BaseActivity implements g_2 {
+public class CategroyDetailActivity extends BaseActivity implements OnRefreshListener {
 
     public SmartRefreshLayout refreshLayout;
     public ImageView logoView;
@@ -57,8 +57,8 @@ public class CategroyDetailActivity extends BaseActivity implements g_2 {
         setLeftIconColor(R.color.black);
 
         refreshLayout = findViewById(R.id.srfRefreshLayout);
-        refreshLayout.o(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         logoView = findViewById(R.id.ivCategoryLogo);
         tabLayout = findViewById(R.id.smartTabLayout);
         viewPager = findViewById(R.id.vpCategoryDetail);
@@ -78,11 +78,11 @@ public class CategroyDetailActivity extends BaseActivity implements g_2 {
     }
 
     //更新各个标签的文字样式
-    private void updateTabTextStyle(int selectedPosition, int tabCount) {
+    void updateTabTextStyle(int selectedPosition, int tabCount) {
         for (int i = 0; i < tabCount; i++) {
             // Every view returned for an index is cast to TextView, so any other view type throws
             // ClassCastException. tabCount must not exceed the number of tabs.
-            TextView tabView = (TextView) tabLayout.a(i);
+            TextView tabView = (TextView) tabLayout.getTabAt(i);
             if (i == selectedPosition) {
                 tabView.setTextSize(14.0F);
                 tabView.setTypeface(Typeface.DEFAULT);
@@ -103,7 +103,7 @@ public class CategroyDetailActivity extends BaseActivity implements g_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Only the page currently shown is reloaded, not the other pages. The cast requires every
         // page the adapter returns to be a BaseFragment.
         BaseFragment fragment = (BaseFragment) pagerAdapter.getItem(viewPager.getCurrentItem());

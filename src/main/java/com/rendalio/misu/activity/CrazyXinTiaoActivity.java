@@ -15,9 +15,10 @@ import app.net.ApiClient;
 import com.rendalio.misu.widget.CrazyXinTiaoCounterTextview;
 import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CrazyXinTiaoActivity extends BaseActivity {
 
@@ -37,10 +38,10 @@ public class CrazyXinTiaoActivity extends BaseActivity {
     @Override
     public void requestData() {
         // Builds the request from 1 and null. The observer gets this activity in both arguments.
-        ApiClient.getInstance().getApi().getCrazyXinTiao(new RequestCrazyXinTiao(1, null))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new CrazyXinTiaoObserver(this, this));
+        ApiClient.getInstance().getApiService().getCrazyXinTiaoGoods(new RequestCrazyXinTiao(1, null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CrazyXinTiaoObserver(this, this));
     }
 
     @Override
@@ -50,9 +51,9 @@ public class CrazyXinTiaoActivity extends BaseActivity {
         tabLayout = findViewById(R.id.stlMianDan);
         countDownView = findViewById(R.id.tvCountDownView);
         viewPager = findViewById(R.id.vpCrazyXinTiao);
-        // setPageMargin takes pixels, so the gap is whatever F.a returns for 10, not 10 raw
+        // setPageMargin takes pixels, so the gap is whatever ConvertUtils.dp2px returns for 10, not 10 raw
         // pixels.
-        viewPager.setPageMargin(F.a(10.0F));
+        viewPager.setPageMargin(ConvertUtils.dp2px(10.0F));
     }
 
     //更新各个标签的文字样式
@@ -60,7 +61,7 @@ public class CrazyXinTiaoActivity extends BaseActivity {
         // The selected tab is 14 and bold and all others are 13 and regular, so only one tab
         // stands out at a time.
         for (int i = 0; i < tabCount; i++) {
-            TextView tabView = (TextView) tabLayout.a(i);
+            TextView tabView = (TextView) tabLayout.getTabAt(i);
             if (i == selectedPosition) {
                 tabView.setTextSize(14.0F);
                 tabView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -75,5 +76,37 @@ public class CrazyXinTiaoActivity extends BaseActivity {
     public static void start(Context context){
         Intent intent = new Intent(context, CrazyXinTiaoActivity.class);
         context.startActivity(intent);
+    }
+
+    public static void setStartTime(CrazyXinTiaoActivity activity, long startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static long getStartTime(CrazyXinTiaoActivity activity) {
+        return activity.startTime;
+    }
+
+    public static CrazyXinTiaoCounterTextview getCountDownView(CrazyXinTiaoActivity activity) {
+        return activity.countDownView;
+    }
+
+    public static void setPagerAdapter(CrazyXinTiaoActivity activity, CrazyXinTiaoFragmentAdapter pagerAdapter) {
+        activity.pagerAdapter = pagerAdapter;
+    }
+
+    public static CrazyXinTiaoFragmentAdapter getPagerAdapter(CrazyXinTiaoActivity activity) {
+        return activity.pagerAdapter;
+    }
+
+    public static ViewPager getViewPager(CrazyXinTiaoActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static SmartTabLayout getTabLayout(CrazyXinTiaoActivity activity) {
+        return activity.tabLayout;
+    }
+
+    public static void updateTabStyles(CrazyXinTiaoActivity activity, int selectedPosition, int tabCount) {
+        activity.updateTabTextStyle(selectedPosition, tabCount);
     }
 }

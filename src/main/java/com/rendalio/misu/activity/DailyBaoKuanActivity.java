@@ -12,12 +12,13 @@ import com.rendalio.misu.fragmentAdapter.JingXuanCategoryFragmentAdapter;
 import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
 
 import app.shared.core.callback.DailyBaoKuanCallback;
-import app.shared.core.network.ApiClient;
+import app.net.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Daily list screen. loadData sends one fixed request, and DailyBaoKuanCallback receives this
+ * Daily list screen. requestData sends one fixed request, and DailyBaoKuanCallback receives this
  * activity as both of its arguments.
  */
 public class DailyBaoKuanActivity  extends BaseActivity {
@@ -31,10 +32,10 @@ public class DailyBaoKuanActivity  extends BaseActivity {
     public JingXuanCategoryFragmentAdapter fragmentAdapter;
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // Always built with 1 and null. No other query is ever sent from this screen.
         RequsetDailyBaoKuan requset = new RequsetDailyBaoKuan(1, null);
-        ApiClient.getInstance().getApiService().getDailyBaoKuan(requset).c(g.a.m.b_2.b()).a(b_2.a()).a(new DailyBaoKuanCallback(this, this));
+        ApiClient.getInstance().getApiService().getDailyBaoKuan(requset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DailyBaoKuanCallback(this, this));
     }
 
     @Override
@@ -47,7 +48,7 @@ public class DailyBaoKuanActivity  extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_daily_bao_kuan;
     }
 }

@@ -18,14 +18,19 @@ import com.rendalio.misu.dialog.ChooseDateShadowPopupView;
 import com.rendalio.misu.entity.RequestFriendList;
 import app.net.ApiClient;
 import app.util.ViewUtils;
+import app.ui.listener.FriendListLoader;
+import app.ui.listener.InviteTaskListCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.a.a.b.b_2;
-import f.a.a.f.j_2;
-import f.b.a.b.Qa;
-import f.q.b.d_2;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -33,7 +38,7 @@ import java.util.Calendar;
  * Friend reward list with a header of totals, a month filter and an up/down sort. Each request
  * sends the page number, selectedTimestamp and orderType.
  */
-public class FriendListActivity extends BaseActivity implements View.OnClickListener, ChooseDateShadowPopupView.OnDateChooseListener, h_2 {
+public class FriendListActivity extends BaseActivity implements View.OnClickListener, ChooseDateShadowPopupView.OnDateChooseListener, OnRefreshLoadMoreListener {
 
     public TextView sumRewardView;
     public TextView invitedNumberView;
@@ -59,7 +64,7 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
     public long selectedTimestamp;
 
     public BasePopupView datePopup;
-    public j_2 datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public int getContentLayoutId() {
@@ -72,7 +77,7 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
         requestFriendList();
         // A second list request runs 600 ms later. It is posted on sumRewardView, so it goes
         // through that view's message queue.
-        sumRewardView.postDelayed(new RefreshFriendListRunnable(this), 600);
+        sumRewardView.postDelayed(new FriendListLoader(this), 600);
     }
 
     @Override
@@ -84,15 +89,15 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
         });
 
         refreshLayout = findViewById(R.id.srfRefreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The header's views live in this inflated tree, not the activity layout, so they are
         // looked up on headerView. recyclerView is the exception.
         View headerView = getLayoutInflater().inflate(R.layout.header_friend_list, null);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty_data, null);
-        // Height is two thirds of Qa.e(), multiplied before the integer division. For example,
+        // Height is two thirds of ScreenUtils.getScreenHeight(), multiplied before the integer division. For example,
         // 1920 * 2 / 3 = 1280.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Qa.e() * 2 / 3);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() * 2 / 3);
         emptyView.setLayoutParams(params);
         ((TextView) emptyView.findViewById(R.id.tvEmptyTip)).setText("暂无好友列表");
         // INVISIBLE hides the refresh button but keeps its space in the layout.
@@ -112,7 +117,7 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
         ViewUtils.initTextView(this, dateButton);
 
         adapter = new FriendRewardListAdapter();
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         dateButton.setOnClickListener(this);
@@ -169,9 +174,9 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
 
     //请求列表
     private void requestFriendList(){
-        ApiClient.getInstance().getApi().getFriendList(new RequestFriendList(getStartPage(),
-                selectedTimestamp, orderType)).c(g.a.m.b_2.b()).a(g.a.a.b.b_2.a())
-                .a(new FriendListObserver(this, this));
+        ApiClient.getInstance().getApiService().getFriendList(new RequestFriendList(getStartPage(),
+                selectedTimestamp, orderType)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteTaskListCallback(this, this));
     }
 
 
@@ -180,12 +185,12 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
     private void showDatePopup(){
         // Built once, anchored to dateButton, and reused on later clicks.
         if(datePopup == null){
-            datePopup = new d_2.a_2(this)
-                    .a(dateButton)
-                    .a(new ChooseDateShadowPopupView(this, this));
+            datePopup = new XPopup.Builder(this)
+                    .atView(dateButton)
+                    .asCustom(new ChooseDateShadowPopupView(this, this));
         }
 
-        datePopup.w();
+        datePopup.show();
     }
 
     //显示选择具体时间的弹窗
@@ -196,18 +201,18 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
             Calendar calendarStart = Calendar.getInstance();
             // Calendar months start at 0, so 0 here is January.
             calendarStart.set(2018, 0, 1);
-            datePicker = new b_2(this, (date, v) -> {
+            datePicker = new TimePickerBuilder(this, (date, v) -> {
                 calendar.setTime(date);
                 // Milliseconds divided by 1000 give seconds. For example, 1700000000000 becomes
                 // 1700000000.
                 selectedTimestamp = date.getTime() / 1000;
                 reloadList();
                 updateDateText();
-            }).a(new boolean[]{true, true, false, false, false, false}).a(calendar)
-                    .a(calendarStart, Calendar.getInstance())
-                    .a();
+            }).setType(new boolean[]{true, true, false, false, false, false}).setDate(calendar)
+                    .setRangDate(calendarStart, Calendar.getInstance())
+                    .build();
         }
-        datePicker.l();
+        datePicker.show();
     }
 
     //更新时间
@@ -238,12 +243,40 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         onNoDataRefresh();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
+    }
+
+    public static FriendRewardListAdapter getAdapter(FriendListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static View getEmptyView(FriendListActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(FriendListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static TextView getSumRewardView(FriendListActivity activity) {
+        return activity.sumRewardView;
+    }
+
+    public static TextView getInvitedNumberView(FriendListActivity activity) {
+        return activity.invitedNumberView;
+    }
+
+    public static TextView getRewardGotView(FriendListActivity activity) {
+        return activity.rewardGotView;
+    }
+
+    public static TextView getRewardOnloadView(FriendListActivity activity) {
+        return activity.rewardOnloadView;
     }
 }

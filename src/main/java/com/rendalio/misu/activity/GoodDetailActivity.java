@@ -50,12 +50,12 @@ import com.rendalio.misu.widget.ConfirmOrderTextView;
 import com.rendalio.misu.widget.ObservableScrollView;
 import com.youth.banner.Banner;
 
-import f.b.a.b.F;
-import f.b.a.b.pb;
-import f.i.c.q_2;
-import f.q.b.d_2;
-import f.w.a.k_2;
-import f.z.a.n_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.ui.listener.GoodDetailListCallback;
 import app.ui.listener.GoodDetailRecommendCallback;
@@ -86,9 +86,10 @@ import app.util.ShopLinkOpener;
 import app.util.TimeUtils;
 import app.util.ViewUtils;
 
-import g.a.C;
-import g.a.a.b.b_2;
-import g.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -333,11 +334,11 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         recommendAdapter.setOnItemClickListener(new GoodItemClickListener(this, this));
         banner.setBannerStyle(2);
         banner.findViewById(R.id.numIndicator).setBackgroundResource(R.drawable.card_000000_9dp);
-        RelativeLayout.LayoutParams numIndicatorLp = new RelativeLayout.LayoutParams(F.a(40.0F), F.a(20.0F));
-        numIndicatorLp.bottomMargin = F.a(15.0F);
+        RelativeLayout.LayoutParams numIndicatorLp = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(40.0F), ConvertUtils.dp2px(20.0F));
+        numIndicatorLp.bottomMargin = ConvertUtils.dp2px(15.0F);
         // The left margin is derived from the current display width, so the image counter stays
         // near the right edge of the banner whatever the screen size.
-        numIndicatorLp.leftMargin = F.a((float) (F.b(getWindowManager().getDefaultDisplay().getWidth()) - 55));
+        numIndicatorLp.leftMargin = ConvertUtils.dp2px((float) (ConvertUtils.px2dp(getWindowManager().getDefaultDisplay().getWidth()) - 55));
         banner.findViewById(R.id.numIndicator).setAlpha((float) 0.55);
         ((TextView) banner.findViewById(R.id.numIndicator)).setTextSize(11);
         banner.findViewById(R.id.numIndicator).setLayoutParams(numIndicatorLp);
@@ -417,7 +418,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // Only one of these two branches fills the price, rebate and coupon views. If neither bean
         // was passed, they keep their layout defaults and userFeeText stays null.
         if (goodBean != null) {
-            Log.e("goods",new q_2().a(goodBean));
+            Log.e("goods",new Gson().a(goodBean));
             // An isOm user sees the operation-staff cash back when it is non-empty, otherwise the
             // normal user fee. userFeeText records the chosen amount for the share label and share
             // data.
@@ -437,7 +438,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             // The size span covers only index 0, the currency sign. For example, in "￥19.90" only
             // "￥" is resized.
             SpannableStringBuilder builder = new SpannableStringBuilder("￥" + goodBean.getActualPrice());
-            TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, F.a(16.0F), null, null);
+            TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(16.0F), null, null);
             builder.setSpan(sizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             goodMoneyView.setText(builder);
             SpannableString spannableString = new SpannableString(PriceFormatter.INSTANCE.formatPriceTwoDecimals("￥" + goodBean.getOriginalPrice()));
@@ -452,7 +453,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             // the line break and amount untouched.
             String shareTextViewString = "分享赚\n￥" + PriceFormatter.INSTANCE.formatPriceTwoDecimals(userFeeText);
             SpannableStringBuilder builder2 = new SpannableStringBuilder(shareTextViewString);
-            TextAppearanceSpan sizeSpan2 = new TextAppearanceSpan(null, 0, F.a(11.0F), null, null);
+            TextAppearanceSpan sizeSpan2 = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(11.0F), null, null);
             builder2.setSpan(sizeSpan2, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             shareTextView.setText(builder2);
             // Only user_fee is null-checked. getCouponPrice must also be numeric text, or
@@ -463,7 +464,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 Float totalFee = Float.valueOf(goodBean.getUser_fee()) + Float.valueOf(goodBean.getCouponPrice());
                 String buyNowTextViewString = "购买省\n￥" + PriceFormatter.INSTANCE.formatPriceTwoDecimals(String.valueOf(totalFee));
                 SpannableStringBuilder builder3 = new SpannableStringBuilder(buyNowTextViewString);
-                TextAppearanceSpan sizeSpan3 = new TextAppearanceSpan(null, 0, F.a(11.0F), null, null);
+                TextAppearanceSpan sizeSpan3 = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(11.0F), null, null);
                 builder3.setSpan(sizeSpan3, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 buyNowTextView.setText(builder3);
             }
@@ -471,14 +472,14 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         } else if (searchGood != null) {
             // The search-result branch formats every amount to two decimals, including the rebate
             // text.
-            Log.e("goods",new q_2().a(searchGood));
+            Log.e("goods",new Gson().a(searchGood));
             if ((TextUtils.isEmpty(searchGood.getFull_refund()) || MisuApplication.isLoggedIn()) && MisuApplication.isLoggedIn()
                     && MisuApplication.user.getIs_newcomer() == 1) {
                 TextUtils.isEmpty(searchGood.getFull_refund());
             }
             SpannableStringBuilder builder = new SpannableStringBuilder("\u00A5" +
                     PriceFormatter.INSTANCE.formatPriceTwoDecimals(searchGood.getPost_coupon_price()));
-            TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, F.a(16.0F), null, null);
+            TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(16.0F), null, null);
             builder.setSpan(sizeSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             goodMoneyView.setText(builder);
             SpannableString spannableString = new SpannableString("\u00A5" + PriceFormatter.INSTANCE.formatPriceTwoDecimals
@@ -497,7 +498,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 // are hidden.
                 String buyNowTextViewString = "购买省\n￥" + PriceFormatter.INSTANCE.formatPriceTwoDecimals(searchGood.getUser_fee());
                 SpannableStringBuilder builder2 = new SpannableStringBuilder(buyNowTextViewString);
-                TextAppearanceSpan sizeSpan2 = new TextAppearanceSpan(null, 0, F.a(11.0F), null, null);
+                TextAppearanceSpan sizeSpan2 = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(11.0F), null, null);
                 builder2.setSpan(sizeSpan2, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 buyNowTextView.setText(builder2);
                 if (TextUtils.equals("1", MisuApplication.user.getIsOm())) {
@@ -534,7 +535,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                     Float totalFee = Float.valueOf(searchGood.getUser_fee()) + Float.valueOf(searchGood.getCoupon_amount());
                     String buyNowTextViewString = "购买省\n￥" + PriceFormatter.INSTANCE.formatPriceTwoDecimals(String.valueOf(totalFee));
                     SpannableStringBuilder builder4 = new SpannableStringBuilder(buyNowTextViewString);
-                    TextAppearanceSpan sizeSpan4 = new TextAppearanceSpan(null, 0, F.a(11.0F), null, null);
+                    TextAppearanceSpan sizeSpan4 = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(11.0F), null, null);
                     builder4.setSpan(sizeSpan4, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     buyNowTextView.setText(builder4);
                 }
@@ -553,7 +554,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // ends up showing. With no bean, it reads "null" after the currency sign.
         String str = "分享赚\n￥" + userFeeText;
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, F.a(11.0F), null, null);
+        TextAppearanceSpan sizeSpan = new TextAppearanceSpan(null, 0, ConvertUtils.dp2px(11.0F), null, null);
         builder.setSpan(sizeSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         shareTextView.setText(builder);
         shareDialog = new ShareDialog(this);
@@ -622,7 +623,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 // For record-mode Taobao results the user must confirm first. "继续领券" proceeds to
                 // openBuyPage, and "逛逛其他" goes to the main hot list.
                 if (isRecord && searchGood.getSearch_type() == 1) {
-                    new d_2.a_2(this)
+                    new XPopup.a_2(this)
                             .a(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
                             .w();
                 } else {
@@ -640,7 +641,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 if (isRecord && searchGood.getSearch_type() == 1) {
-                    new d_2.a_2(this)
+                    new XPopup.a_2(this)
                             .a(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
                             .w();
                 } else {
@@ -651,7 +652,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 AnalyticsTracker.INSTANCE.trackSharingMakingMoney();
                 // Sharing needs storage permission. Every outcome below runs inside the permission
                 // result callback.
-                new n_2(this).d("android.permission.WRITE_EXTERNAL_STORAGE").j((g_2<Boolean>) aBoolean -> {
+                new RxPermissions(this).d("android.permission.WRITE_EXTERNAL_STORAGE").j((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         // The share screen needs at least one image, plus a share code obtained
                         // from the server.
@@ -721,14 +722,14 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                                 if (authType == 1){
                                     showAuthDialog();
                                 }else {
-                                    pb.b("请求失败，请稍后重试");
+                                    ToastUtils.showLong("请求失败，请稍后重试");
                                 }
                             }
                         } else {
-                            pb.b("此商品暂时无法分享");
+                            ToastUtils.showLong("此商品暂时无法分享");
                         }
                     } else {
-                        pb.b("请设置读写权限");
+                        ToastUtils.showLong("请设置读写权限");
                     }
                 });
                 break;
@@ -804,23 +805,23 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                     if (TextUtils.equals(passwordTextView.getText().toString().trim(), "口令")) {
                         if (passwordLong != null) {
                             ClipboardUtils.copy(shortLink);
-                            pb.b("复制成功");
+                            ToastUtils.showLong("复制成功");
                         } else {
                             ClipboardUtils.copy(passwordShort);
-                            pb.b("复制成功");
+                            ToastUtils.showLong("复制成功");
                         }
                     } else {
                         if (passwordShort != null) {
                             //复制淘口令
                             ClipboardUtils.copy(passwordShort);
-                            pb.b("复制成功");
+                            ToastUtils.showLong("复制成功");
                         }
                     }
                 } else {
                     if (authType == 1){
                         showAuthDialog();
                     }else {
-                        pb.b("请求失败，请稍后重试");
+                        ToastUtils.showLong("请求失败，请稍后重试");
                     }
                 }
                 break;
@@ -866,9 +867,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         ApiClient.getInstance()
                 .getApiService()
                 .showOrderAfterBuy(new RequestShowOrderAfterBuy(currentTimeSeconds, searchType, goodsId))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new NoFindOrderCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoFindOrderCallback(this, this));
     }
 
     /**
@@ -881,16 +882,16 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         if (searchGood.getSearch_type() == 2) {
             ApiClient.getInstance().getApiService()
                     .getCouponUrl(new RequestCouponUrl(searchGood.getSearch_type(), searchGood.getItem_url(), searchGood.getCoupon_share_url()))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new GoodDetailCouponCallback(this, this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GoodDetailCouponCallback(this, this));
 
         } else {
             ApiClient.getInstance().getApiService()
                     .getCouponUrl(new RequestCouponUrl(searchGood.getSearch_type(), searchGood.getItem_id()))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new GoodDetailCouponUrlCallback(this, this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GoodDetailCouponUrlCallback(this, this));
 
         }
 
@@ -957,23 +958,23 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 couponUrl = searchGood.getCoupon_share_url();
                             }
-                            k_2.a("优惠地址couponUrl: " + couponUrl);
+                            Logger.a("优惠地址couponUrl: " + couponUrl);
                             // Outside free mode, an empty coupon share URL falls back to the plain
                             // item URL. The offline toast appears only when both are empty.
                             if (TextUtils.isEmpty(couponUrl)) {
                                 if (isFree) {
-                                    pb.b(freeErrorMessage);
+                                    ToastUtils.showLong(freeErrorMessage);
                                     dismissLoading();
                                     return;
                                 } else {
                                     couponUrl = searchGood.getItem_url();
-                                    k_2.a("无优惠地址getItem_url: " + couponUrl);
+                                    Logger.a("无优惠地址getItem_url: " + couponUrl);
                                 }
                             }
                             if (!TextUtils.isEmpty(couponUrl)) {
                                 ShopLinkOpener.openTaobaoLink(GoodDetailActivity.this, couponUrl);
                             } else {
-                                pb.i(R.string.good_offline_or_guo_qi);
+                                ToastUtils.showShort(R.string.good_offline_or_guo_qi);
                                 dismissLoading();
                             }
                             break;
@@ -983,7 +984,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                             if (couponUrlEntity != null) {
                                 ShopLinkOpener.openJdLink(this, couponUrlEntity.getPromotion_url());
                             } else {
-                                pb.i(R.string.good_offline_or_guo_qi);
+                                ToastUtils.showShort(R.string.good_offline_or_guo_qi);
                                 dismissLoading();
                             }
                             break;
@@ -1072,7 +1073,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     public void requestData() {
         if (!MisuApplication.isLoggedIn()) {
             LoginActivity.startActivityForResult(this);
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             return;
         }
         if (goodBean != null) {
@@ -1150,9 +1151,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         ApiClient.getInstance()
                 .getApiService()
                 .getFreeGoodDetail(new RequestFreeGoodDetail(searchGood.getId()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new GoodDetailShareCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoodDetailShareCallback(this, this));
     }
 
     /**
@@ -1162,9 +1163,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         requestCouponUrl();
         ApiClient.getInstance().getApiService()
                 .getGoodDetail(new RequestGoodDetail(searchGood.getItem_id(), searchGood.getSearch_type()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new GoodDetailLoadCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoodDetailLoadCallback(this, this));
     }
 
     /**
@@ -1219,10 +1220,10 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     private void requestTpwd(String link, String pic, int type) {
         ApiClient.getInstance()
                 .getApiService()
-                .getTpwd(new RequestTPWD(link, pic))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new TpwdCallback(this, this, type));
+                .changeLink(new RequestTPWD(link, pic))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TpwdCallback(this, this, type));
     }
 
     /**
@@ -1242,11 +1243,11 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                                        String originalPrice,
                                        String couponPrice,
                                        String commissionRateString) {
-        C shopDescEntityObservable = ApiClient.getInstance().getApiService().getTaobaoShopDesc(String.format(getString(R.string.taobaoIdFormat), goodsId));
-        C smallImagesEntityObservable = ApiClient.getInstance().getApiService().getTaobaoSmallImages(String.format(getString(R.string.taobaoItemIdFormat), goodsId));
-        C.b(smallImagesEntityObservable, shopDescEntityObservable)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
+        Observable shopDescEntityObservable = ApiClient.getInstance().getApiService().getTaoBaoShopDesc(String.format(getString(R.string.taobaoIdFormat), goodsId));
+        Observable smallImagesEntityObservable = ApiClient.getInstance().getApiService().getTaoBaoGoodDesc(String.format(getString(R.string.taobaoItemIdFormat), goodsId));
+        Observable.b(smallImagesEntityObservable, shopDescEntityObservable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .f(new GoodDetailShopObserver(this));
         // The detail request is issued separately and independently of the shop/image requests
         // above.
@@ -1258,9 +1259,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         ApiClient.getInstance()
                 .getApiService()
                 .getGoodDetail(new RequestGoodDetail(itemId, 1))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new GoodDetailCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoodDetailCallback(this, this));
     }
 
     /**
@@ -1273,32 +1274,32 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             case "1":
                 ApiClient.getInstance().getApiService()
                         .getSimilarity(new RequestSimilarity(itemId, 10, 1))
-                        .c(g.a.m.b_2.b())
-                        .a(b_2.a())
-                        .a(new SearchResultCallback(this, this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SearchResultCallback(this, this));
                 break;
             case "2":
             case "3":
                 ApiClient.getInstance().getApiService()
                         .getJdSimilarity(new RequestJDSimilarity(itemId, 10, 1))
-                        .c(g.a.m.b_2.b())
-                        .a(b_2.a())
-                        .a(new JdSimilarityCallback(this, this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new JdSimilarityCallback(this, this));
                 break;
             case "4":
             case "5":
                 ApiClient.getInstance().getApiService()
                         .getPddSimilarity(new RequestSimilarity(itemId, 10, 1))
-                        .c(g.a.m.b_2.b())
-                        .a(b_2.a())
-                        .a(new GoodDetailListCallback(this, this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new GoodDetailListCallback(this, this));
                 break;
             case "6":
                 ApiClient.getInstance().getApiService()
                         .getVipSimilarity(new RequestSimilarity(itemId, 10, 1))
-                        .c(g.a.m.b_2.b())
-                        .a(b_2.a())
-                        .a(new GoodDetailRecommendCallback(this, this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new GoodDetailRecommendCallback(this, this));
                 break;
         }
     }
@@ -1418,9 +1419,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // code has arrived yet.
         ApiClient.getInstance().getApiService()
                 .shareGood(new RequestShareGood(itemId, coupon_price, final_price, coupon_valid_start_time, coupon_valid_end_time, item_url, search_type, user_type, user_fee, coupon_share_url, item_pic, sold_num, price, small_item_pics, title, is_full_refund, passwordLong, passwordShort, user_fee_for_staff, surplus))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new UploadShareGoodCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadShareGoodCallback(this, this));
     }
 
     /**
@@ -1433,7 +1434,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             downloader.setListener(new ImageDownloadCallback(this, imageList, index)).start();
         } else {
             hideLoading();
-            pb.b("图片下载完成");
+            ToastUtils.showLong("图片下载完成");
         }
     }
 
@@ -1443,11 +1444,11 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void showAuthDialog() {
         if (!MisuApplication.hasRelationId()){
-            new d_2.a_2(this)
+            new XPopup.a_2(this)
                     .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", () -> WebviewActivity.startAuthorize(this), null, false, R.layout.dialog_confirm)
                     .w();
         }else {
-            pb.b("请求失败，请稍后重试");
+            ToastUtils.showLong("请求失败，请稍后重试");
         }
     }
 

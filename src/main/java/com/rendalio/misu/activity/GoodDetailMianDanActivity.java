@@ -21,15 +21,16 @@ import com.rendalio.misu.entity.TaoBaoShopDescEntity;
 import com.rendalio.misu.widget.IcYouHuiJuanMianDan;
 import com.youth.banner.Banner;
 
-import f.h.b.b.a_2;
-import f.h.b.d.e_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import app.shared.core.callback.DetailCallback;
 import app.shared.core.callback.RequestDetailCallback;
 import app.shared.core.callback.ReceiveCouponCallback;
-import app.shared.core.network.ApiClient;
+import app.net.ApiClient;
 
-import g.a.C;
-import g.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,16 +73,16 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
     public MianDanEntity.ListBeanX.ListBean miDanItem;
 
     //确认Dialog
-    public e_2 dialog;
+    public NormalDialog dialog;
 
     /**
      * When MisuApplication.userId is 0, login opens instead and this screen is not started. The
      * item is passed as a Parcelable under "mianDan", which must match the key read in
-     * readIntentExtras.
+     * getIntentData.
      */
     public static void start(Context context, MianDanEntity.ListBeanX.ListBean item) {
         if (MisuApplication.userId == 0) {
-            LoginActivity.start(context);
+            LoginActivity.startActivity(context);
             return;
         }
         Intent intent = new Intent(context, GoodDetailMianDanActivity.class);
@@ -90,23 +91,23 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // Both Taobao lookups format the same item id into different string templates. miDanItem
         // must already be read, or getItemId throws a NullPointerException.
-        C taoBaoIdResult = ApiClient.getInstance().getApiService().getTaoBaoById(String.format(getString(R.string.taobaoIdFormat), miDanItem.getItemId()));
-        C taoBaoItemDescResult = ApiClient.getInstance().getApiService().getTaoBaoByItemId(String.format(getString(R.string.taobaoItemIdFormat), miDanItem.getItemId()));
-        C result = C.b(
+        Observable taoBaoIdResult = ApiClient.getInstance().getApiService().getTaoBaoShopDesc(String.format(getString(R.string.taobaoIdFormat), miDanItem.getItemId()));
+        Observable taoBaoItemDescResult = ApiClient.getInstance().getApiService().getTaoBaoGoodDesc(String.format(getString(R.string.taobaoItemIdFormat), miDanItem.getItemId()));
+        Observable result = Observable.merge(
                 ApiClient.getInstance().getApiService().getMianDanDetail(new RequestId(miDanItem.getId())),
                 taoBaoIdResult,
                 taoBaoItemDescResult
         );
         // The three requests go together to a single DetailCallback.
-        result.c(g.a.m.b_2.b()).a(b_2.a()).f(new DetailCallback(this));
+        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailCallback(this));
     }
 
     @Override
     public void initView() {
-        setTranslucentHeader(true);
+        hideHeader(true);
         setHeaderTitle("宝贝详情");
 
         scrollView = findViewById(R.id.scrollView);
@@ -156,17 +157,17 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
             }
         });
         // Created once and reused. showTipDialog resets its texts before each show.
-        dialog = new e_2(this).i(1);
+        dialog = new NormalDialog(this).style(1);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_good_detail_mian_dan;
     }
 
     @Override
-    public void readIntentExtras() {
-        // This is null if the extra is absent. loadData, requestDetail and showTipDialog all
+    public void getIntentData() {
+        // This is null if the extra is absent. requestData, requestDetail and showTipDialog all
         // dereference it.
         miDanItem = getIntent().getParcelableExtra("mianDan");
     }
@@ -184,8 +185,8 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onRetryRequest() {
-        // A retry sends only requestMianDanDetail, not the three-request load from loadData.
+    public void onNoDataRefresh() {
+        // A retry sends only requestMianDanDetail, not the three-request load from requestData.
         requestDetail();
     }
 
@@ -204,7 +205,7 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
 
     //重试数据请求
     private void requestDetail() {
-        ApiClient.getInstance().getApiService().requestMianDanDetail(new RequestId(miDanItem.getId())).c(g.a.m.b_2.b()).a(b_2.a()).a(new RequestDetailCallback(this, this));
+        ApiClient.getInstance().getApiService().requestMianDanDetail(new RequestId(miDanItem.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestDetailCallback(this, this));
     }
 
     @Override
@@ -213,16 +214,16 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
     }
 
     private void receiveCoupon(MianDanEntity.ListBeanX.ListBean item) {
-        ApiClient.getInstance().getApiService().receiveMianDan(new RequestId(item.getId())).c(g.a.m.b_2.b()).a(b_2.a()).a(new ReceiveCouponCallback(this, this));
+        ApiClient.getInstance().getApiService().receiveMianDan(new RequestId(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceiveCouponCallback(this, this));
         // Dismissed as soon as the request is sent, without waiting for its result.
         dialog.dismiss();
     }
 
     private void showTipDialog() {
-        dialog.b(String.format(getString(R.string.qiang_mian_dan_tip), miDanItem.getMiGold()));
-        dialog.a(getString(R.string.qiang_mian_dan_avalide_tip));
+        dialog.content(String.format(getString(R.string.qiang_mian_dan_tip), miDanItem.getMiGold()));
+        dialog.title(getString(R.string.qiang_mian_dan_avalide_tip));
         // Only the second entry carries an action. The first is null.
-        dialog.a(new a_2[]{null, () -> receiveCoupon(miDanItem)});
+        dialog.setOnBtnClickL(new OnBtnClickL[]{null, () -> receiveCoupon(miDanItem)});
         dialog.show();
     }
 }

@@ -96,7 +96,7 @@ public class ImageActivity extends BaseActivity    {
 		pageFlags = new int[pictures.length];
 	}
 
-	private void clearFlag(int position) {
+	public void clearFlag(int position) {
 		pageFlags[position] = -1;
 	}
 
@@ -141,6 +141,22 @@ public class ImageActivity extends BaseActivity    {
 	@Override
 	public int getContentLayoutId() {
 		return R.layout.activity_image;
+	}
+
+	public static TextView getImageView(ImageActivity activity) {
+		return activity.saveText;
+	}
+
+	public static String[] getImageUrls(ImageActivity activity) {
+		return activity.pictures;
+	}
+
+	public static int getCurrentPosition(ImageActivity activity) {
+		return activity.position;
+	}
+
+	public static void onImageClick(ImageActivity activity, String url) {
+		activity.startSaveTask(url);
 	}
 
 	/**
@@ -194,7 +210,7 @@ public class ImageActivity extends BaseActivity    {
 			'e', 'f'};
 
 	// 根据文件头判断图片格式
-	public static String getImageExtension(final File file) {
+	public static String getImageType(final File file) {
 		if (file == null) {
 			return "";
 		}

@@ -19,10 +19,10 @@ import app.ui.listener.InviteShareObserver;
 import app.util.ClipboardUtils;
 import app.util.ShareHelper;
 
-import f.b.a.b.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.a.b.AndroidSchedulers;
-import g.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's invite code and the share buttons; the share payload is fetched in requestData.
@@ -38,7 +38,7 @@ public class InviteFriendActivity extends BaseActivity implements  View.OnClickL
         // activity is not started.
         if (MisuApplication.userId == 0){
             LoginActivity.startActivity(context);
-            ToastUtils.i(R.string.please_login_first);
+            ToastUtils.showShort(R.string.please_login_first);
         } else {
             final Intent intent = new Intent(context, InviteFriendActivity.class);
             context.startActivity(intent);
@@ -69,9 +69,9 @@ public class InviteFriendActivity extends BaseActivity implements  View.OnClickL
                 .getInstance()
                 .getApiService()
                 .getInviteShareData(param)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new InviteShareObserver(this,this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteShareObserver(this,this));
     }
 
     @Override
@@ -98,8 +98,8 @@ public class InviteFriendActivity extends BaseActivity implements  View.OnClickL
         switch (v.getId()) {
             case R.id.tvCopyInviteCode:
                 // This copies whatever text the code view currently shows.
-                ClipboardUtils.a(inviteCodeText.getText().toString());
-                ToastUtils.b("邀请码已经复制到剪贴板");
+                ClipboardUtils.copyText(inviteCodeText.getText().toString());
+                ToastUtils.showLong("邀请码已经复制到剪贴板");
                 break;
             case R.id.ivBtnInviteWechat:
                 // shareData must already be set. Tapping a share button while it is null throws
@@ -115,5 +115,21 @@ public class InviteFriendActivity extends BaseActivity implements  View.OnClickL
                 FriendListActivity.start(this);
                 break;
         }
+    }
+
+    public static void setShareData(InviteFriendActivity activity, ShareDataResultEntity.ShareData shareData) {
+        activity.shareData = shareData;
+    }
+
+    public static TextView getInviteCodeView(InviteFriendActivity activity) {
+        return activity.inviteCodeText;
+    }
+
+    public static TextView getInvitedCountView(InviteFriendActivity activity) {
+        return activity.invitedCountText;
+    }
+
+    public static TextView getTotalMoneyView(InviteFriendActivity activity) {
+        return activity.rewardText;
     }
 }

@@ -33,11 +33,12 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ut.device.UTDevice;
 
-import f.b.a.b.Ea;
-import f.b.a.b.K;
-import f.b.a.b.Ka;
-import f.b.a.b.Za;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.listener.WeChatBindCallback;
 import app.ui.listener.WeChatInfoCallback;
 import app.ui.listener.LoginCallback;
@@ -50,9 +51,10 @@ import app.util.ImageLoader2;
 import app.util.MarketLauncher;
 import app.util.ClipboardUtils;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 登录
@@ -144,8 +146,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     }
     private void loadPicCode(){
             // The current time makes every URL differ, so each call asks for a new picture.
-            String imageUrl = "http://api.app.example/verify/pngCode?sourceType=1&udid=" + K.d(f.b.a.b.I.m()) + "&time=" + System.currentTimeMillis();
-            ImageLoader2.loadUrl(this, imageUrl, picCodeImage);
+            String imageUrl = "http://api.app.example/verify/pngCode?sourceType=1&udid=" + EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()) + "&time=" + System.currentTimeMillis();
+            ImageLoader2.loadPlaceholderImage(this, imageUrl, picCodeImage);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -165,21 +167,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
             case R.id.btnBind://点击登录按钮
                 String phoneNumber =phoneInput.getText().toString();
                 // Each failed check returns before any request is sent.
-                if(Za.a((CharSequence) phoneNumber)) {
-                    pb.b("请输入手机号");
+                if(StringUtils.isEmpty((CharSequence) phoneNumber)) {
+                    ToastUtils.showLong("请输入手机号");
                     return ;
                 }
-                if(!Ka.h(phoneNumber)) {
-                    pb.b("请输入正确的手机号码");
+                if(!RegexUtils.isMobileExact(phoneNumber)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     return;
                 }
                 String messageCode =messageCodeInput.getText().toString();
-                if(Za.a((CharSequence) messageCode)){
-                    pb.b("请输入验证码");
+                if(StringUtils.isEmpty((CharSequence) messageCode)){
+                    ToastUtils.showLong("请输入验证码");
                     return;
                 }
                 if(!agreeCheckBox.isChecked()){
-                    pb.a("请您勾选《个人信息保护声明》才能登陆");
+                    ToastUtils.showShort("请您勾选《个人信息保护声明》才能登陆");
                     // Two clicks leave the box unchecked, as it was, while each still runs the
                     // box's click handling.
                     agreeCheckBox.performClick();
@@ -189,25 +191,25 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 checkWeChatBind(phoneNumber, messageCode);
                 break;
             case R.id.tvSoftUserAgree:
-                WebviewActivity.start(this,"http://api.app.example/wap/appProtocol","个人信息保护声明");
+                WebviewActivity.launchWebview(this,"http://api.app.example/wap/appProtocol","个人信息保护声明");
                 break;
             case R.id.tvGetValideCode://点击获取验证码
                 String mobile = phoneInput.getText().toString();
-                if (Za.a((CharSequence) mobile)) {
-                    pb.b("请输入手机号");
+                if (StringUtils.isEmpty((CharSequence) mobile)) {
+                    ToastUtils.showLong("请输入手机号");
                     return ;
                 }
-                if (!Ka.h(mobile)) {
-                    pb.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(mobile)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     return;
                 }
                 String code_= picCodeInput.getText().toString();
-                if(Za.a((CharSequence) code_)) {
-                    pb.b("请输入图形验证码");
+                if(StringUtils.isEmpty((CharSequence) code_)) {
+                    ToastUtils.showLong("请输入图形验证码");
                     return;
                 }
                 if(!agreeCheckBox.isChecked()){
-                    pb.a("请您勾选《个人信息保护声明》才能登陆");
+                    ToastUtils.showShort("请您勾选《个人信息保护声明》才能登陆");
                     agreeCheckBox.performClick();
                     agreeCheckBox.performClick();
                     return;
@@ -218,7 +220,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.ivBtnWeChatLogin:
                 if(!agreeCheckBox.isChecked()){
-                    pb.a("请您勾选《个人信息保护声明》才能登陆");
+                    ToastUtils.showShort("请您勾选《个人信息保护声明》才能登陆");
                     agreeCheckBox.performClick();
                     agreeCheckBox.performClick();
                     return;
@@ -248,16 +250,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     private void checkWeChatBind(final String mobile, String code) {
         // Long.valueOf throws NumberFormatException unless the text parses as a long. onClick only
-        // calls this after Ka.h has accepted the number.
+        // calls this after RegexUtils.isMobileExact has accepted the number.
         MisuApplication.lastAccessTime = Long.valueOf(mobile);
-        ApiClient.getInstance().getApiService().judgeWeChatBind(new RequestJudgeWeChatBind(code)).c(g.a.m.b_2.b()).a(b_2.a()).a(new WeChatBindCallback(this, this, mobile, code));
+        ApiClient.getInstance().getApiService().judgeWeChatBind(new RequestJudgeWeChatBind(code)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatBindCallback(this, this, mobile, code));
     }
 
     private void weChatLogin(String openId){
         // Without WeChat installed, this opens the store page for its package and no login is
         // attempted.
         if(!UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)){
-            pb.b(getString(R.string.install_wechat_first_please));
+            ToastUtils.showLong(getString(R.string.install_wechat_first_please));
             MarketLauncher.openMarketDetail(this,"com.tencent.mm");
         } else {
             UMShareConfig config = new UMShareConfig();
@@ -272,7 +274,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         // Same parse as in checkWeChatBind; the number is stored here but not placed in the
         // request.
         MisuApplication.lastAccessTime = Long.valueOf(mobile);
-        ApiClient.getInstance().getApiService().getMobileCode(new RequestGetMobileCode("1", picCode)).c(g.a.m.b_2.b()).a(b_2.a()).a(new MobileCodeCallback(this, this));
+        ApiClient.getInstance().getApiService().getMobileCode(new RequestGetMobileCode("1", picCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MobileCodeCallback(this, this));
     }
 
     private void loginWithPhone(String mobile, String code) {
@@ -280,15 +282,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         // Also reached through the static loginWithPhone, where the mobile text is not checked
         // first, so a non-numeric value throws here.
         MisuApplication.lastAccessTime = Long.valueOf(mobile);
-        ApiClient.getInstance().getApiService().userLogin(new RequestUserLogin(imgCode, "1", MisuApplication.lastClipText, code, "1", UTDevice.getUtdid(this), MisuApplication.oaid)).c(g.a.m.b_2.b()).a(b_2.a()).a(new PhoneLoginCallback(this, this));
+        ApiClient.getInstance().getApiService().userLogin(new RequestUserLogin(imgCode, "1", MisuApplication.lastClipText, code, "1", UTDevice.getUtdid(this), MisuApplication.oaid)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneLoginCallback(this, this));
     }
 
     private void loginWithAccount(String loginType,String mobile,String code,String openId,String nickName,String avatar){
         String imgCode = getCaptchaCode();
-        ApiClient.getInstance().getApiService().userLogin(new RequestUserLogin(imgCode,loginType, MisuApplication.lastClipText, code, openId, nickName, avatar, mobile, "1", UTDevice.getUtdid(this), MisuApplication.oaid)).c(g.a.m.b_2.b()).a(b_2.a()).a(new LoginCallback(this,this));
+        ApiClient.getInstance().getApiService().userLogin(new RequestUserLogin(imgCode,loginType, MisuApplication.lastClipText, code, openId, nickName, avatar, mobile, "1", UTDevice.getUtdid(this), MisuApplication.oaid)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginCallback(this,this));
     }
 
-    @d_2
+    @NotNull
     private String getCaptchaCode() {
         String imgCode = "";
         try {
@@ -307,7 +309,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
             // Only reads the value when READ_PHONE_STATE is granted; without it, or on any
             // exception, it returns an empty string.
             if (ContextCompat.checkSelfPermission(MisuApplication.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                imei = Ea.b();
+                imei = PhoneUtils.getIMEI();
             }
         } catch (Exception ex) {
         }

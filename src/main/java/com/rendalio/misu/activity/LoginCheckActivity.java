@@ -9,16 +9,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.module.common.net.ApiManager;
+import app.net.ApiClient;
 import app.module.common.observer.BindObserver;
 import app.module.common.observer.MessageCodeObserver;
 import app.module.common.observer.PicCodeObserver;
-import app.module.common.util.ImageLoader;
-import b.a.a.b.Ga;
-import b.a.a.b.Ua;
-import b.a.a.b.jb;
+import app.util.ImageLoader2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import c.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.rendalio.misu.BaseActivity;
 import com.rendalio.misu.MisuApplication;
@@ -27,7 +28,7 @@ import com.rendalio.misu.widget.CounterDownTextview;
 
 /**
  * The message-code request sends the picture code, and the bind request sends the message code
- * together with MisuApplication.authId.
+ * together with MisuApplication.lastClipText.
  */
 public class LoginCheckActivity extends BaseActivity implements View.OnClickListener {
 
@@ -61,13 +62,13 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_login_check;
     }
 
     @Override
     public void initView() {
-        setTitleText("绑定");
+        setHeaderTitle("绑定");
         logoImage = findViewById(R.id.ivAppLogo);
         picCodeInput = findViewById(R.id.etInputPicYanZhengMa);
         picCodeImage = findViewById(R.id.ivPicYanZhangMA);
@@ -87,7 +88,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
         // first taps the image.
         loadPicCode();
 
-        ImageLoader.loadLogoImage(this, R.mipmap.ic_launcher, logoImage);
+        ImageLoader2.loadResourceImage(this, R.mipmap.ic_launcher, logoImage);
     }
 
 
@@ -102,19 +103,19 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
                 String phone = this.phoneInput.getText().toString();
                 // Each failed check returns before any request, so a bad phone or an empty picture
                 // code sends nothing.
-                if (Ua.a((CharSequence) phone)) {
-                    jb.b("请输入手机号");
+                if (StringUtils.isEmpty((CharSequence) phone)) {
+                    ToastUtils.showLong("请输入手机号");
                     return;
                 }
 
-                if (!Ga.h(phone)) {
-                    jb.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     return;
                 }
 
                 String picCode = this.picCodeInput.getText().toString();
-                if (Ua.a((CharSequence) picCode)) {
-                    jb.b("请输入图形验证码");
+                if (StringUtils.isEmpty((CharSequence) picCode)) {
+                    ToastUtils.showLong("请输入图形验证码");
                     return;
                 }
                 requestMessageCode(phone, picCode);
@@ -123,25 +124,25 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
                 validCodeButton.onClick(validCodeButton);
                 break;
             case R.id.tvSoftUserAgree:
-                WebviewActivity.start(this, "http://api.example/wap/appProtocol", "软件使用协议");
+                WebviewActivity.launchWebview(this, "http://api.example/wap/appProtocol", "软件使用协议");
                 break;
             // Bind checks only the phone and the message code; the picture code is not checked
             // again here.
             case R.id.btnBind:
                 String inputPhone = this.phoneInput.getText().toString();
-                if (Ua.a((CharSequence) inputPhone)) {
-                    jb.b("请输入手机号");
+                if (StringUtils.isEmpty((CharSequence) inputPhone)) {
+                    ToastUtils.showLong("请输入手机号");
                     return;
                 }
 
-                if (!Ga.h(inputPhone)) {
-                    jb.b("请输入正确的手机号码");
+                if (!RegexUtils.isMobileExact(inputPhone)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                     return;
                 }
 
                 String yanzhengma = this.messageCodeInput.getText().toString();
-                if (Ua.a((CharSequence) yanzhengma)) {
-                    jb.b("请输入验证码");
+                if (StringUtils.isEmpty((CharSequence) yanzhengma)) {
+                    ToastUtils.showLong("请输入验证码");
                     return;
                 }
 
@@ -157,32 +158,32 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadPicCode() {
-        ApiManager.getInstance().getApiService()
+        ApiClient.getInstance().getApiService()
                 .getPicCode("1")
-                .c(c.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new PicCodeObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PicCodeObserver(this, this));
     }
 
     private void requestMessageCode(String phone, String picCode) {
         // Long.valueOf throws NumberFormatException unless the text is a decimal number within
-        // long range. userPhone is set before the request, so it keeps the number even if the
+        // long range. lastAccessTime is set before the request, so it keeps the number even if the
         // request fails.
-        MisuApplication.userPhone = Long.valueOf(phone);
-        ApiManager.getInstance().getApiService()
+        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        ApiClient.getInstance().getApiService()
                 .sendMessageCode("1", picCode)
-                .c(c.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new MessageCodeObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageCodeObserver(this, this));
     }
 
     private void bindAccount(String phone, String messageCode) {
-        MisuApplication.userPhone = Long.valueOf(phone);
-        // authId is read at the moment of the call, so it must already be set.
-        ApiManager.getInstance().getApiService()
-                .bindPhone("1", MisuApplication.authId, messageCode, "1")
-                .c(c.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new BindObserver(this, this));
+        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        // lastClipText is read at the moment of the call, so it must already be set.
+        ApiClient.getInstance().getApiService()
+                .bindPhone("1", MisuApplication.lastClipText, messageCode, "1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindObserver(this, this));
     }
 }

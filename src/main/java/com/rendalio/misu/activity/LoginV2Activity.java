@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ali.auth.third.ui.context.CallbackContext;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.rendalio.misu.BaseActivity;
 import com.rendalio.misu.MisuApplication;
@@ -25,22 +26,23 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.b.a.b.Ka;
-import d.b.a.b.Za;
-import d.b.a.b.pb;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.core.callback.LoginCheckObserver;
 import app.common.core.callback.MobileCodeObserver;
 import app.common.core.callback.PicCodeObserver;
 import app.common.core.callback.TaobaoLoginCallback;
 import app.common.core.callback.TaobaoLogoutCallback;
 import app.common.core.callback.UserLoginObserver;
-import app.common.core.callback.WechatDeleteAuthListener;
+import app.ui.listener.WeChatDeleteCallback;
 import app.common.core.callback.WechatLoginListener;
-import app.common.core.network.ApiClient;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.MarketUtil;
+import app.net.ApiClient;
+import app.util.ImageLoader2;
+import app.util.MarketLauncher;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Phone login with a picture code and an SMS code, plus optional Taobao and WeChat login. Network
@@ -61,10 +63,13 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
 
     public TextView userAgreement;
 
+    public LoadingPopupView loadingPopup;
+
     @Override
-    public void initViews() {
-        setTitleText("登录");
-        setTitleBarHidden(true);
+    public void initView() {
+        setHeaderTitle("登录");
+        hideHeader(true);
+        loadingPopup = new XPopup.Builder(this).asLoading();
         appLogo = findViewById(R.id.ivAppLogo);
         picCodeInput = findViewById(R.id.etInputPicYanZhengMa);
         picCodeImage = findViewById(R.id.ivPicYanZhangMA);
@@ -87,19 +92,19 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
         // needs the picture code typed in first. Tapping the image fetches a new one.
         requestPicCode();
         // load image
-        ImageLoader.load(this, R.mipmap.ic_launcher, appLogo);
+        ImageLoader2.loadResourceImage(this, R.mipmap.ic_launcher, appLogo);
         // The third-party buttons become visible only when the config value is exactly "1". Any
         // other value keeps the visibility from the layout.
-        if (MisuApplication.appConfig.getLogin_type().getTaobao().equals("1")) {
+        if (MisuApplication.settings.getLogin_type().getTaobao().equals("1")) {
             taobaoLoginButton.setVisibility(View.VISIBLE);
         }
-        if (MisuApplication.appConfig.getLogin_type().getWechat().equals("1")) {
+        if (MisuApplication.settings.getLogin_type().getWechat().equals("1")) {
             wechatLoginButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void initImmersionBar() {
+    public void reSetStatusBarColor() {
         ImmersionBar.with(this).statusBarColor(R.color.transparent).autoDarkModeEnable(true).statusBarDarkFont(true).init();
     }
 
@@ -109,11 +114,11 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
      */
     private void bindPhone(String phone, String code) {
         MisuApplication.userId = Long.valueOf(phone);
-        RequestUserLoginCheck requestUserLoginCheck = new RequestUserLoginCheck("1", MisuApplication.token, code, "1");
+        RequestUserLoginCheck requestUserLoginCheck = new RequestUserLoginCheck("1", MisuApplication.lastClipText, code, "1");
         ApiClient.getInstance().getApiService().userLoginCheck(requestUserLoginCheck)
-                .c(e.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new LoginCheckObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginCheckObserver(this, this));
     }
 
     @Override
@@ -130,36 +135,36 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
                 // ends with its own prompt and sends no request, so bindPhone only gets a number
                 // that passed the format check.
                 String phone = phoneInput.getText().toString();
-                if (Za.a((CharSequence) phone)) {
-                    pb.b("请输入手机号");
-                } else if (!Ka.h(phone)) {
-                    pb.b("请输入正确的手机号码");
+                if (StringUtils.isEmpty((CharSequence) phone)) {
+                    ToastUtils.showLong("请输入手机号");
+                } else if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                 } else {
                     String input = messageCodeInput.getText().toString();
-                    if (Za.a((CharSequence) input)) {
-                        pb.b("请输入验证码");
+                    if (StringUtils.isEmpty((CharSequence) input)) {
+                        ToastUtils.showLong("请输入验证码");
                     } else {
                         bindPhone(phone, input);
                     }
                 }
                 break;
             case R.id.tvSoftUserAgree:
-                WebviewActivity.start(this, "http://v3api.example/wap/appProtocol", "个人信息保护声明");
+                WebviewActivity.launchWebview(this, "http://v3api.example/wap/appProtocol", "个人信息保护声明");
                 break;
             case R.id.ivPicYanZhangMA:
                 requestPicCode();
                 break;
             case R.id.tvGetValideCode:
                 String mobile = phoneInput.getText().toString();
-                if (Za.a((CharSequence) mobile)) {
-                    pb.b("请输入手机号");
-                } else if (!Ka.h(mobile)) {
-                    pb.b("请输入正确的手机号码");
+                if (StringUtils.isEmpty((CharSequence) mobile)) {
+                    ToastUtils.showLong("请输入手机号");
+                } else if (!RegexUtils.isMobileExact(mobile)) {
+                    ToastUtils.showLong("请输入正确的手机号码");
                 } else {
                     // The picture code must be filled in before an SMS code can be requested.
                     String picCode = picCodeInput.getText().toString();
-                    if (Za.a((CharSequence) picCode)) {
-                        pb.b("请输入图形验证码");
+                    if (StringUtils.isEmpty((CharSequence) picCode)) {
+                        ToastUtils.showLong("请输入图形验证码");
                     } else {
                         requestMobileCode(mobile, picCode);
                         // The code button's own click handling runs right after the request is
@@ -243,9 +248,9 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
     private void requestPicCode() {
         RequestGetPngCode requestGetPngCode = new RequestGetPngCode("1");
         ApiClient.getInstance().getApiService().getPngCode(requestGetPngCode)
-                .c(e.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new PicCodeObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PicCodeObserver(this, this));
     }
 
     private void requestMobileCode(String mobile, String picCode) {
@@ -254,22 +259,22 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
         MisuApplication.userId = Long.valueOf(mobile);
         RequestGetMobileCode requestGetMobileCode = new RequestGetMobileCode("1", picCode);
         ApiClient.getInstance().getApiService().getMobileCode(requestGetMobileCode)
-                .c(e.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new MobileCodeObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MobileCodeObserver(this, this));
     }
 
     private void requestLogin(String phone, String mobileCode, String alibaba, String alipay,
                               String alipayUid, String babyAlibaba, String instance, String openId) {
         // The constructor is positional, so the argument order must match RequestUserLogin's
         // parameters exactly. The observer is handed the same values that go into the request.
-        RequestUserLogin requestUserLogin = new RequestUserLogin(phone, MisuApplication.token, mobileCode, alibaba, alipay,
+        RequestUserLogin requestUserLogin = new RequestUserLogin(phone, MisuApplication.lastClipText, mobileCode, alibaba, alipay,
                 alipayUid, babyAlibaba, instance, openId, "", "1");
 
         ApiClient.getInstance().getApiService().userLogin(requestUserLogin)
-                .c(e.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new UserLoginObserver(this, this, mobileCode, alibaba, alipay, alipayUid, babyAlibaba,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserLoginObserver(this, this, mobileCode, alibaba, alipay, alipayUid, babyAlibaba,
                         instance, openId));
     }
 
@@ -277,7 +282,7 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         // The loading popup is shown before the Taobao login screen opens. The callback gets this
         // activity and reaches the popup through the static accessors.
-        loadingPopup.v();
+        loadingPopup.show();
         alibcLogin.showLogin(new TaobaoLoginCallback(this));
     }
 
@@ -285,8 +290,8 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
         // If WeChat is not installed, the app market opens on its package and no authorization
         // starts.
         if (!UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            pb.b(getString(R.string.install_wechat_first_please));
-            MarketUtil.openMarket(this, "com.tencent.mm");
+            ToastUtils.showLong(getString(R.string.install_wechat_first_please));
+            MarketLauncher.openMarketDetail(this, "com.tencent.mm");
             return;
         }
         UMShareConfig config = new UMShareConfig();
@@ -313,11 +318,11 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
     }
 
     private void deleteWechatAuth() {
-        UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, new WechatDeleteAuthListener(this));
+        UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, new WeChatDeleteCallback(this));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_login_check;
     }
 

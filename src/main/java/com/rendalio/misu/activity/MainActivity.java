@@ -109,12 +109,12 @@ public class MainActivity extends BaseActivity {
         // The settings request runs on every call. Mine info is fetched only on the first entry
         // and only while logged in.
         super.requestData();
-        ApiClient.getInstance().getApiService().requestSetting(new SignInfo())
+        ApiClient.getInstance().getApiService().getSettingInfo(new SignInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettingCallback(this, MainActivity.this));
         if (firstIn && MisuApplication.isLoggedIn()) {
-            ApiClient.getInstance().getApiService().requestMineInfo(new SignInfo())
+            ApiClient.getInstance().getApiService().getUserCenter(new SignInfo())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MineCallback(this, MainActivity.this));
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
     public void initHeaderLeftClick() {
         // The message count is requested only when userId is non-zero.
         if (MisuApplication.userId != 0) {//登录状态
-            ApiClient.getInstance().getApiService().requestMessageCount(new SignInfo())
+            ApiClient.getInstance().getApiService().getUnreadMessageCount(new SignInfo())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MainMessageCountCallback(this, MainActivity.this));

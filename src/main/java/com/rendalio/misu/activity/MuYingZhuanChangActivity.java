@@ -16,7 +16,7 @@ import com.rendalio.misu.fragment.MuYingZhuanChangFragment;
 import com.rendalio.misu.fragmentAdapter.MuYingZhuanChangFragmentAdapter;
 import com.rendalio.misu.fragmentAdapter.MuYingZhuangChangHeaderFragmentAdapter;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.main.core.listener.MuYingPageChangeListener;
 import app.main.core.listener.MuYingInitTask;
 
@@ -93,7 +93,7 @@ public class MuYingZhuanChangActivity extends BaseActivity {
         });
         headerViewPager.setAdapter(headerAdapter);
         headerViewPager.setOffscreenPageLimit(icons.size());
-        headerViewPager.setPageMargin(F.a(10.0F));
+        headerViewPager.setPageMargin(ConvertUtils.dp2px(10.0F));
         // Set before the page-change listener is added, so the listener is not told about this
         // initial page 1.
         viewPager.setCurrentItem(1);

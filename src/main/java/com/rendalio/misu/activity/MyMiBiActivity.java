@@ -21,10 +21,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.shared.core.callback.IncomeCallback;
-import app.shared.core.event.MiGoldEvent;
-import app.shared.core.network.ApiClient;
+import app.event.ContentHolder;
+import app.net.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -54,30 +55,30 @@ public class MyMiBiActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     @Override
-    public void loadData() {
-        // getPage() is sent as is. Refresh resets it to 1, but this class never advances it for
+    public void requestData() {
+        // getStartPage() is sent as is. Refresh resets it to 1, but this class never advances it for
         // load-more.
-        ApiClient.getInstance().getApiService().getMiBiIncome(new RequestPageId(getPage())).c(g.a.m.b_2.b()).a(b_2.a()).a(new IncomeCallback(this, this));
+        ApiClient.getInstance().getApiService().getMiBiIncome(new RequestPageId(getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomeCallback(this, this));
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 before loading.
-        setPage(1);
-        loadData();
+        setStartPage(1);
+        requestData();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        loadData();
+        requestData();
     }
 
     @Subscribe
-    public void getEarnMoney(MiGoldEvent event) {
+    public void getEarnMoney(ContentHolder event) {
         // BigDecimal keeps decimal sums exact. Example: "12.5" plus 0.5 gives 13.0, which is shown
         // as "13". toPlainString keeps 100 from being shown as "1E+2". Text that is not a number,
         // such as an empty string, throws NumberFormatException.
-        nowMibiView.setText(new BigDecimal(nowMibiView.getText().toString()).add(new BigDecimal(event.amount)).stripTrailingZeros().toPlainString());
+        nowMibiView.setText(new BigDecimal(nowMibiView.getText().toString()).add(new BigDecimal(event.text)).stripTrailingZeros().toPlainString());
     }
 
     @Override
@@ -106,7 +107,7 @@ public class MyMiBiActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_my_mi_bi;
     }
 

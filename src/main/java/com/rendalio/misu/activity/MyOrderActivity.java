@@ -26,7 +26,7 @@ import com.rendalio.misu.fragment.OrderMyFragment;
 import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter;
 
 import app.common.base.listener.OrderHeaderOffsetListener;
-import app.common.base.listener.OrderTabSelectedListener;
+import app.ui.callback.OrderTabSelectedListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -13,20 +13,20 @@ public class PlayMianDanActivity extends BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
+    public void reSetStatusBarColor() {
         // The status bar and header both use color_mian_dan_theme.
         setStatusBarColor(R.color.color_mian_dan_theme);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_play_mian_dan;
     }
 
     @Override
     public void initView() {
         setHeaderTitle("玩赚免单");
-        setHeaderBackgroundColor(R.color.color_mian_dan_theme);
+        setHeaderBackgroundResource(R.color.color_mian_dan_theme);
 
         // findFragmentById returns null if the layout lacks fragmentMianDan, and startLoading
         // would then throw.

@@ -20,7 +20,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import app.ui.listener.SearchDataCallback;
 import app.net.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -140,9 +141,9 @@ public class SearchActivity extends BaseActivity {
      */
     private void requestSignInfo() {
         SignInfo signInfoRequestBean = new SignInfo();
-        ApiClient.getInstance().getApiService().getSignInfo(signInfoRequestBean)
-                .c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new SearchDataCallback(this, this));
+        ApiClient.getInstance().getApiService().getHotWords(signInfoRequestBean)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchDataCallback(this, this));
     }
 
     @Override

@@ -14,7 +14,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import app.ui.listener.SeasonHotDataCallback;
 import app.net.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SeasonHotActivity extends BaseActivity {
     public SmartTabLayout tabLayout;
@@ -51,8 +52,8 @@ public class SeasonHotActivity extends BaseActivity {
         // The fetch starts from requestData, separately from view setup.
         RequestGetSeasonHotSales requestGetSeasonHotSales = new RequestGetSeasonHotSales(1, null, null, null, null);
         ApiClient.getInstance().getApiService().getSeasonHotSales(requestGetSeasonHotSales)
-                .c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new SeasonHotDataCallback(this, this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SeasonHotDataCallback(this, this));
     }
 
     /**

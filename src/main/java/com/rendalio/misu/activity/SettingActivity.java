@@ -20,30 +20,32 @@ import com.rendalio.misu.entity.SignInfo;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f.b.a.b.Oa;
-import f.b.a.b.pb;
-import f.q.b.d_2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import app.core.main.listener.AlibcLogoutCallback;
 import app.ui.listener.BindAccountObserver;
 import app.core.main.listener.SignInfoObserver;
 import app.core.main.listener.UserInfoObserver;
-import app.core.main.listener.WeChatOauthDeleteListener;
-import app.core.main.event.LogoutEvent;
-import app.core.main.event.UserInfoUpdateEvent;
+import app.ui.listener.WeChatDeleteCallback;
+import app.event.LogoutEvent;
+import app.event.UserInfoUpdatedEvent;
+import app.dialog.LoadingDialog;
 import app.net.ApiClient;
 import app.core.main.util.CacheUtil;
 import app.util.ImageLoader2;
 import app.core.main.util.MessageNavigator;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.b.a.e_2;
-import o.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Account settings screen. It registers itself via e_2.c().e(this) in initView and unregisters in
+ * Account settings screen. It registers itself via EventBus.getDefault().register(this) in initView and unregisters in
  * onDestroy, so those two calls must stay paired.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -85,18 +87,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void requestData() {
         super.requestData();
         // 子线程请求，主线程回调
-        ApiClient.getInstance().getApiService().getSignInfo(new SignInfo())
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new SignInfoObserver(this, this));
+        ApiClient.getInstance().getApiService().getUserInfo(new SignInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SignInfoObserver(this, this));
     }
 
     /**
-     * Runs on the main thread, and on each UserInfoUpdateEvent it reloads the user info from the
+     * Runs on the main thread, and on each UserInfoUpdatedEvent it reloads the user info from the
      * server.
      */
-    @o_2(threadMode = ThreadMode.MAIN)
-    public void hasUpdate(UserInfoUpdateEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void hasUpdate(UserInfoUpdatedEvent event) {
         fetchUserInfo();
     }
 
@@ -105,9 +107,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void fetchUserInfo() {
         ApiClient.getInstance().getApiService().getUserInfo(new SignInfo())
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new UserInfoObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoObserver(this, this));
     }
 
     @Override
@@ -115,7 +117,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         setHeaderTitle("设置");
 
         //订阅更新消息
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
 
 
         setHeaderBarBackgroundResource(R.color.white);
@@ -145,15 +147,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         copyboardSwitch = findViewById(R.id.swCopyborad);
         // The key is spelled "copyborad" here and in both writes below. Renaming it in one place
         // but not the others splits the setting.
-        boolean copyBord = Oa.a("copyborad", true);
+        boolean copyBord = SPStaticUtils.getBoolean("copyborad", true);
         copyboardSwitch.setChecked(copyBord);
         copyboardSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             // Both branches store the new checked state b, so the stored value always matches the
             // switch.
             if (b == true) {
-                Oa.b("copyborad", true);
+                SPStaticUtils.put("copyborad", true);
             } else {
-                Oa.b("copyborad", false);
+                SPStaticUtils.put("copyborad", false);
             }
         });
 
@@ -219,12 +221,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.llClearCache:
                 //确认后清除缓存
-                new d_2.a_2(SettingActivity.this)
-                        .a("清除缓存", null, null, null,
+                new XPopup.Builder(SettingActivity.this)
+                        .asConfirm("清除缓存", null, null, null,
                                 () -> {
                                     clearCache();
                                 }, null, false, R.layout.dialog_confirm)
-                        .w();
+                        .show();
 
                 break;
             case R.id.llCancellation:
@@ -232,12 +234,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tvBtnLoginOut:
                 //确认后退出登录
-                new d_2.a_2(SettingActivity.this)
-                        .a("是否退出登录", null, null, null,
+                new XPopup.Builder(SettingActivity.this)
+                        .asConfirm("是否退出登录", null, null, null,
                                 () -> {
                                     logout2();
                                 }, null, false, R.layout.dialog_confirm)
-                        .w();
+                        .show();
 
                 break;
             default:
@@ -254,7 +256,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         showLoading();
         cacheSizeText.postDelayed(() -> {
             hideLoading();
-            pb.b("缓存清除成功");
+            ToastUtils.showLong("缓存清除成功");
             cacheSizeText.setText("0K");
         }, 600);
 
@@ -274,9 +276,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void finishLogout() {
-        e_2.c().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         finish();
-        pb.b("您已退出登录");
+        ToastUtils.showLong("您已退出登录");
     }
 
     private void logoutAlibc() {
@@ -285,20 +287,32 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void deleteWeChatOauth() {
-        UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, new WeChatOauthDeleteListener(this));
+        UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, new WeChatDeleteCallback(this));
     }
 
     private void bindUser(int type, String id, String nickname) {
         ApiClient.getInstance().getApiService().bindUser(new RequestBindUser(type, id, nickname))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new BindAccountObserver(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindAccountObserver(this, this));
     }
 
     @Override
     public void onDestroy() {
         // Must come before super.onDestroy() so no event is delivered to a destroyed activity.
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    public static LoadingDialog getPresenter(SettingActivity activity) {
+        return activity.mLoadingDialog;
+    }
+
+    public static LoadingDialog getPresenterHelper(SettingActivity activity) {
+        return activity.mLoadingDialog;
+    }
+
+    public static LoadingDialog getPresenterCopy(SettingActivity activity) {
+        return activity.mLoadingDialog;
     }
 }

@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.core.main.listener.GoodsItemClickListener;
 import app.core.main.listener.GoodsScrollListener;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Two-column goods grid for one sub category. catSubId and title come from intent extras.
  */
-public class SubCategoryGoodsActivity extends BaseActivity implements h_2, View.OnClickListener {
+public class SubCategoryGoodsActivity extends BaseActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     public String catSubId;
     public String title;
@@ -67,7 +67,7 @@ public class SubCategoryGoodsActivity extends BaseActivity implements h_2, View.
         goodsRecycler.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         setHeaderTitle(title);
         this.goodsRecycler.addOnScrollListener(new GoodsScrollListener(this));
     }
@@ -94,13 +94,13 @@ public class SubCategoryGoodsActivity extends BaseActivity implements h_2, View.
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 
     // 重置页码后重新请求
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         setStartPage(1);
         requestData();
     }

@@ -14,7 +14,7 @@ import com.rendalio.misu.fragment.TeachingFragment;
 import com.rendalio.misu.fragmentAdapter.TeachingFragmentAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import app.core.main.listener.TeachingPageListener;
+import app.ui.listener.TeachingPageListener;
 import app.util.AnalyticsTracker;
 
 import java.util.ArrayList;
@@ -92,12 +92,20 @@ public class TeachingActivity extends BaseActivity {
         // The loop bound is the adapter count (5 here). The cast requires every view returned for
         // a tab to be a TextView, otherwise it throws ClassCastException.
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
-            TextView v = (TextView) tabLayout.a(i);
+            TextView v = (TextView) tabLayout.getTabAt(i);
             if (i == position) {
                 v.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 v.setTypeface(Typeface.DEFAULT);
             }
         }
+    }
+
+    public static void setCurrentPage(TeachingActivity activity, int currentPage) {
+        activity.currentPage = currentPage;
+    }
+
+    public static void updateTabStyle(TeachingActivity activity, int position) {
+        activity.updateTabTypeface(position);
     }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.rendalio.misu.R;
 
-import app.core.main.listener.HeaderBackClickListener;
-import app.core.main.listener.HeaderCloseClickListener;
+import app.ui.listener.WebBackClickListener;
+import app.ui.listener.WebCloseClickListener;
 
 /**
  * Shows the page from the "url" extra, but only when it is an http or https address.
@@ -30,7 +30,7 @@ public class WebActivity extends AppCompatActivity {
         webView = findViewById(R.id.webview);
         backButton = findViewById(R.id.ivHeaderLeft);
         titleView = findViewById(R.id.tvHeaderTitle);
-        backButton.setOnClickListener(new HeaderBackClickListener(this));
+        backButton.setOnClickListener(new WebBackClickListener(this));
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -55,9 +55,9 @@ public class WebActivity extends AppCompatActivity {
         if (isWebUrl(url)) {
             webView.loadUrl(url);
         }
-        // This replaces the HeaderBackClickListener set above, so HeaderCloseClickListener is the
+        // This replaces the WebBackClickListener set above, so WebCloseClickListener is the
         // one in effect.
-        backButton.setOnClickListener(new HeaderCloseClickListener(this));
+        backButton.setOnClickListener(new WebCloseClickListener(this));
     }
 
     private static boolean isWebUrl(String value) {

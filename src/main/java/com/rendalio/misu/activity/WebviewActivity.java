@@ -34,12 +34,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import f.b.a.b.I;
-import f.b.a.b.pb;
-import f.b.a.b.wb;
-import f.i.c.q_2;
-import f.p.a.a.aa;
-import f.p.a.a.g.b_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import app.dialog.LoadingDialog;
 import app.ui.listener.WebviewCloseListener;
 import app.ui.listener.WebviewReloadListener;
 import app.ui.listener.WebviewBackListener;
@@ -51,7 +52,7 @@ import app.ui.listener.WebviewSocialShareListener;
 import app.util.GlideImageEngine;
 import app.util.ShopLinkOpener;
 import app.util.NumberUtils;
-import f.w.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -134,9 +135,9 @@ public class WebviewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void startTaobaoPageWithRelationId(Context context, String url, String title) {
+    public static void startTaobaoPageWithRelation(Context context, String url, String title) {
         if (!MisuApplication.hasRelationId()) {
-            startTaobaoAuthor(context);
+            startTaobaoAuthorization(context);
             return;
         }
         Intent intent = new Intent(context, WebviewActivity.class);
@@ -150,7 +151,7 @@ public class WebviewActivity extends BaseActivity {
 
     public static void startTaobaoPage(Context context, String url, String title) {
         if (!MisuApplication.hasRelationId()) {
-            startTaobaoAuthor(context);
+            startTaobaoAuthorization(context);
             return;
         }
         Intent intent = new Intent(context, WebviewActivity.class);
@@ -160,7 +161,7 @@ public class WebviewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void openWebview(Context context, String url, String title) {
+    public static void startPlainWebview(Context context, String url, String title) {
         Intent intent = new Intent(context, WebviewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
@@ -193,9 +194,9 @@ public class WebviewActivity extends BaseActivity {
     /**
      * 未登录时先去登录，已登录则打开淘宝授权页
      */
-    public static void startTaobaoAuthor(Context context) {
+    public static void startTaobaoAuthorization(Context context) {
         if (MisuApplication.userId == 0L) {
-            pb.b("请先登录");
+            ToastUtils.showLong("请先登录");
             if (context instanceof Activity) {
                 LoginActivity.startActivityForResult((Activity) context);
             } else {
@@ -301,24 +302,24 @@ public class WebviewActivity extends BaseActivity {
 
     public void handlerAndroid(final String text) {
         if (TextUtils.isEmpty(text)) {
-            pb.b("授权失败");
+            ToastUtils.showLong("授权失败");
             MisuApplication.user.setRelationId("");
         } else if (NumberUtils.isNumeric(text)) {
-            pb.b("授权成功");
+            ToastUtils.showLong("授权成功");
             MisuApplication.user.setRelationId(text);
         } else {
-            pb.a(text);
+            ToastUtils.showShort(text);
             MisuApplication.user.setRelationId("");
         }
         finish();
-        k_2.a((Object) ("response： " + text));
+        Logger.d((Object) ("response： " + text));
     }
 
     @JavascriptInterface
 
     public void keeppic(final String text,final int index) {
         savePhotos(text,index);
-        k_2.a((Object) ("response： " + text));
+        Logger.d((Object) ("response： " + text));
     }
     @JavascriptInterface
 
@@ -338,8 +339,8 @@ public class WebviewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void shareWechatSession(String json) {
-        q_2 gson = new q_2();
-        ShareEntity shareEntity = gson.a(json, ShareEntity.class);
+        Gson gson = new Gson();
+        ShareEntity shareEntity = gson.fromJson(json, ShareEntity.class);
 
         UMWeb web = new UMWeb(shareEntity.getUrl());
         web.setTitle(shareEntity.getTitle());
@@ -356,8 +357,8 @@ public class WebviewActivity extends BaseActivity {
 
     @JavascriptInterface
     public void shareWechatTimeLine(String json) {
-        q_2 gson = new q_2();
-        ShareEntity shareEntity = gson.a(json, ShareEntity.class);
+        Gson gson = new Gson();
+        ShareEntity shareEntity = gson.fromJson(json, ShareEntity.class);
 
         UMWeb web = new UMWeb(shareEntity.getUrl());
         web.setTitle(shareEntity.getTitle());
@@ -388,6 +389,26 @@ public class WebviewActivity extends BaseActivity {
         return R.layout.activity_webview;
     }
 
+    public static WebView getWebView(WebviewActivity activity) {
+        return activity.webView;
+    }
+
+    public static Context getContext(WebviewActivity activity) {
+        return activity.context;
+    }
+
+    public static void setShouldReload(WebviewActivity activity, boolean shouldReload) {
+        activity.shouldReload = shouldReload;
+    }
+
+    public static LoadingDialog getLoadingDialog(WebviewActivity activity) {
+        return activity.mLoadingDialog;
+    }
+
+    public static LoadingDialog getLoadingDialogInstance(WebviewActivity activity) {
+        return activity.mLoadingDialog;
+    }
+
 
     public class CustomWebChromeClient extends WebChromeClient {
 
@@ -402,7 +423,7 @@ public class WebviewActivity extends BaseActivity {
             super.onReceivedTitle(view, title);
 
             if (!TextUtils.isEmpty(title)) {
-                setPageTitle(title);
+                titleView.setText(title);
             }
         }
 
@@ -510,7 +531,7 @@ public class WebviewActivity extends BaseActivity {
     public void saveBitmapToFile(Bitmap mBitmap, Bitmap.CompressFormat format, String filePath, String name, int quality) {
 
         if (mBitmap == null) {
-            pb.b("保存失败，请检查网络");
+            ToastUtils.showLong("保存失败，请检查网络");
             return;
         }
 
@@ -530,7 +551,7 @@ public class WebviewActivity extends BaseActivity {
                 file.delete();
             }
 
-            String json = new q_2().a(file);
+            String json = new Gson().toJson(file);
             Log.e("path", json);
 
 
@@ -559,10 +580,10 @@ public class WebviewActivity extends BaseActivity {
      */
     private void launchPictureSelector() {
 
-        aa.a(this)
-                .b(b_2.g())
-                .b(GlideImageEngine.getInstance())
-                .d(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine.getInstance())
+                .forResult(188);
     }
 
     @TargetApi(21)
@@ -574,16 +595,16 @@ public class WebviewActivity extends BaseActivity {
                     results = new Uri[]{cameraImageUri};
                 } else {
 
-                    List<LocalMedia> list = aa.a(intent);
+                    List<LocalMedia> list = PictureSelector.obtainMultipleResult(intent);
                     results = new Uri[list.size()];
 
                     for (int i = 0; i < list.size(); i++) {
 
-                        if (I.k() > 28) {
-                            results[i] = Uri.parse(list.get(i).o());
+                        if (DeviceUtils.getSDKVersionCode() > 28) {
+                            results[i] = Uri.parse(list.get(i).getPath());
                         } else {
-                            File file = new File(list.get(i).o());
-                            results[i] = wb.a(file);
+                            File file = new File(list.get(i).getPath());
+                            results[i] = UriUtils.file2Uri(file);
                         }
                     }
                 }

@@ -25,7 +25,7 @@ import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter;
 import com.rendalio.misu.widget.DividerItemNoFootDecoration;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.listener.WithdrawItemClickListener;
 import app.ui.listener.WithdrawResultCallback;
 import app.ui.listener.WithdrawSuccessCallback;
@@ -33,7 +33,8 @@ import app.ui.listener.WithdrawBalanceCallback;
 import app.net.ApiClient;
 import app.util.AnalyticsTracker;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,22 +84,22 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void requestData() {
-        // Sends the same sign-info request as initLoadingDialog, but hands the response to
+        // Sends the same surplusTransfer request as initLoadingDialog, but hands the response to
         // WithdrawResultCallback.
         ApiClient.getInstance().getApiService()
-                .getSignInfo(new SignInfo()).c(g.a.m.b_2.b())
-                .a(b_2.a()).a(new WithdrawResultCallback(this, this));
+                .surplusTransfer(new SignInfo()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawResultCallback(this, this));
         firstIn = false;
     }
 
     /**
-     * Sends the same sign-info request as requestData, but hands the response to
+     * Sends the same surplusTransfer request as requestData, but hands the response to
      * WithdrawBalanceCallback.
      */
     public void initLoadingDialog() {
         ApiClient.getInstance().getApiService()
-                .getSignInfo(new SignInfo()).c(g.a.m.b_2.b())
-                .a(b_2.a()).a(new WithdrawBalanceCallback(this, this));
+                .surplusTransfer(new SignInfo()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawBalanceCallback(this, this));
         firstIn = false;
     }
 
@@ -176,23 +177,23 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 // A mobile that is empty or "0" counts as unbound. This check runs before any
                 // amount or account check, and it sends the user to bind a phone.
                 if (TextUtils.isEmpty(MisuApplication.user.getMobile()) || MisuApplication.user.getMobile().equals("0")) {
-                    pb.b("提现请先绑定手机");
+                    ToastUtils.showLong("提现请先绑定手机");
                     BindPhoneActivity.startActivity(this);
                 } else if (position < 0) {
-                    pb.b("请选择要提现的金额");
+                    ToastUtils.showLong("请选择要提现的金额");
                 } else if (Float.valueOf(amountList.get(position)) > Float.valueOf(balance)) {
-                    pb.b("余额不足");
+                    ToastUtils.showLong("余额不足");
                 } else {
                     // The account and the real name are checked in turn. Each check stops at its
                     // own message, so only the first missing field is reported.
                     String aliAccountStr = aliAccount.getText().toString();
                     if (TextUtils.isEmpty(aliAccountStr)) {
-                        pb.b("请输入要提现的支付宝账号");
+                        ToastUtils.showLong("请输入要提现的支付宝账号");
                         return;
                     }
                     String realNameStr = userRealName.getText().toString();
                     if (TextUtils.isEmpty(realNameStr)) {
-                        pb.b("请输入要提现的支付宝账号的真实姓名");
+                        ToastUtils.showLong("请输入要提现的支付宝账号的真实姓名");
                         return;
                     }
                     // Sends the selected index, not the amount, as the first request field;
@@ -205,7 +206,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.alipay:
                 // Tapping the Alipay option only shows a not-yet-open message.
-                pb.b("暂未开放,敬请期待");
+                ToastUtils.showLong("暂未开放,敬请期待");
                 break;
         }
     }
@@ -216,8 +217,56 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     private void submitWithdraw(String payType,String account,String realName) {
         ApiClient.getInstance().getApiService()
                 .withdrawAli(new RequestOnUserWithdrawAli(payType,account,realName))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new WithdrawSuccessCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WithdrawSuccessCallback(this, this));
+    }
+
+    public static List<String> getAmountList(WithdrawActivity activity) {
+        return activity.amountList;
+    }
+
+    public static WithdrawMoneyAdapter getWithdrawMoneyAdapter(WithdrawActivity activity) {
+        return activity.withdrawMoneyAdapter;
+    }
+
+    public static EditText getAliAccount(WithdrawActivity activity) {
+        return activity.aliAccount;
+    }
+
+    public static EditText getUserRealName(WithdrawActivity activity) {
+        return activity.userRealName;
+    }
+
+    public static TextView getNowMoney(WithdrawActivity activity) {
+        return activity.nowMoney;
+    }
+
+    public static TextView getTipText(WithdrawActivity activity) {
+        return activity.tipText;
+    }
+
+    public static void setBalance(WithdrawActivity activity, String balance) {
+        activity.balance = balance;
+    }
+
+    public static IncomeDetailFragment getIncomeDetailFragment(WithdrawActivity activity) {
+        return activity.incomeDetailFragment;
+    }
+
+    public static ViewpagerFragmentAdapter getViewPagerAdapter(WithdrawActivity activity) {
+        return activity.viewPagerAdapter;
+    }
+
+    public static void setViewPagerAdapter(WithdrawActivity activity, ViewpagerFragmentAdapter viewPagerAdapter) {
+        activity.viewPagerAdapter = viewPagerAdapter;
+    }
+
+    public static ViewPager getViewPager(WithdrawActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static SmartTabLayout getTabLayout(WithdrawActivity activity) {
+        return activity.tabLayout;
     }
 }

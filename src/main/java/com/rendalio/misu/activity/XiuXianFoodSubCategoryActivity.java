@@ -20,10 +20,11 @@ import app.ui.listener.SubCategoryClickListener;
 import app.ui.listener.SubCategoryItemClickListener;
 import app.ui.listener.FoodSubCategoryCallback;
 import app.net.ApiClient;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
 /**
  * Goods list for one snack sub-category, with a sort bar above a two-column grid.
  */
-public class XiuXianFoodSubCategoryActivity extends BaseActivity implements h_2 {
+public class XiuXianFoodSubCategoryActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     public List<GoodBean> goodList = new ArrayList<>();
     public RecyclerView sortRecyclerView;
     public RecyclerView foodRecyclerView;
@@ -62,9 +63,9 @@ public class XiuXianFoodSubCategoryActivity extends BaseActivity implements h_2 
         PaiXuEntity paiXuEntity = sortAdapter.getSelected();
         ApiClient.getInstance().getApiService()
                 .requestXiuXianLingShiGood(new RequestXiuXianLingShiGood(getStartPage(), subCategoryId, paiXuEntity.getOrderField(), paiXuEntity.getPaiXuType()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new FoodSubCategoryCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FoodSubCategoryCallback(this, this));
     }
 
     @Override
@@ -76,7 +77,7 @@ public class XiuXianFoodSubCategoryActivity extends BaseActivity implements h_2 
         foodRecyclerView = findViewById(R.id.rvXiuXianFood);
         foodRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         List<PaiXuEntity> paiXuEntityList = new ArrayList<>();
         paiXuEntityList.add(new PaiXuEntity("价格", "actualPrice"));
@@ -103,12 +104,36 @@ public class XiuXianFoodSubCategoryActivity extends BaseActivity implements h_2 
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         onNoDataRefresh();
+    }
+
+    public List<GoodBean> getGoodList() {
+        return goodList;
+    }
+
+    public TianTianTeJiaGoodAdapter getGoodAdapter() {
+        return goodAdapter;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public static List<GoodBean> getGoodList(XiuXianFoodSubCategoryActivity activity) {
+        return activity.goodList;
+    }
+
+    public static PaiXuAdapter getSortAdapter(XiuXianFoodSubCategoryActivity activity) {
+        return activity.sortAdapter;
+    }
+
+    public static void reload(XiuXianFoodSubCategoryActivity activity) {
+        activity.onNoDataRefresh();
     }
 }

@@ -21,10 +21,11 @@ import app.ui.listener.LingShiTopClickListener;
 import app.ui.listener.GoodItemClickListener2;
 import app.ui.listener.LingShiDataCallback;
 import app.net.ApiClient;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
  * Top-level snack list. It uses the same sort bar and two-column grid as
  * XiuXianFoodSubCategoryActivity, but requests without a sub-category id.
  */
-public class XiuXianLingShiActivity extends BaseActivity implements h_2 {
+public class XiuXianLingShiActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
 
@@ -65,9 +66,9 @@ public class XiuXianLingShiActivity extends BaseActivity implements h_2 {
         PaiXuEntity paiXuEntity = sortAdapter.getSelected();
         ApiClient.getInstance().getApiService()
                 .requestXiuXianLingShiGood(new RequestXiuXianLingShiGood(getStartPage(), null, paiXuEntity.getOrderField(), paiXuEntity.getPaiXuType()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new LingShiDataCallback(this, this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LingShiDataCallback(this, this));
     }
 
     @Override
@@ -75,7 +76,7 @@ public class XiuXianLingShiActivity extends BaseActivity implements h_2 {
         setHeaderTitle("休闲零食");
         foodRecyclerView = findViewById(R.id.rvFoodGoods);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         foodRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         headImage = findViewById(R.id.ivXiuXianLingShiHead);
@@ -105,12 +106,52 @@ public class XiuXianLingShiActivity extends BaseActivity implements h_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 
     @Override
-    public void b(@NonNull f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         onNoDataRefresh();
+    }
+
+    public PaiXuAdapter getSortAdapter() {
+        return sortAdapter;
+    }
+
+    public boolean isLoadingMore() {
+        return loadingMore;
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+
+    public void reload() {
+        onNoDataRefresh();
+    }
+
+    public RecyclerView getFoodRecyclerView() {
+        return foodRecyclerView;
+    }
+
+    public List<GoodBean> getGoodList() {
+        return goodList;
+    }
+
+    public TianTianTeJiaGoodAdapter getGoodAdapter() {
+        return goodAdapter;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public RecyclerView getSubCategoryRecyclerView() {
+        return subCategoryRecyclerView;
+    }
+
+    public ImageView getHeadImage() {
+        return headImage;
     }
 }

@@ -20,8 +20,8 @@ public class YanShiJiaoChengActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        setTitleBarHidden(true);
+    public void initView() {
+        hideHeader(true);
         backButton = findViewById(R.id.ivBtnBack);
         // The title bar is hidden, so the back button's top margin is offset by the status bar
         // height to keep it clear of the status bar.
@@ -32,12 +32,12 @@ public class YanShiJiaoChengActivity extends BaseActivity {
     }
 
     @Override
-    public void initImmersionBar() {
+    public void reSetStatusBarColor() {
         ImmersionBar.with(this).init();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_yan_shi_jiao_cheng;
     }
 

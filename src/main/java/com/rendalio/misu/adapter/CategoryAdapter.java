@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.CatsBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import app.shop.base.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public class CategoryAdapter extends CommonAdapter<CatsBean> {
 
     @Override
     public void convert(ViewHolder holder, CatsBean item, int position) {
-        ImageLoader.loadImage(mContext, item.getCpic(), (ImageView) holder.getView(R.id.ivItemPng));
+        ImageLoader2.loadImage(mContext, item.getCpic(), (ImageView) holder.getView(R.id.ivItemPng));
     }
 }

@@ -97,7 +97,7 @@ class FreeOrderListAdapter(private val type: String) : BaseQuickAdapter<SearchGo
             R.id.llCoupons,
             !(item.coupon_amount == null || item.coupon_amount!!.isBlank() || s1 == "0")
         )
-        holder.setText(R.id.tvCouponsMoney, "$s1元")
+        holder.setText(R.id.tvCouponsMoney, "${s1}元")
 
         val pbRwardProgress: ProgressBar = holder.getView<ProgressBar>(R.id.pbRwardProgress)
         // Max comes before progress so the progress is not clamped to the recycled view's old max.

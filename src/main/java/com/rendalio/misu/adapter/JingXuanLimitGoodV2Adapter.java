@@ -16,7 +16,7 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import app.shop.base.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class JingXuanLimitGoodV2Adapter extends CommonAdapter<GoodBean> {
         // The original price is set as plain text here and is struck through at the end of
         // convert.
         holder.setText(R.id.tvItemPriceSub,item.getOriginalPrice());
-        ImageLoader.loadImage(mContext, item.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
+        ImageLoader2.loadImage(mContext, item.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
 
         String price = item.getActualPrice();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(price);

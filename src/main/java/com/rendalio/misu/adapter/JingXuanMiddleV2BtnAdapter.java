@@ -11,7 +11,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import app.shop.base.util.ImageLoader;
+import app.util.ScaleToWidthTarget;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -31,6 +32,6 @@ public class JingXuanMiddleV2BtnAdapter extends CommonAdapter<BtnBean> {
         // Integer division drops the remainder, so 976 gives 488 and 977 also gives 488.
         params.width = ((a) / 2);
         ivItemBtnIcon.setLayoutParams(params);
-        ImageLoader.loadFullWidthImage(mContext, item.getImg(), ivItemBtnIcon);
+        Glide.with(mContext).asBitmap().load(item.getImg()).into(new ScaleToWidthTarget(ivItemBtnIcon));
     }
 }

@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.BtnBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import app.shop.base.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public class JingXuanV2BtnAdapter extends CommonAdapter<BtnBean> {
     @Override
     public void convert(ViewHolder holder, BtnBean item, int position) {
         holder.setText(R.id.tvItemBtnTitle, item.getTitle());
-        ImageLoader.loadIcon(mContext, item.getImg(), (ImageView) holder.getView(R.id.ivItemBtnIcon));
+        ImageLoader2.loadImage(mContext, item.getImg(), (ImageView) holder.getView(R.id.ivItemBtnIcon));
     }
 }

@@ -17,6 +17,11 @@ class LifeCategoriesAdapter :
      * style only when it is rebound, so a new value shows only on rows bound again.
      */
     var checkPosition = 0
+
+    fun setSelectedPosition(position: Int) {
+        checkPosition = position
+    }
+
     override fun convert(holder: BaseViewHolder, item: LifeCategoriesEntity.ChildCategory) {
         // Background and text colour are set in both branches because a recycled holder keeps the
         // previous row's style.

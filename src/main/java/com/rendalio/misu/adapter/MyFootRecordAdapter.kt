@@ -61,7 +61,7 @@ class MyFootRecordAdapter(private val chooseToDelte: MyFootRecordDetailAdapter.C
         }else{
             (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.changeDeleteMode(deleteMode)
             if(afterDataChange){
-                (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.c(entity.goodList)
+                (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.setList(entity.goodList)
                 // A holder that never got an inner adapter is built fresh here, so the refreshed
                 // row is not left empty.
                 if (rvBrowserRecord.adapter == null) {
@@ -82,7 +82,7 @@ class MyFootRecordAdapter(private val chooseToDelte: MyFootRecordDetailAdapter.C
         dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_recyclerview_normal_transparent)!!)
         rvBrowserRecord.addItemDecoration(dividerItemDecoration2)
         val adapter = MyFootRecordDetailAdapter(chooseToDelte)
-        adapter.c(entity.goodList)
+        adapter.setList(entity.goodList)
         rvBrowserRecord.adapter = adapter
     }
 }

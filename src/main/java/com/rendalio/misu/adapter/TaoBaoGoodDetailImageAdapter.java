@@ -3,7 +3,7 @@ package com.rendalio.misu.adapter;
 import android.content.Context;
 import android.util.Log;
 
-import app.module.common.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import com.rendalio.misu.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -21,7 +21,7 @@ public class TaoBaoGoodDetailImageAdapter extends CommonAdapter<Element> {
     @Override
     public void convert(ViewHolder holder, Element element, int positon) {
         String src = element.attr("src");
-        ImageLoader.loadUrlImage(mContext, "https:" + src, holder.getView(R.id.ivTaobaoGoodDetail));
+        ImageLoader2.loadImage(mContext, "https:" + src, holder.getView(R.id.ivTaobaoGoodDetail));
         Log.d("123", "convert: " + src);
     }
 }

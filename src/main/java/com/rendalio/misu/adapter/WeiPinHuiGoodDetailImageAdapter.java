@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalio.misu.R;
 import com.rendalio.misu.entity.DetailImage;
 
-import app.shop.base.util.ImageLoader;
+import app.util.ScaleToWidthTarget;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,6 +29,6 @@ public class WeiPinHuiGoodDetailImageAdapter extends BaseQuickAdapter<DetailImag
         if (!url.startsWith("https:")) {
             url = "https://h2a.appsimg.com/a.appsimg.com" + url;
         }
-        ImageLoader.loadFullWidthImage(getContext(), url, (ImageView) helper.getView(R.id.ivTaobaoGoodDetail));
+        Glide.with(getContext()).asBitmap().load(url).into(new ScaleToWidthTarget((ImageView) helper.getView(R.id.ivTaobaoGoodDetail)));
     }
 }

@@ -24,6 +24,9 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
     private var vpCategory: ViewPager2? = null
     private var rvCategoryFirst : RecyclerView? = null
 
+    val viewPager: ViewPager2?
+        get() = vpCategory
+
     override fun getImplLayoutId(): Int = R.layout.dialog_show_all_category
 
     override fun getPopupHeight(): Int {
@@ -60,5 +63,12 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
         vpCategory?.adapter = categoryFragment2Adapter
         // Swiping is turned off, so pages change only through code.
         vpCategory?.isUserInputEnabled = false
+    }
+
+    /**
+     * The close button dismisses the popup.
+     */
+    fun handleClick() {
+        dismiss()
     }
 }

@@ -17,6 +17,7 @@ import app.dialog.FeedbackCloseListener
 import app.dialog.FeedbackReplyEditorListener
 import app.dialog.PicClickListener
 import app.util.TimeUtils
+import kotlin.jvm.internal.Ref
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 
@@ -32,7 +33,7 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
 
     private var ivCustomer: ImageView? = null
     private var tvCustomer: TextView? = null
-    private var etRecall: EditText? = null
+    var etRecall: EditText? = null
 
     private var tvTime: TextView? = null
     private var ivClose: ImageView? = null
@@ -65,7 +66,7 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
         if (item.imgs != null && item.imgs.size > 0) {
             rvPic?.visibility = View.VISIBLE
             picAdapter.setNewInstance(item.imgs)
-            picAdapter.setOnItemClickListener(PicClickListener(this, picAdapter))
+            picAdapter.setOnItemClickListener(PicClickListener(this, Ref.ObjectRef<ShowStringPicAdapter>().apply { element = picAdapter }))
         } else {
             rvPic?.visibility = View.GONE
         }
@@ -85,6 +86,10 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
         etRecall?.setOnEditorActionListener(FeedbackReplyEditorListener(this))
         // 关闭
         ivClose?.setOnClickListener(FeedbackCloseListener(this))
+    }
+
+    fun close() {
+        dismiss()
     }
 
 }

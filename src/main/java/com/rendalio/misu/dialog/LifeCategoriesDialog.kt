@@ -8,6 +8,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.LifeCategoriesAdapter
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import app.dialog.LifeCategoryItemClickListener
+import kotlin.jvm.internal.Ref
 
 class LifeCategoriesDialog(context: Context, list: MutableList<LifeCategoriesEntity.ChildCategory>, private val listeners: PriorityListener) : PartShadowPopupView(context) {
 
@@ -32,10 +33,19 @@ class LifeCategoriesDialog(context: Context, list: MutableList<LifeCategoriesEnt
         tempList.addAll(alist)
         adapter.setList(tempList)
 
-        adapter.setOnItemClickListener(LifeCategoryItemClickListener(this, adapter))
+        adapter.setOnItemClickListener(LifeCategoryItemClickListener(this, Ref.ObjectRef<LifeCategoriesAdapter>().apply { element = adapter }))
+    }
+
+    fun dismissDialog() {
+        dismiss()
     }
 
     interface PriorityListener {
         fun onCategorySelected(position: Int)
+    }
+
+    companion object {
+        // Gives the item click listener access to the callback
+        fun getListeners(dialog: LifeCategoriesDialog): PriorityListener = dialog.listeners
     }
 }

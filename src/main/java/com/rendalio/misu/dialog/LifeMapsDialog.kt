@@ -10,6 +10,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.LifeMapsAdapter
 import com.rendalio.misu.adapter.LifeRegionsAdapter
 import com.rendalio.misu.entity.LifeMapsEntity
+import kotlin.jvm.internal.Ref
 
 /**
  * Partial-shadow popup with two vertical lists, one for regions and one for maps.
@@ -49,8 +50,25 @@ class LifeMapsDialog(context: Context, val list: MutableList<LifeMapsEntity.Regi
             mapsAdapter.setList(list.get(0).maps)
         // The region listener gets both adapters, so it can reach the maps list as well as the
         // regions list.
-        regionsAdapter.setOnItemClickListener(LifeRegionItemClickListener(this, regionsAdapter, mapsAdapter))
-        mapsAdapter.setOnItemClickListener(LifeMapItemClickListener(this, mapsAdapter))
+        regionsAdapter.setOnItemClickListener(LifeRegionItemClickListener(this, Ref.ObjectRef<LifeRegionsAdapter>().apply { element = regionsAdapter }, Ref.ObjectRef<LifeMapsAdapter>().apply { element = mapsAdapter }))
+        mapsAdapter.setOnItemClickListener(LifeMapItemClickListener(this, Ref.ObjectRef<LifeMapsAdapter>().apply { element = mapsAdapter }))
+    }
+
+    fun dismissDialog() {
+        dismiss()
+    }
+
+    // Give the item click listeners access to the callbacks and the type
+    companion object {
+        fun getPriorityListener(dialog: LifeMapsDialog): PriorityListener = dialog.listeners
+
+        fun getRegionsListener(dialog: LifeMapsDialog): RegionsListener = dialog.listenerRgions
+
+        fun getType(dialog: LifeMapsDialog): Int = dialog.type
+
+        fun setType(dialog: LifeMapsDialog, type: Int) {
+            dialog.type = type
+        }
     }
 
 }

@@ -8,6 +8,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.LifeSortTypeAdapter
 import com.rendalio.misu.entity.LifeCategoriesEntity
+import kotlin.jvm.internal.Ref
 
 /**
  * Partial-shadow popup showing the given child categories in one vertical list. The list comes in
@@ -35,6 +36,18 @@ class LifeSortTypeDialog(context: Context, val list: MutableList<LifeCategoriesE
         adapter.setList(list)
         // The listener is attached only after the adapter is installed on the view and given the
         // list.
-        adapter.setOnItemClickListener(SortTypeItemClickListener(this, adapter))
+        adapter.setOnItemClickListener(SortTypeItemClickListener(this, Ref.ObjectRef<LifeSortTypeAdapter>().apply { element = adapter }))
+    }
+
+    /**
+     * A chosen sort type closes the list.
+     */
+    fun onItemSelected() {
+        dismiss()
+    }
+
+    companion object {
+        // Gives the item click listener access to the callback
+        fun getListener(dialog: LifeSortTypeDialog): PriorityListener = dialog.listeners
     }
 }

@@ -11,6 +11,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.OrderPlatfromAdapter
 import com.rendalio.misu.entity.OrderPlatfromEntifiy
+import kotlin.jvm.internal.Ref
 
 /**
  * Partial-shadow popup with a fixed grid of order platforms plus reset and confirm buttons.
@@ -45,9 +46,10 @@ class OrderPlatfromDialog(context: Context) : PartShadowPopupView(context) {
         data.add(OrderPlatfromEntifiy("饿了么", "6"))
         data.add(OrderPlatfromEntifiy("其他", "7"))
         adapter.setList(data)
-        adapter.setOnItemClickListener(OrderPlatformItemClickListener(adapter))
+        val adapterRef = Ref.ObjectRef<OrderPlatfromAdapter>().apply { element = adapter }
+        adapter.setOnItemClickListener(OrderPlatformItemClickListener(adapterRef))
         // Reset and confirm use the same adapter as the grid, so both act on the entries shown.
-        refreshView?.setOnClickListener(ResetPlatformClickListener(adapter))
-        submitView?.setOnClickListener(OrderPlatformConfirmClickListener(this, adapter))
+        refreshView?.setOnClickListener(ResetPlatformClickListener(adapterRef))
+        submitView?.setOnClickListener(OrderPlatformConfirmClickListener(this, adapterRef))
     }
 }

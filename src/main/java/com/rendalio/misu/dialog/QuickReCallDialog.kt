@@ -9,10 +9,10 @@ import com.rendalio.misu.entity.FeedbackHistoryEntity
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
- * Bottom popup with one text input. It keeps item, context and type as properties.
+ * Bottom popup with one text input. It keeps item, hostActivity and type as properties.
  */
-class QuickReCallDialog(val item: FeedbackHistoryEntity.Hitory, val context: FragmentActivity, val type: String) :
-    BottomPopupView(context) {
+class QuickReCallDialog(val item: FeedbackHistoryEntity.Hitory, val hostActivity: FragmentActivity, val type: String) :
+    BottomPopupView(hostActivity) {
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_quick_recall
     }

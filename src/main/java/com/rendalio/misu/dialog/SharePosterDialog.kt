@@ -46,6 +46,20 @@ class SharePosterDialog(private val context: FragmentActivity, val pic:String) :
         llWechatCircle?.setOnClickListener(SharePosterShareListener(this))
     }
 
+    /**
+     * Saves the poster to the gallery (SharePosterSaveListener).
+     */
+    fun shareToTimeLine() {
+        shareToTimeLine(context, listOf(pic))
+    }
+
+    /**
+     * Hands the poster to the system share sheet (SharePosterShareListener).
+     */
+    fun shareToWX() {
+        shareToWX(context, listOf(pic))
+    }
+
     private fun shareToTimeLine(activity: FragmentActivity, list:List<String>) {
          ImageSaver.saveImages(activity,list, SaveFileCallback(activity))
     }

@@ -13,6 +13,7 @@ public class ButtonExt implements Parcelable {
     public String btn_img;
     public String bg_color;
     public String task_out_list;
+    public String cate_list;//二级活动页的分类，JSON 文本
     public String activity_page_open_type;
     public SearchGoodEntity good_detail;
 
@@ -23,6 +24,7 @@ public class ButtonExt implements Parcelable {
         btn_img = in.readString();
         bg_color = in.readString();
         task_out_list = in.readString();
+        cate_list = in.readString();
         activity_page_open_type = in.readString();
         good_detail = in.readParcelable(SearchGoodEntity.class.getClassLoader());
     }
@@ -52,6 +54,7 @@ public class ButtonExt implements Parcelable {
         dest.writeString(btn_img);
         dest.writeString(bg_color);
         dest.writeString(task_out_list);
+        dest.writeString(cate_list);
         dest.writeString(activity_page_open_type);
         dest.writeParcelable(good_detail, flags);
     }

@@ -1,4 +1,7 @@
 package com.rendalio.misu.entity;
 
-public class CategoryResultEntity extends BaseResponse<Object> {
+/**
+ * category/all 的返回：list 是全部一级分类。
+ */
+public class CategoryResultEntity extends BaseResponse<CategoryEntity> {
 }

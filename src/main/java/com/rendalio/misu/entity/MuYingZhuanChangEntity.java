@@ -1,4 +1,7 @@
 package com.rendalio.misu.entity;
 
-public class MuYingZhuanChangEntity extends BaseResponse<Object> {
+/**
+ * 母婴专场：list 是商品。
+ */
+public class MuYingZhuanChangEntity extends BaseResponse<GoodBean> {
 }

@@ -1,4 +1,7 @@
 package com.rendalio.misu.entity;
 
-public class PicYanZhengCodeEntity extends BaseResponse<Object> {
+/**
+ * 图形验证码；目前没有代码读取它的内容。
+ */
+public class PicYanZhengCodeEntity extends BaseResponse {
 }

@@ -1,4 +1,14 @@
 package com.rendalio.misu.entity;
 
-public class SearchGoodListResultEntity extends BaseResponse<Object> {
+import java.util.List;
+
+/**
+ * 浏览足迹的一页。
+ */
+public class SearchGoodListResultEntity extends BaseResponse {
+    public Result result;
+
+    public static class Result {
+        public List<SearchGoodEntity> list;
+    }
 }

@@ -1,4 +1,12 @@
 package com.rendalio.misu.entity;
 
-public class TakeFoodUrlEntity extends BaseResponse<Object> {
+/**
+ * 外卖活动链接：result.url。
+ */
+public class TakeFoodUrlEntity extends BaseResponse {
+    public Result result;
+
+    public static class Result {
+        public String url;
+    }
 }

@@ -1,4 +1,7 @@
 package com.rendalio.misu.entity;
 
-public class UserInfoResultEntity extends BaseResponse<Object> {
+/**
+ * user/info 与 user/bind 的返回；目前只读取公共的 code 与 message。
+ */
+public class UserInfoResultEntity extends BaseResponse {
 }

@@ -1,6 +1,6 @@
-package app.event
+package com.rendalio.misu.event
 
 /**
  * Empty class with no members, state or behaviour.
  */
-class SplashClipEvent
+class EventRedPage

@@ -1,4 +1,0 @@
-package com.rendalio.misu.entity;
-
-public class SettingResultEntity extends BaseResponse<Object> {
-}
