@@ -17,7 +17,7 @@ class AboutLegalClickListener(private val activity: AboutUsActivity) : View.OnCl
      * bundled asset is opened instead.
      */
     override fun onClick(v: View?) {
-        if (NetworkUtils.p()) {
+        if (NetworkUtils.isConnected()) {
             WebviewActivity.startActivity(
                 activity,
                 "http://api.mall.example/wap/legalNoticeApp?uid=" + MisuApplication.userId,

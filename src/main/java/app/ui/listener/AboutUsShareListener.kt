@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import com.rendalio.misu.activity.AboutUsActivity
-import f.b.a.b.f_2
+import com.blankj.utilcode.util.AppUtils
 import app.util.MarketLauncher
 
 /**
@@ -10,9 +10,9 @@ import app.util.MarketLauncher
  */
 class AboutUsShareListener(private val activity: AboutUsActivity) : View.OnClickListener {
     /**
-     * Each click opens the market detail page, using the value from f_2.f().
+     * Each click opens the market detail page, using the value from AppUtils.getAppPackageName().
      */
     override fun onClick(v: View?) {
-        MarketLauncher.openMarketDetail(activity, f_2.f())
+        MarketLauncher.openMarketDetail(activity, AppUtils.getAppPackageName())
     }
 }

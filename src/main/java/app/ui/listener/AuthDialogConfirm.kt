@@ -1,9 +1,9 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.WebviewActivity
-import f.q.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class AuthDialogConfirm: c_2{
+class AuthDialogConfirm: OnConfirmListener{
     val holder: TakeFoodUrlCallback
     constructor(holder: TakeFoodUrlCallback){
         this.holder = holder

@@ -7,7 +7,7 @@ import app.net.BaseObserver;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.entity.UserInfoResultEntity;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles the account-binding response. Success, error and business error each call dismiss() on a
@@ -30,7 +30,7 @@ public class BindAccountObserver extends BaseObserver<UserInfoResultEntity> {
 
     @Override
     public void onSuccess(UserInfoResultEntity userInfoResultEntity) {
-        pb.b("绑定成功");
+        ToastUtils.showLong("绑定成功");
         SettingActivity.getPresenter(activity).dismiss();
         // Reloads the settings data after a successful bind.
         activity.requestData();

@@ -7,7 +7,7 @@ import com.rendalio.misu.activity.BindPhoneActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
 import app.net.BaseObserver;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class BindPhoneSuccessCallback extends BaseObserver<BaseResponse> {
     public final BindPhoneActivity activity;
@@ -24,7 +24,7 @@ public class BindPhoneSuccessCallback extends BaseObserver<BaseResponse> {
         // Updates the cached user's mobile before closing, so screens that read
         // MisuApplication.user see the new number.
         MisuApplication.user.setMobile(mobile);
-        pb.b("绑定成功");
+        ToastUtils.showLong("绑定成功");
         // Result code 6 tells the calling screen that binding succeeded.
         activity.setResult(6);
         activity.finish();

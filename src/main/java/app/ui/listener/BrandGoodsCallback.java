@@ -38,17 +38,17 @@ public class BrandGoodsCallback extends BaseObserver<BrandGoodResultEntity> {
                 BrandGoodsActivity.getGoodBeans(activity).addAll(goodBeans);
                 BrandGoodsActivity.getGoodAdapter(activity).notifyDataSetChanged();
             } else {
-                BrandGoodsActivity.getRefreshLayout(activity).a(true);
+                BrandGoodsActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            BrandGoodsActivity.getRefreshLayout(activity).d();
+            BrandGoodsActivity.getRefreshLayout(activity).finishRefresh();
         } else {
             if (goodBeans != null && goodBeans.size() > 0) {
                 BrandGoodsActivity.getGoodBeans(activity).addAll(goodBeans);
                 BrandGoodsActivity.getGoodAdapter(activity).notifyDataSetChanged();
             } else {
-                BrandGoodsActivity.getRefreshLayout(activity).a(true);
+                BrandGoodsActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            BrandGoodsActivity.getRefreshLayout(activity).g();
+            BrandGoodsActivity.getRefreshLayout(activity).finishLoadMore();
         }
         activity.setStartPage(activity.getStartPage() + 1);
     }

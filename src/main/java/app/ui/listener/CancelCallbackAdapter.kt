@@ -1,11 +1,11 @@
 package app.ui.listener
 
-import f.q.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
- * Lets a Kotlin lambda serve wherever an a_2 cancel listener is required.
+ * Lets a Kotlin lambda serve wherever an OnCancelListener is required.
  */
-class CancelCallbackAdapter(private val callback: () -> Unit) : a_2 {
+class CancelCallbackAdapter(private val callback: () -> Unit) : OnCancelListener {
     override fun onCancel() {
         callback()
     }

@@ -1,11 +1,11 @@
 package app.ui.listener
 
-import f.q.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
  * Shared no-op handler; cancelling only dismisses.
  */
-object CancelListener : a_2 {
+object CancelListener : OnCancelListener {
     override fun onCancel() {
     }
 }

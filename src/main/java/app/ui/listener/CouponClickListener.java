@@ -12,7 +12,7 @@ import com.rendalio.misu.entity.ShopDetailEntity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import app.util.ShopLinkOpener;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Opens a tapped coupon's link. Entries in coupons must be ShopDetailEntity.CouponListBean, and
  * position must be within the list.
  */
-public class CouponClickListener implements MultiItemTypeAdapter.a_2 {
+public class CouponClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final ShopDetailCallback owner;
 
     public final List coupons;
@@ -31,12 +31,12 @@ public class CouponClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // A userId of 0 is treated as not logged in. That opens login and passes the
-        // please_login_first string to pb.i instead of the link.
+        // please_login_first string to ToastUtils.showShort instead of the link.
         if (MisuApplication.userId == 0) {
             LoginActivity.startActivity(owner.activity);
-            pb.i(R.string.please_login_first);
+            ToastUtils.showShort(R.string.please_login_first);
         } else {
             ShopDetailEntity.CouponListBean data = (ShopDetailEntity.CouponListBean) coupons.get(position);
             // Null entries are skipped.
@@ -47,5 +47,5 @@ public class CouponClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) { return false; }
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) { return false; }
 }

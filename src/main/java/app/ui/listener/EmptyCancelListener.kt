@@ -1,11 +1,11 @@
 package app.ui.listener
 
-import f.q.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
  * Single shared instance for when cancelling needs no follow-up action.
  */
-object EmptyCancelListener : a_2 {
+object EmptyCancelListener : OnCancelListener {
     override fun onCancel() {
         // Do nothing
     }

@@ -1,11 +1,11 @@
 package app.ui.listener
 
-import f.q.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
  * Cancelling the dialog has no side effect of its own.
  */
-class EmptyCancelListener2: a_2 {
+class EmptyCancelListener2: OnCancelListener {
     override fun onCancel() {
 
     }

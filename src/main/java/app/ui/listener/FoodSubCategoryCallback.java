@@ -52,17 +52,17 @@ public class FoodSubCategoryCallback extends BaseObserver<XiuXianLingShiEntity> 
                 activity.getGoodList().addAll(good_list);
                 activity.getGoodAdapter().notifyDataSetChanged();
             } else {
-                activity.getRefreshLayout().a(true);
+                activity.getRefreshLayout().setNoMoreData(true);
             }
-            activity.getRefreshLayout().d();
+            activity.getRefreshLayout().finishRefresh();
         } else {
             if (good_list != null && good_list.size() > 0) {
                 activity.getGoodList().addAll(good_list);
                 activity.getGoodAdapter().notifyDataSetChanged();
             } else {
-                activity.getRefreshLayout().a(true);
+                activity.getRefreshLayout().setNoMoreData(true);
             }
-            activity.getRefreshLayout().g();
+            activity.getRefreshLayout().finishLoadMore();
         }
         // The page counter advances after every response, including empty ones.
         activity.setStartPage(activity.getStartPage() + 1);

@@ -5,7 +5,7 @@ import com.rendalio.misu.entity.SignInfo;
 
 import app.net.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FriendListLoader implements Runnable {
     public FriendListLoader(FriendListActivity activity) {
@@ -22,8 +22,8 @@ public class FriendListLoader implements Runnable {
         SignInfo signInfo = new SignInfo();
         // 请求 api
         ApiClient.getInstance().getApiService().getInviteStats(signInfo)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new InviteStatsCallback(this, activity));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteStatsCallback(this, activity));
     }
 }

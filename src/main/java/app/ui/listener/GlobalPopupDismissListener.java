@@ -10,8 +10,8 @@ import com.rendalio.misu.MisuApplication;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.entity.SettingResultEntity;
 
-import f.b.a.b.Oa;
-import f.b.a.b.Pa;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class GlobalPopupDismissListener implements DialogInterface.OnDismissListener {
 
@@ -33,7 +33,7 @@ public class GlobalPopupDismissListener implements DialogInterface.OnDismissList
                 popupController.showBanner(popup.getList().get(popupController.getPosition() + 1), popupController.getPosition() + 1);
             } else {
                 String key = "showtime" + popup.getList().get(popupController.getPosition() + 1).getExt().getId();
-                if (CommonUtils.INSTANCE.isSameDay(Oa.e(key), System.currentTimeMillis())) {
+                if (CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(key), System.currentTimeMillis())) {
                     // 跳过当天已经显示过的弹窗
                     int current = popupController.getPosition();
                     while (true) {
@@ -46,17 +46,17 @@ public class GlobalPopupDismissListener implements DialogInterface.OnDismissList
                             break;
                         } else {
                             String currentKey = "showtime" + popup.getList().get(current).getExt().getId();
-                            if (CommonUtils.INSTANCE.isSameDay(Oa.e(currentKey), System.currentTimeMillis())) {
+                            if (CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(currentKey), System.currentTimeMillis())) {
                                 continue;
                             }
                             popupController.showBanner(popup.getList().get(current), current);
-                            Pa.c().b(currentKey, System.currentTimeMillis());
+                            SPUtils.getInstance().put(currentKey, System.currentTimeMillis());
                             break;
                         }
                     }
                 } else {
                     popupController.showBanner(popup.getList().get(popupController.getPosition() + 1), popupController.getPosition() + 1);
-                    Pa.c().b(key, System.currentTimeMillis());
+                    SPUtils.getInstance().put(key, System.currentTimeMillis());
                 }
             }
 

@@ -12,7 +12,7 @@ import com.rendalio.misu.entity.SearchGoodSingleResultEntity;
 import app.net.BaseObserver;
 import app.util.HttpPrefixImageLoader;
 import app.util.ImageLoader2;
-import f.i.c.q_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ public class GoodDetailCallback extends BaseObserver<SearchGoodSingleResultEntit
     @Override
     public void onSuccess(SearchGoodSingleResultEntity bean) {
         if (bean != null && bean.getResult() != null) {
-            Log.e("店铺信息", new q_2().a(bean));
+            Log.e("店铺信息", new Gson().toJson(bean));
             GoodDetailActivity.setSingleResult(activity, bean);
             // The banner, share images and small-image list change only when the response has at
             // least one small image. Otherwise the earlier values stay.
@@ -58,13 +58,13 @@ public class GoodDetailCallback extends BaseObserver<SearchGoodSingleResultEntit
             }
             //详情界面的图片
             if (!GoodDetailActivity.isLoading(activity)) {
-                GoodDetailActivity.getImageAdapter(activity).c((Collection) GoodDetailActivity.getSmallImages(activity));
+                GoodDetailActivity.getImageAdapter(activity).setList((Collection) GoodDetailActivity.getSmallImages(activity));
             }
             // When the detail image list is null or empty, the small images are passed instead.
             if (bean.getResult().getDetail_images() != null && bean.getResult().getDetail_images().size() > 0) {
-                GoodDetailActivity.getImageAdapter(activity).c((Collection) bean.getResult().getDetail_images());
+                GoodDetailActivity.getImageAdapter(activity).setList((Collection) bean.getResult().getDetail_images());
             } else {
-                GoodDetailActivity.getImageAdapter(activity).c((Collection) bean.getResult().getSmall_images());
+                GoodDetailActivity.getImageAdapter(activity).setList((Collection) bean.getResult().getSmall_images());
             }
             /**
              * 获取相似推荐
@@ -110,7 +110,7 @@ public class GoodDetailCallback extends BaseObserver<SearchGoodSingleResultEntit
             list.add(goodScoreEntity1);
             list.add(goodScoreEntity2);
             list.add(goodScoreEntity3);
-            GoodDetailActivity.getScoreAdapter(activity).c((Collection) list);
+            GoodDetailActivity.getScoreAdapter(activity).setList((Collection) list);
             /**
              * 获取淘口令
              */

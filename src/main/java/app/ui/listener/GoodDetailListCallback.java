@@ -23,7 +23,7 @@ public class GoodDetailListCallback extends BaseObserver<SearchResultV2Entity> {
     public void onSuccess(SearchResultV2Entity beens) {
         // The list is made visible before its adapter is refreshed, which undoes any earlier GONE.
         GoodDetailActivity.getRecommendRecycler(activity).setVisibility(View.VISIBLE);
-        GoodDetailActivity.getRecommendAdapter(activity).c(beens.getResult().getList());
+        GoodDetailActivity.getRecommendAdapter(activity).setList(beens.getResult().getList());
         GoodDetailActivity.getRecommendAdapter(activity).notifyDataSetChanged();
     }
 

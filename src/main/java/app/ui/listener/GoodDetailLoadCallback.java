@@ -42,7 +42,7 @@ public class GoodDetailLoadCallback extends BaseObserver<SearchGoodSingleResultE
             GoodDetailActivity.getShareImages(activity).clear();
             GoodDetailActivity.getShareImages(activity).addAll(banners);
             GoodDetailActivity.getBanner(activity).start();
-            GoodDetailActivity.getImageAdapter(activity).c(banners);
+            GoodDetailActivity.getImageAdapter(activity).setList(banners);
             GoodDetailActivity.getSearchGood(activity).setSmall_images(banners);
             GoodDetailActivity.setAuthType(activity,2);
             if (GoodDetailActivity.getSearchGood(activity) !=null) {
@@ -55,10 +55,10 @@ public class GoodDetailLoadCallback extends BaseObserver<SearchGoodSingleResultE
         // 详情图的展示
         if (data.getResult().getDetail_images() != null && data.getResult().getDetail_images().size() > 0) {
             // Detail images take precedence, and the small images are used when there are none.
-            GoodDetailActivity.getImageAdapter(activity).c(data.getResult().getDetail_images());
+            GoodDetailActivity.getImageAdapter(activity).setList(data.getResult().getDetail_images());
         } else {
             // 如果获取不到详情图，默认使用轮播图
-            GoodDetailActivity.getImageAdapter(activity).c(data.getResult().getSmall_images());
+            GoodDetailActivity.getImageAdapter(activity).setList(data.getResult().getSmall_images());
         }
         // 相似商品查询
         switch (GoodDetailActivity.getSearchGood(activity).getUser_type()){

@@ -24,7 +24,7 @@ public class GoodDetailRecommendCallback extends BaseObserver<SearchResultV2Enti
         // The list is made visible again first, because a previous business error may have set it
         // to GONE.
         GoodDetailActivity.getRecommendRecycler(activity).setVisibility(View.VISIBLE);
-        GoodDetailActivity.getRecommendAdapter(activity).c(beens.getResult().getList());
+        GoodDetailActivity.getRecommendAdapter(activity).setList(beens.getResult().getList());
         GoodDetailActivity.getRecommendAdapter(activity).notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ public class GoodDetailSearchCallback extends BaseObserver<SearchResultV2Entity>
         // Shown on success and hidden on business error, so visibility follows the last response.
         GoodDetailActivity.getRecommendRecycler(activity).setVisibility(View.VISIBLE);
         // getResult() must be non-null. The whole list is redrawn after the data is set.
-        GoodDetailActivity.getRecommendAdapter(activity).c(bean.getResult().getList());
+        GoodDetailActivity.getRecommendAdapter(activity).setList(bean.getResult().getList());
         GoodDetailActivity.getRecommendAdapter(activity).notifyDataSetChanged();
     }
 

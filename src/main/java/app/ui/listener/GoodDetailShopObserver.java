@@ -8,14 +8,14 @@ import com.rendalio.misu.entity.TaoBaoShopDescEntity;
 
 import app.util.ImageLoader2;
 
-import f.i.c.q_2;
+import com.google.gson.Gson;
 
-import g.a.J;
-import g.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class GoodDetailShopObserver implements J<Object> {
+public class GoodDetailShopObserver implements Observer<Object> {
 
     public final GoodDetailActivity activity;
 
@@ -24,7 +24,7 @@ public class GoodDetailShopObserver implements J<Object> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
         activity.showLoading();
     }
 
@@ -40,8 +40,8 @@ public class GoodDetailShopObserver implements J<Object> {
     }
 
     @Override
-    public void a(Object t) {
-        Log.e("element", new q_2().a(t));
+    public void onNext(Object t) {
+        Log.e("element", new Gson().toJson(t));
         if (t instanceof TaoBaoShopDescEntity) {
             TaoBaoShopDescEntity entity = (TaoBaoShopDescEntity) t;
             if (entity.getData() == null || entity.getData().getSeller() == null) {
@@ -60,7 +60,7 @@ public class GoodDetailShopObserver implements J<Object> {
                 List<TaoBaoShopDescEntity.DataBean.ApiStackBean> apiStackBeans = entity.getData().getApiStack();
                 if (apiStackBeans != null && apiStackBeans.size() > 0) {
                     TaoBaoShopDescEntity.DataBean.ApiStackBean apiStackBean = apiStackBeans.get(0);
-                    TaoBaoGoodSkuEntity goodSkuEntity = new q_2().a(apiStackBean.getValue(), TaoBaoGoodSkuEntity.class);
+                    TaoBaoGoodSkuEntity goodSkuEntity = new Gson().fromJson(apiStackBean.getValue(), TaoBaoGoodSkuEntity.class);
                 }
             } catch (Exception e) {
             }

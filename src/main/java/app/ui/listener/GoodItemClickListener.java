@@ -10,12 +10,12 @@ import com.rendalio.misu.activity.GoodDetailActivity;
 import com.rendalio.misu.entity.SearchGoodEntity;
 
 import app.util.AnalyticsTracker;
-import f.d.a.a.a.f.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Tracks and opens a recommended good. Items in the recommend adapter must be SearchGoodEntity.
  */
-public class GoodItemClickListener implements g_2 {
+public class GoodItemClickListener implements OnItemClickListener {
     public final GoodDetailActivity activity;
 
     public final Context context;
@@ -26,11 +26,11 @@ public class GoodItemClickListener implements g_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The title is tracked before the detail page opens.
         AnalyticsTracker.INSTANCE.trackGoodsRecommended(
-                ((SearchGoodEntity) GoodDetailActivity.getRecommendAdapter(activity).e().get(position)).getTitle());
-        SearchGoodEntity bean = (SearchGoodEntity) GoodDetailActivity.getRecommendAdapter(activity).e().get(position);
+                ((SearchGoodEntity) GoodDetailActivity.getRecommendAdapter(activity).getData().get(position)).getTitle());
+        SearchGoodEntity bean = (SearchGoodEntity) GoodDetailActivity.getRecommendAdapter(activity).getData().get(position);
         // The stored context starts the page, not the activity.
         GoodDetailActivity.startActivity(context, bean);
     }

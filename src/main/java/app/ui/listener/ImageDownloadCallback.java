@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import com.rendalio.misu.activity.GoodDetailActivity;
 
 import app.util.FileCallback;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,7 +51,7 @@ public class ImageDownloadCallback implements FileCallback {
     public void onError(Throwable error) {
         // An error ends the chain and hides the loading indicator. The remaining images are not
         // fetched.
-        pb.b("图片下载失败请重试");
+        ToastUtils.showLong("图片下载失败请重试");
         activity.hideLoading();
     }
 

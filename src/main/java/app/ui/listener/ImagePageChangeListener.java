@@ -20,9 +20,9 @@ public class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         // Keeps the download index, the counter text and the download button's tag in step.
         // Position 0 of five images reads "1/5".
-        activity.downloadNum = i;
-        activity.page_text.setText((i + 1) + "/" + activity.picList.length);
-        activity.imageDownload.setTag(i);
+        activity.position = i;
+        activity.numText.setText((i + 1) + "/" + activity.pictures.length);
+        activity.saveText.setTag(i);
     }
 
     @Override

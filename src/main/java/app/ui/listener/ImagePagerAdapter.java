@@ -17,7 +17,7 @@ import f.c.a.h.a_2;
 import f.c.a.h.i_2;
 
 /**
- * Pager over activity.picList. Each page is a zoomable image view that is built on demand and
+ * Pager over activity.pictures. Each page is a zoomable image view that is built on demand and
  * removed again when the pager discards it.
  */
 public class ImagePagerAdapter extends PagerAdapter {
@@ -30,7 +30,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return activity.picList.length;
+        return activity.pictures.length;
     }
 
     @Override
@@ -42,14 +42,14 @@ public class ImagePagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The activity is told which position is being discarded before that page's view leaves
         // the container.
-        activity.setImageViews(position);
+        activity.clearFlag(position);
         container.removeView((View) object);
     }
 
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The activity always holds the view the pager currently shows.
-        activity.currentView = (View) object;
+        activity.rootView = (View) object;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @SuppressLint("CheckResult")
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // A null or empty path produces no view for that position.
-        if (activity.picList[position] == null || ("").equals(activity.picList[position])) {
+        if (activity.pictures[position] == null || ("").equals(activity.pictures[position])) {
             return null;
         }
         SubsamplingScaleImageView photoView = new SubsamplingScaleImageView(activity);
@@ -75,7 +75,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Glide
                 .with(activity)
-                .load(activity.picList[position])
+                .load(activity.pictures[position])
                 .b(true)
                 .a(s.b)
                 .a(requestOptions)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.util.ImageSaver;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,6 +21,6 @@ public class ImageSaveCallback implements ImageSaver.ImageSaveCallback {
         host.activity.hideLoading();
         // Only the first file is sent to the media scanner, so the list needs at least one entry.
         host.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFiles.get(0))));
-        pb.b("图片保存成功");
+        ToastUtils.showLong("图片保存成功");
     }
 }

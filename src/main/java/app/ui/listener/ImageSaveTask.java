@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import com.bumptech.glide.Glide;
 import com.rendalio.misu.activity.ImageActivity;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,7 +52,7 @@ public class ImageSaveTask implements Runnable {
         }
         // An interrupted or failed download leaves source null and ends here.
         if (source == null) {
-            pb.b("图片获取失败请重试");
+            ToastUtils.showLong("图片获取失败请重试");
             return;
         }
         final File sourceFile = source;
@@ -97,7 +97,7 @@ public class ImageSaveTask implements Runnable {
                 Uri insertUri = resolver.insert(external, values);
                 // The insert can return null, and then nothing is written.
                 if (insertUri == null) {
-                    pb.b("图片保存失败");
+                    ToastUtils.showLong("图片保存失败");
                     return;
                 }
                 try (OutputStream os = resolver.openOutputStream(insertUri)) {
@@ -107,11 +107,11 @@ public class ImageSaveTask implements Runnable {
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 resolver.update(insertUri, values, null, null);
             }
-            pb.b("图片保存成功");
+            ToastUtils.showLong("图片保存成功");
         } catch (Exception e) {
             e.printStackTrace();
             // Any I/O or provider error in either branch ends here.
-            pb.b("图片保存失败");
+            ToastUtils.showLong("图片保存失败");
         }
     }
 }

@@ -21,26 +21,26 @@ public class InviteTaskListCallback extends BaseObserver<TaskListReultEntity> {
 
     @Override
     public void onSuccess(TaskListReultEntity bean) {
-        FriendListActivity.getAdapter(activity).d(FriendListActivity.getEmptyView(activity));
-        FriendListActivity.getRefreshLayout(activity).o(true);
+        FriendListActivity.getAdapter(activity).removeFooterView(FriendListActivity.getEmptyView(activity));
+        FriendListActivity.getRefreshLayout(activity).setEnableLoadMore(true);
         // getResult() and getList() must be non-null.
         List<InviteTask> taskListBeans = bean.getResult().getList();
         // Page 1 replaces the adapter data, while later pages append. An empty list on any page
-        // calls a(true) instead.
+        // calls setNoMoreData(true) instead.
         if (activity.getStartPage() == 1){
             if (taskListBeans.size() > 0){
-                FriendListActivity.getAdapter(activity).d(taskListBeans);
+                FriendListActivity.getAdapter(activity).setNewInstance(taskListBeans);
             } else {
-                FriendListActivity.getRefreshLayout(activity).a(true);
+                FriendListActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            FriendListActivity.getRefreshLayout(activity).d();
+            FriendListActivity.getRefreshLayout(activity).finishRefresh();
         } else {
             if (taskListBeans.size() > 0){
-                FriendListActivity.getAdapter(activity).a(taskListBeans);
+                FriendListActivity.getAdapter(activity).addData(taskListBeans);
             } else {
-                FriendListActivity.getRefreshLayout(activity).a(true);
+                FriendListActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            FriendListActivity.getRefreshLayout(activity).g();
+            FriendListActivity.getRefreshLayout(activity).finishLoadMore();
         }
 
         // The page advances after every success, even an empty one.
@@ -53,15 +53,15 @@ public class InviteTaskListCallback extends BaseObserver<TaskListReultEntity> {
         // handling.
         if (bean.getCode().equals("10002")){
             // On page 1, "10002" resets to an empty list with the empty view. Later pages only
-            // call j().
+            // call finishLoadMoreWithNoMoreData().
             if (activity.getStartPage() == 1){
-                FriendListActivity.getAdapter(activity).d(FriendListActivity.getEmptyView(activity));
-                FriendListActivity.getAdapter(activity).a(FriendListActivity.getEmptyView(activity));
-                FriendListActivity.getRefreshLayout(activity).l();
-                FriendListActivity.getAdapter(activity).d(new ArrayList<>());
-                FriendListActivity.getRefreshLayout(activity).o(false);
+                FriendListActivity.getAdapter(activity).removeFooterView(FriendListActivity.getEmptyView(activity));
+                FriendListActivity.getAdapter(activity).addFooterView(FriendListActivity.getEmptyView(activity));
+                FriendListActivity.getRefreshLayout(activity).finishRefreshWithNoMoreData();
+                FriendListActivity.getAdapter(activity).setNewInstance(new ArrayList<>());
+                FriendListActivity.getRefreshLayout(activity).setEnableLoadMore(false);
             } else {
-                FriendListActivity.getRefreshLayout(activity).j();
+                FriendListActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(bean);

@@ -57,9 +57,9 @@ public class LingShiDataCallback extends BaseObserver<XiuXianLingShiEntity> {
                 activity.getGoodList().addAll(good_list);
                 activity.getGoodAdapter().notifyDataSetChanged();
             } else {
-                activity.getRefreshLayout().a(true);
+                activity.getRefreshLayout().setNoMoreData(true);
             }
-            activity.getRefreshLayout().d();
+            activity.getRefreshLayout().finishRefresh();
             // The sub category grid is rebuilt only on the first page and only when the server
             // sends entries.
             List subCats = entity.getSubCats();
@@ -78,9 +78,9 @@ public class LingShiDataCallback extends BaseObserver<XiuXianLingShiEntity> {
                 activity.getGoodList().addAll(good_list);
                 activity.getGoodAdapter().notifyDataSetChanged();
             } else {
-                activity.getRefreshLayout().a(true);
+                activity.getRefreshLayout().setNoMoreData(true);
             }
-            activity.getRefreshLayout().g();
+            activity.getRefreshLayout().finishLoadMore();
         }
         // The page counter advances even when the response is empty.
         activity.setStartPage(activity.getStartPage() + 1);

@@ -7,7 +7,7 @@ import app.net.BaseObserver;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 手机验证码发送回调类
@@ -49,6 +49,6 @@ public class MobileCodeCallback extends BaseObserver<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse baseResponseBean) {
                 // Nothing else changes on success. The response body is not read.
-                pb.b("发送成功，请查看手机");
+                ToastUtils.showLong("发送成功，请查看手机");
     }
 }

@@ -7,7 +7,7 @@ import com.rendalio.misu.entity.MessageV2Entity;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
-import f.i.c.q_2;
+import com.google.gson.Gson;
 import app.util.MessageRouter;
 
 /**
@@ -25,9 +25,9 @@ public class NotificationClickHandler extends UmengNotificationClickHandler  {
         // Notifications without extras open nothing.
         if (msg.extra != null){
             // serialize the extras and read them back as a message
-            String data = new q_2().a(msg.extra);
+            String data = new Gson().toJson(msg.extra);
             // The round trip maps the extras entries onto MessageV2Entity.Message fields by key.
-            MessageV2Entity.Message messageData = new q_2().a(data,MessageV2Entity.Message.class);
+            MessageV2Entity.Message messageData = new Gson().fromJson(data,MessageV2Entity.Message.class);
             MessageRouter.INSTANCE.openMessage(activity,messageData);
         }
     }

@@ -32,7 +32,7 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
     public void onSuccess(SearchResultV2Entity searchResultBean) {
         // The list is shown only once results arrive.
         GoodDetailActivity.getRecommendRecycler(activity).setVisibility(View.VISIBLE);
-        GoodDetailActivity.getRecommendAdapter(activity).c(searchResultBean.getResult().getList());
+        GoodDetailActivity.getRecommendAdapter(activity).setList(searchResultBean.getResult().getList());
         GoodDetailActivity.getRecommendAdapter(activity).notifyDataSetChanged();
     }
 

@@ -6,7 +6,7 @@ import com.rendalio.misu.activity.BindPhoneActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
 import app.net.BaseObserver;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class SendCodeCallback extends BaseObserver<BaseResponse> {
     public final BindPhoneActivity activity;
@@ -27,7 +27,7 @@ public class SendCodeCallback extends BaseObserver<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        pb.b("发送成功，请查看手机");
+        ToastUtils.showLong("发送成功，请查看手机");
     }
 
     @Override

@@ -32,18 +32,18 @@ public class ShopGoodCallback extends BaseObserver<ShopGoodEntity> {
                 BrandShopDetailActivity.getGoodBeans(activity).addAll(data);
                 BrandShopDetailActivity.getGoodsAdapter(activity).notifyDataSetChanged();
             } else {
-                BrandShopDetailActivity.getRefreshLayout(activity).a(true);
+                BrandShopDetailActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            BrandShopDetailActivity.getRefreshLayout(activity).d();
+            BrandShopDetailActivity.getRefreshLayout(activity).finishRefresh();
         } else {
             if (data != null && data.size() > 0) {
                 BrandShopDetailActivity.getGoodBeans(activity).addAll(data);
                 BrandShopDetailActivity.getGoodsAdapter(activity).notifyDataSetChanged();
             } else {
-                BrandShopDetailActivity.getRefreshLayout(activity).a(true);
+                BrandShopDetailActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
             // Later pages call g() instead of d().
-            BrandShopDetailActivity.getRefreshLayout(activity).g();
+            BrandShopDetailActivity.getRefreshLayout(activity).finishLoadMore();
         }
         // The page advances after every success, including empty pages.
         activity.setStartPage(activity.getStartPage() + 1);

@@ -9,8 +9,8 @@ import com.rendalio.misu.entity.ShopGoodEntity;
 import com.rendalio.misu.entity.TaoBaoShopDescEntity;
 
 import app.util.ImageLoader2;
-import g.a.J;
-import g.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One observer takes two payload types and tells them apart with instanceof. Other types are
  * ignored.
  */
-public class ShopObserver implements J<Object> {
+public class ShopObserver implements Observer<Object> {
     public final BrandShopDetailActivity activity;
 
     public ShopObserver(BrandShopDetailActivity activity) {
@@ -26,22 +26,22 @@ public class ShopObserver implements J<Object> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object object) {
+    public void onNext(Object object) {
         if (object instanceof ShopGoodEntity) {
             List<GoodBean> data = ((ShopGoodEntity) object).getList();
             // A non-empty goods list replaces the current one. An empty or null list passes true
-            // to the refresh layout's a instead.
+            // to the refresh layout's setNoMoreData instead.
             if (data != null && data.size() > 0) {
                 BrandShopDetailActivity.getGoodBeans(activity).clear();
                 BrandShopDetailActivity.getGoodBeans(activity).addAll(data);
                 BrandShopDetailActivity.getGoodsAdapter(activity).notifyDataSetChanged();
             } else {
-                BrandShopDetailActivity.getRefreshLayout(activity).a(true);
+                BrandShopDetailActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
         }
         if (object instanceof TaoBaoShopDescEntity) {

@@ -8,9 +8,9 @@ import com.rendalio.misu.activity.XiuXianFoodSubCategoryActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Reloads the subcategory only when the sort adapter's b returns true for the tapped position.
+ * Reloads the subcategory only when the sort adapter's selectPosition returns true for the tapped position.
  */
-public class SubCategoryClickListener implements MultiItemTypeAdapter.a_2 {
+public class SubCategoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final XiuXianFoodSubCategoryActivity activity;
 
     public SubCategoryClickListener(XiuXianFoodSubCategoryActivity activity) {
@@ -18,14 +18,14 @@ public class SubCategoryClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
-        if (XiuXianFoodSubCategoryActivity.getSortAdapter(activity).b(position)) {
-            // showLoading is set before reload, so the reload sees it.
-            activity.showLoading = true;
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        if (XiuXianFoodSubCategoryActivity.getSortAdapter(activity).selectPosition(position)) {
+            // firstIn is set before reload, so the reload sees it.
+            activity.firstIn = true;
             XiuXianFoodSubCategoryActivity.reload(activity);
         }
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) { return false; }
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) { return false; }
 }

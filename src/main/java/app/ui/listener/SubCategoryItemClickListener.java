@@ -13,7 +13,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
  * Opens the detail page for the tapped good. Entries in the good list must be GoodBean, and
  * position must be within the list.
  */
-public class SubCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
+public class SubCategoryItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final XiuXianFoodSubCategoryActivity activity;
 
     public SubCategoryItemClickListener(XiuXianFoodSubCategoryActivity activity) {
@@ -21,11 +21,11 @@ public class SubCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         GoodBean bean = (GoodBean) XiuXianFoodSubCategoryActivity.getGoodList(activity).get(position);
         GoodDetailActivity.startActivity(activity, bean);
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) { return false; }
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) { return false; }
 }

@@ -7,7 +7,7 @@ import app.net.BaseObserver;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.entity.CheckPhoneIsNeedAuthorResultEntity;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 检查手机号是否需要微信授权的回调类
@@ -48,7 +48,7 @@ public class WeChatBindCallback extends BaseObserver<CheckPhoneIsNeedAuthorResul
             if (entity.is_need_wechat_auth().equals("0")){
                 LoginActivity.loginWithPhone(activity, phone, token);
             }else {
-                pb.b("请先绑定微信");
+                ToastUtils.showLong("请先绑定微信");
                 LoginActivity.startWeChatLogin(activity, token);
 
             }

@@ -7,7 +7,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import f.b.a.b.ha;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -41,9 +41,9 @@ public class WeChatInfoCallback implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-        // pb.b runs before the ha.b check, so it is called even when login does not proceed.
+        // ToastUtils.showLong runs before the ha.b check, so it is called even when login does not proceed.
         LoginActivity.getCodePresenter(activity).dismiss();
-        pb.b("微信授权登录成功");
+        ToastUtils.showLong("微信授权登录成功");
         if (ha.b(data)) {
             String loginType = "";
             // Only VISIBLE gives "1". INVISIBLE and GONE both give "2".
@@ -62,7 +62,7 @@ public class WeChatInfoCallback implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         // t must be non-null. Its message may itself be null.
-        pb.b(t.getMessage());
+        ToastUtils.showLong(t.getMessage());
         LoginActivity.getPhonePresenter(activity).dismiss();
     }
 

@@ -18,8 +18,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.b.a.b.pb;
-import f.i.c.q_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import f.q.b.d_2;
 import f.z.a.n_2;
 
@@ -81,10 +81,10 @@ public class WebviewUrlClient extends WebViewClient {
                     activity.showLoading();
                     List<String> imageList = new ArrayList<>();
                     imageList.add(URLDecoder.decode(url).substring(URLDecoder.decode(url).indexOf(":") + 1));
-                    Log.e("url", new q_2().a(imageList));
+                    Log.e("url", new Gson().toJson(imageList));
                     ImageSaver.saveImages(WebviewActivity.getContext(activity), imageList, new ImageSaveCallback(WebviewUrlClient.this));
                 } else {
-                    pb.b("请设置读写权限");
+                    ToastUtils.showLong("请设置读写权限");
                 }
             });
             return true;
@@ -97,7 +97,7 @@ public class WebviewUrlClient extends WebViewClient {
                     imageList.add(URLDecoder.decode(url).substring(URLDecoder.decode(url).indexOf(":") + 1));
                     ImageSaver.saveImages(WebviewActivity.getContext(activity), imageList, new ShareFilesCallback(WebviewUrlClient.this));
                 } else {
-                    pb.b("请设置读写权限");
+                    ToastUtils.showLong("请设置读写权限");
                 }
             });
             return true;
@@ -111,14 +111,14 @@ public class WebviewUrlClient extends WebViewClient {
                     imageList.add(URLDecoder.decode(url).substring(URLDecoder.decode(url).indexOf(":") + 1));
                     ImageSaver.saveImages(WebviewActivity.getContext(activity), imageList, new SaveFilesCallback(WebviewUrlClient.this));
                 } else {
-                    pb.b("请设置读写权限");
+                    ToastUtils.showLong("请设置读写权限");
                 }
             });
             return true;
         }
         if (URLDecoder.decode(url).startsWith("mt-code:")) {
             ClipboardUtils.copyToClipboard(URLDecoder.decode(url).substring(URLDecoder.decode(url).indexOf(":") + 1));
-            pb.b("口令已经复制到剪贴板");
+            ToastUtils.showLong("口令已经复制到剪贴板");
             return true;
         }
 

@@ -10,7 +10,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 /**
  * Forwards a tap to the withdraw amount adapter with its position.
  */
-public class WithdrawItemClickListener implements MultiItemTypeAdapter.a_2 {
+public class WithdrawItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final WithdrawActivity activity;
 
     public WithdrawItemClickListener(WithdrawActivity activity) {
@@ -18,13 +18,13 @@ public class WithdrawItemClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
-        WithdrawActivity.getWithdrawMoneyAdapter(activity).b(position);
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        WithdrawActivity.getWithdrawMoneyAdapter(activity).setSelectedPosition(position);
     }
 
     /**
      * Returns false for every position.
      */
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) { return false; }
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) { return false; }
 }

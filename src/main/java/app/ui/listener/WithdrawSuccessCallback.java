@@ -7,7 +7,7 @@ import com.rendalio.misu.activity.WithdrawActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
 import app.net.BaseObserver;
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles a completed withdrawal and returns the chosen amount to the caller with result code 16.
@@ -26,14 +26,14 @@ public class WithdrawSuccessCallback extends BaseObserver<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse bean) {
-        pb.b("提现成功");
+        ToastUtils.showLong("提现成功");
         Intent intent = new Intent();
-        // The amount is read through c() before b(-1) is called below. The list entry at that
+        // The amount is read through getSelectedPosition() before setSelectedPosition(-1) is called below. The list entry at that
         // index must be a String.
         intent.putExtra("withDrawMoney", (String) WithdrawActivity.getAmountList(activity).get(
-                WithdrawActivity.getWithdrawMoneyAdapter(activity).c()));
+                WithdrawActivity.getWithdrawMoneyAdapter(activity).getSelectedPosition()));
         activity.setResult(16, intent);
-        WithdrawActivity.getWithdrawMoneyAdapter(activity).b(-1);
+        WithdrawActivity.getWithdrawMoneyAdapter(activity).setSelectedPosition(-1);
         activity.initLoadingDialog();
         //提现成功更新数据
         WithdrawActivity.getIncomeDetailFragment(activity).refreshData();

@@ -22,6 +22,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 
 import app.dialog.LoadingDialog
 import app.util.ViewUtils
+import app.listeners.BaseActivityCallClickListener
+import app.listeners.BaseActivityFinishClickListener
+import app.listeners.BaseActivityMethodClickListener
 
 /**
  * 基类Activity

@@ -89,7 +89,7 @@ public class MisuApplication extends MultiDexApplication {
 
     public static int retryCount;
 
-    public static boolean flag;
+    public static boolean initialized;
 
     /**
      * 位置信息
@@ -99,6 +99,8 @@ public class MisuApplication extends MultiDexApplication {
     public static String oaid;
 
     public static String deviceToken;
+
+    public static String lastClipText;
 
     /**
      * 当前用户的信息

@@ -71,7 +71,7 @@ import app.ui.listener.GoodDetailShopObserver;
 import app.ui.listener.GoodDetailCallback;
 import app.ui.listener.GoodItemClickListener;
 import app.ui.listener.SearchResultCallback;
-import app.ui.listener.JdSimilarityCallback;
+import app.ui.listener.GoodDetailSearchCallback;
 import app.dialog.ShareDialog;
 import app.dialog.RebateJumpDialog;
 import app.net.ApiClient;
@@ -418,7 +418,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // Only one of these two branches fills the price, rebate and coupon views. If neither bean
         // was passed, they keep their layout defaults and userFeeText stays null.
         if (goodBean != null) {
-            Log.e("goods",new Gson().a(goodBean));
+            Log.e("goods",new Gson().toJson(goodBean));
             // An isOm user sees the operation-staff cash back when it is non-empty, otherwise the
             // normal user fee. userFeeText records the chosen amount for the share label and share
             // data.
@@ -472,7 +472,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         } else if (searchGood != null) {
             // The search-result branch formats every amount to two decimals, including the rebate
             // text.
-            Log.e("goods",new Gson().a(searchGood));
+            Log.e("goods",new Gson().toJson(searchGood));
             if ((TextUtils.isEmpty(searchGood.getFull_refund()) || MisuApplication.isLoggedIn()) && MisuApplication.isLoggedIn()
                     && MisuApplication.user.getIs_newcomer() == 1) {
                 TextUtils.isEmpty(searchGood.getFull_refund());
@@ -623,9 +623,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 // For record-mode Taobao results the user must confirm first. "继续领券" proceeds to
                 // openBuyPage, and "逛逛其他" goes to the main hot list.
                 if (isRecord && searchGood.getSearch_type() == 1) {
-                    new XPopup.a_2(this)
-                            .a(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
-                            .w();
+                    new XPopup.Builder(this)
+                            .asConfirm(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
+                            .show();
                 } else {
                     openBuyPage();
                 }
@@ -641,9 +641,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 if (isRecord && searchGood.getSearch_type() == 1) {
-                    new XPopup.a_2(this)
-                            .a(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
-                            .w();
+                    new XPopup.Builder(this)
+                            .asConfirm(getString(R.string.good_offline_or_guo_qi), null, "逛逛其他", "继续领券", this::openBuyPage, () -> MainActivity.startActivityWithHot(this), false, R.layout.dialog_confirm)
+                            .show();
                 } else {
                     openBuyPage();
                 }
@@ -652,7 +652,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 AnalyticsTracker.INSTANCE.trackSharingMakingMoney();
                 // Sharing needs storage permission. Every outcome below runs inside the permission
                 // result callback.
-                new RxPermissions(this).d("android.permission.WRITE_EXTERNAL_STORAGE").j((Consumer<Boolean>) aBoolean -> {
+                new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         // The share screen needs at least one image, plus a share code obtained
                         // from the server.
@@ -771,7 +771,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.tvSearch:
-                SearchActivity.startWithKeyword(this,searchTextView.getText().toString());
+                SearchActivity.launchWithKeyWord(this,searchTextView.getText().toString());
                 AnalyticsTracker.INSTANCE.trackGoodDetailSearch();
                 break;
             case R.id.ivBackToTop:
@@ -830,16 +830,16 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 MainActivity.startActivity(this);
                 break;
             case R.id.ivHistory:
-                BrowserRecordActivity.companion.start(this);
+                BrowserRecordActivity.Companion.start(this);
                 AnalyticsTracker.INSTANCE.trackGoodDetailHistory();
                 break;
             case R.id.ivBtnFootRecord:
-                BrowserRecordActivity.companion.start(this);
+                BrowserRecordActivity.Companion.start(this);
                 AnalyticsTracker.INSTANCE.trackGoodDetailHistory();
                 break;
             case R.id.llIsOm:
                 AnalyticsTracker.INSTANCE.trackGoodsEquities();
-                WebviewActivity.startActivityWithTitle(this,"http://web.app.example/promotion-operation/index","成为运营");
+                WebviewActivity.startActivity(this,"http://web.app.example/promotion-operation/index","成为运营");
                 break;
             case R.id.tvFreeOrder:
                 openBuyPage();
@@ -958,7 +958,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 couponUrl = searchGood.getCoupon_share_url();
                             }
-                            Logger.a("优惠地址couponUrl: " + couponUrl);
+                            Logger.d("优惠地址couponUrl: " + couponUrl);
                             // Outside free mode, an empty coupon share URL falls back to the plain
                             // item URL. The offline toast appears only when both are empty.
                             if (TextUtils.isEmpty(couponUrl)) {
@@ -968,7 +968,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                                     return;
                                 } else {
                                     couponUrl = searchGood.getItem_url();
-                                    Logger.a("无优惠地址getItem_url: " + couponUrl);
+                                    Logger.d("无优惠地址getItem_url: " + couponUrl);
                                 }
                             }
                             if (!TextUtils.isEmpty(couponUrl)) {
@@ -1245,10 +1245,10 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                                        String commissionRateString) {
         Observable shopDescEntityObservable = ApiClient.getInstance().getApiService().getTaoBaoShopDesc(String.format(getString(R.string.taobaoIdFormat), goodsId));
         Observable smallImagesEntityObservable = ApiClient.getInstance().getApiService().getTaoBaoGoodDesc(String.format(getString(R.string.taobaoItemIdFormat), goodsId));
-        Observable.b(smallImagesEntityObservable, shopDescEntityObservable)
+        Observable.merge(smallImagesEntityObservable, shopDescEntityObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .f(new GoodDetailShopObserver(this));
+                .subscribe(new GoodDetailShopObserver(this));
         // The detail request is issued separately and independently of the shop/image requests
         // above.
         requestGoodDetailById(goodsId);
@@ -1284,7 +1284,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                         .getJdSimilarity(new RequestJDSimilarity(itemId, 10, 1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new JdSimilarityCallback(this, this));
+                        .subscribe(new GoodDetailSearchCallback(this, this));
                 break;
             case "4":
             case "5":
@@ -1444,12 +1444,159 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void showAuthDialog() {
         if (!MisuApplication.hasRelationId()){
-            new XPopup.a_2(this)
-                    .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", () -> WebviewActivity.startAuthorize(this), null, false, R.layout.dialog_confirm)
-                    .w();
+            new XPopup.Builder(this)
+                    .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", () -> WebviewActivity.startTaobaoAuthorization(this), null, false, R.layout.dialog_confirm)
+                    .show();
         }else {
             ToastUtils.showLong("请求失败，请稍后重试");
         }
     }
 
+    public static Banner getBanner(GoodDetailActivity activity) {
+        return activity.banner;
+    }
+
+    public static ConfirmOrderTextView getConfirmOrderView(GoodDetailActivity activity) {
+        return activity.confirmOrderView;
+    }
+
+    public static List<TaoBaoShopDescEntity.DataBean.SellerBean.EvaluatesBean> getEvaluates(GoodDetailActivity activity) {
+        return activity.evaluates;
+    }
+
+    public static TextView getGoodTitle(GoodDetailActivity activity) {
+        return activity.goodTitleView;
+    }
+
+    public static Handler getHandler(GoodDetailActivity activity) {
+        return activity.handler;
+    }
+
+    public static GoodDetailImageAdapter getImageAdapter(GoodDetailActivity activity) {
+        return activity.imageAdapter;
+    }
+
+    public static TextView getPasswordText(GoodDetailActivity activity) {
+        return activity.passwordTextView;
+    }
+
+    public static RecommendGoodsAdapter getRecommendAdapter(GoodDetailActivity activity) {
+        return activity.recommendAdapter;
+    }
+
+    public static RecyclerView getRecommendRecycler(GoodDetailActivity activity) {
+        return activity.recommendRecyclerView;
+    }
+
+    public static GoodDetailSellerRemarkScoreAdapter getScoreAdapter(GoodDetailActivity activity) {
+        return activity.scoreAdapter;
+    }
+
+    public static RecyclerView getScoreRecycler(GoodDetailActivity activity) {
+        return activity.scoreRecyclerView;
+    }
+
+    public static SearchGoodEntity getSearchGood(GoodDetailActivity activity) {
+        return activity.searchGood;
+    }
+
+    public static List<String> getShareImages(GoodDetailActivity activity) {
+        return activity.shareImages;
+    }
+
+    public static TextView getShopChannel(GoodDetailActivity activity) {
+        return activity.shopChannelTextView;
+    }
+
+    public static ImageView getShopImage(GoodDetailActivity activity) {
+        return activity.shopImageView;
+    }
+
+    public static LinearLayout getShopLayout(GoodDetailActivity activity) {
+        return activity.shopLayout;
+    }
+
+    public static TextView getShopName(GoodDetailActivity activity) {
+        return activity.shopNameTextView;
+    }
+
+    public static List<String> getSmallImages(GoodDetailActivity activity) {
+        return activity.smallImages;
+    }
+
+    public static boolean isLoading(GoodDetailActivity activity) {
+        return activity.isDetailLoaded;
+    }
+
+    public static void setAuthType(GoodDetailActivity activity, int authType) {
+        activity.authType = authType;
+    }
+
+    public static void setCouponUrl(GoodDetailActivity activity, ResultCouponUrlEntity.CouponUrlEntity couponUrlEntity) {
+        activity.couponUrlEntity = couponUrlEntity;
+    }
+
+    public static void setFreeCouponUrl(GoodDetailActivity activity, String freeCouponUrl) {
+        activity.freeCouponUrl = freeCouponUrl;
+    }
+
+    public static void setFreeErrorMessage(GoodDetailActivity activity, String freeErrorMessage) {
+        activity.freeErrorMessage = freeErrorMessage;
+    }
+
+    public static void setHasShareCode(GoodDetailActivity activity, boolean hasShareCode) {
+        activity.hasShareCode = hasShareCode;
+    }
+
+    public static void setPasswordLong(GoodDetailActivity activity, String passwordLong) {
+        activity.passwordLong = passwordLong;
+    }
+
+    public static void setPasswordShort(GoodDetailActivity activity, String passwordShort) {
+        activity.passwordShort = passwordShort;
+    }
+
+    public static void setPendingLink(GoodDetailActivity activity, String pendingLink) {
+        activity.pendingLink = pendingLink;
+    }
+
+    public static void setShareUrl(GoodDetailActivity activity, String shareUrl) {
+        activity.shareUrl = shareUrl;
+    }
+
+    public static void setShortLink(GoodDetailActivity activity, String shortLink) {
+        activity.shortLink = shortLink;
+    }
+
+    public static void setSingleResult(GoodDetailActivity activity, SearchGoodSingleResultEntity singleResult) {
+        activity.singleResult = singleResult;
+    }
+
+    public static void setSmallImages(GoodDetailActivity activity, List<String> smallImages) {
+        activity.smallImages = smallImages;
+    }
+
+    public static void setTpwdEntity(GoodDetailActivity activity, TPWDEntify tpwdEntity) {
+        activity.tpwdEntity = tpwdEntity;
+    }
+
+    public static void triggerDownloadImage(GoodDetailActivity activity, List<String> imageList, int index) {
+        activity.downloadImage(imageList, index);
+    }
+
+    public static void triggerOrderAfterBuy(GoodDetailActivity activity) {
+        activity.requestOrderAfterBuy();
+    }
+
+    public static void triggerShareGood(GoodDetailActivity activity) {
+        activity.uploadShareGood();
+    }
+
+    public static void triggerSimilarGoods(GoodDetailActivity activity, String type, String itemId) {
+        activity.requestSimilarGoods(type, itemId);
+    }
+
+    public static void triggerTpwdRequest(GoodDetailActivity activity, String link, String pic, int type) {
+        activity.requestTpwd(link, pic, type);
+    }
 }

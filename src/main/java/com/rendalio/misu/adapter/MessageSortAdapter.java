@@ -51,7 +51,7 @@ public class MessageSortAdapter extends BaseSectionQuickAdapter {
         this.checkedListener = checkedListener;
         this.itemClickListener = itemClickListener;
         // hand the item layout to the base adapter
-        h(layoutResId);
+        setNormalLayout(layoutResId);
     }
 
     public boolean isEditMode() {

@@ -32,7 +32,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderV2Entity, BaseViewHolder>(R.layou
         fun onRefundClick(position: Int)
     }
 
-    private var listener: OnViewClickListener? = null
+    var listener: OnViewClickListener? = null
 
     fun setOnViewClickListener(listener: OnViewClickListener?) {
         this.listener = listener

@@ -14,7 +14,7 @@ import com.rendalio.misu.entity.ShareGoodsBean
 class ShareGoodsAdapter() : BaseQuickAdapter<ShareGoodsBean, BaseViewHolder>(R.layout.item_share_goods) {
 
 
-    private var listener: OnViewClickListener? = null
+    var listener: OnViewClickListener? = null
 
 
     override fun convert(holder: BaseViewHolder, item: ShareGoodsBean) {

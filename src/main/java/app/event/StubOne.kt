@@ -1,6 +1,6 @@
-package com.rendalio.misu.event
+package app.event
 
 /**
  * Empty class with no members, state or behaviour.
  */
-class EventRedPage
+class StubOne
