@@ -8,6 +8,8 @@ res="-S src/main/res"
 [ -d stubs/src/main/res ] && res="$res -S stubs/src/main/res"
 pkgs=""
 for d in "$out"/aar/*/; do
+  # aapt v1 knows no <id name="x"/> tag (newer AARs write it): the same id as <item type="id"/>
+  [ -f "$d/res/values/values.xml" ] && sed -i -E 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
   [ -d "$d/res" ] && res="$res -S $d/res"
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs${pkgs:+:}$p"

@@ -184,7 +184,7 @@ public class ActionRouter {
 
       case "tb_browser":
         if(MisuApplication.isLoggedIn()){
-          if (MisuApplication.isTaobaoAuthorized()) {
+          if (MisuApplication.hasRelationId()) {
             openTaobaoLink(opbean.getUrl(), activity,opbean.getType(),"");
           }else {
             // ask the user to authorize Taobao first
@@ -478,7 +478,7 @@ public class ActionRouter {
 
 
   public static void loadSingleMenu(String type,Activity activity){
-    ApiClient.getInstance().getApiService().getSingleMenu(new RequestSingleMenu(type))
+    ApiClient.getInstance().getApiService().getSingleMainMenu(new RequestSingleMenu(type))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SecondActivityCallback(activity, activity));
@@ -503,7 +503,7 @@ public class ActionRouter {
 
 
   public static void openTaobaoLink(String platform_goods_id, Context context,String type,String info) {
-    ApiClient.getInstance().getApiService().getTpwd(new RequestTPWD(platform_goods_id, ""))
+    ApiClient.getInstance().getApiService().changeLink(new RequestTPWD(platform_goods_id, ""))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new TpwdCallback(context, type,context,info));
@@ -511,7 +511,7 @@ public class ActionRouter {
 
 
   public static void loadFreeOrder(String order_number,Activity activity){
-    ApiClient.getInstance().getApiService().getFreeOrder(new RequestFreeOrder(order_number))
+    ApiClient.getInstance().getApiService().getFreeOrderRecord(new RequestFreeOrder(order_number))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FreeOrderCallback(activity,activity,order_number));
@@ -520,7 +520,7 @@ public class ActionRouter {
 
 
   public static void loadSignInfo(Activity activity){
-    ApiClient.getInstance().getApiService().getSignInfo(new SignInfo())
+    ApiClient.getInstance().getApiService().startCashActivity(new SignInfo())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ReceiveCashCallback2(activity,activity));

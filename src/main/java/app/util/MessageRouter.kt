@@ -363,7 +363,7 @@ object MessageRouter {
     private fun markMessageRead(context: Context, message: MessageV2Entity.Message, style: String) {
         // Sends the message id with the given style. On success, ReadMessageCallback posts
         // MessageReadEvent.
-        ApiClient.getInstance().apiService.readMessage(RequestReadMessage(message.id, style))
+        ApiClient.getInstance().apiService.markMessageRead(RequestReadMessage(message.id, style))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReadMessageCallback(context, context))
     }
@@ -372,14 +372,14 @@ object MessageRouter {
         // The request runs on the io scheduler and its result arrives on the main thread. This
         // lets the callbacks start activities and show toasts. The same holds for the two methods
         // below.
-        ApiClient.getInstance().apiService.singleMenu(RequestSingleMenu(openType))
+        ApiClient.getInstance().apiService.getSingleMainMenu(RequestSingleMenu(openType))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SingleMenuCallback(context, context))
     }
 
     fun loadSignInfo(context: Context) {
         // On success, ReceiveCashCallback opens ReceiveCashActivity whatever the response holds.
-        ApiClient.getInstance().apiService.signInfo(SignInfo())
+        ApiClient.getInstance().apiService.startCashActivity(SignInfo())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReceiveCashCallback(context, context))
     }
@@ -387,7 +387,7 @@ object MessageRouter {
     fun openTpwdBrowser(context: Context,link:String,title:String,type:String) {
         // Sends the link with an empty second field. BrowserOpenCallback then opens the returned
         // url according to type, so type must be one of its handled values to have any effect.
-        ApiClient.getInstance().apiService.requestTpwd(RequestTPWD(link, ""))
+        ApiClient.getInstance().apiService.changeLink(RequestTPWD(link, ""))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BrowserOpenCallback(context,type,title,context))
     }

@@ -90,7 +90,7 @@ object PushInitializer {
     fun postSignIn(context: Context) {
         val service = ApiClient.getInstance().apiService
         val signInfo = SignInfo()
-        service.getSetting(signInfo)
+        service.getSettingInfo(signInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FreeOrderPopupCallback(context, context))

@@ -18,7 +18,7 @@ object ShareDeepLinkHandler {
         val id = data.getQueryParameter("browse_id") ?: ""
         if (id.isNotBlank())
             ApiClient.getInstance().apiService
-                    .getShareResult(RequestGetShareResult(id))
+                    .getBrowseInfo(RequestGetShareResult(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ShareGoodCallback(context, view, context))

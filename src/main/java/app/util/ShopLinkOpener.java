@@ -57,7 +57,7 @@ public class ShopLinkOpener {
      * Posts an empty SignInfo. PddAuthCallback then opens the returned URL in a web page.
      */
     public static void submitSignInfo(Context context){
-        ApiClient.getInstance().getApiService().postSignInfo(new SignInfo())
+        ApiClient.getInstance().getApiService().getPddAuthLinkUrl(new SignInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PddAuthCallback(context, context));

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.rendalio.misu.fragment.JingXuanFragment;
 import com.youth.banner.Banner;
 
-import f.c.a.h.a.e_2;
-import f.c.a.h.b.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Resizes the banner to the full width while keeping the loaded image's aspect ratio.
  */
-public class BannerBitmapTarget extends e_2<Bitmap> {
+public class BannerBitmapTarget extends CustomTarget<Bitmap> {
 
     public final JingXuanFragment fragment;
     public final Banner banner;
@@ -28,12 +28,12 @@ public class BannerBitmapTarget extends e_2<Bitmap> {
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         //获取图片的宽
         int imageViewWidth = resource.getWidth();
         //获取图片的高

@@ -49,22 +49,22 @@ public class BrandSpecialSellCallback extends BaseObserver<BrandSpecialSellEntit
         List<GoodBean> goods = response.getList();
         if (sellFragment.getStartPage() == 1) {
             if (goods != null && goods.size() > 0) {
-                BrandSpecialSellFragment.getGoods(sellFragment).clear();
-                BrandSpecialSellFragment.getGoods(sellFragment).addAll(goods);
-                BrandSpecialSellFragment.getAdapter(sellFragment).notifyDataSetChanged();
+                sellFragment.goods.clear();
+                sellFragment.goods.addAll(goods);
+                sellFragment.adapter.notifyDataSetChanged();
             } else {
                 // An empty page only marks no more data. On page 1 the previous goods stay shown.
-                BrandSpecialSellFragment.getRefreshLayout(sellFragment).setNoMoreData(true);
+                sellFragment.refreshLayout.setNoMoreData(true);
             }
-            BrandSpecialSellFragment.getRefreshLayout(sellFragment).finishRefresh();
+            sellFragment.refreshLayout.finishRefresh();
         } else {
             if (goods != null && goods.size() > 0) {
-                BrandSpecialSellFragment.getGoods(sellFragment).addAll(goods);
-                BrandSpecialSellFragment.getAdapter(sellFragment).notifyDataSetChanged();
+                sellFragment.goods.addAll(goods);
+                sellFragment.adapter.notifyDataSetChanged();
             } else {
-                BrandSpecialSellFragment.getRefreshLayout(sellFragment).setNoMoreData(true);
+                sellFragment.refreshLayout.setNoMoreData(true);
             }
-            BrandSpecialSellFragment.getRefreshLayout(sellFragment).finishLoadMore();
+            sellFragment.refreshLayout.finishLoadMore();
         }
         // The page advances even when the response was empty. For example, an empty page 3 still
         // moves the next request to page 4.

@@ -28,7 +28,7 @@ public class BrandSpecialSellItemListener implements MultiItemTypeAdapter.OnItem
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Position indexes the goods list, so it must match the adapter's rows.
-        String sellerId = ((GoodBean) BrandSpecialSellFragment.getGoods(fragment).get(position)).getSellerId();
+        String sellerId = ((GoodBean) fragment.goods.get(position)).getSellerId();
         BrandShopDetailActivity.start(fragment.getActivity(), sellerId);
 
     }

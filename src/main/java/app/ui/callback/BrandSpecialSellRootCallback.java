@@ -42,13 +42,13 @@ public class BrandSpecialSellRootCallback extends BaseObserver<BrandSpecialSellE
                 fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
-            BrandSpecialSellRootFragment.setAdapter(rootFragment, new JingXuanCategoryFragmentAdapter(rootFragment.getChildFragmentManager(), 1, cats, fragments));
-            BrandSpecialSellRootFragment.getViewPager(rootFragment).setAdapter(BrandSpecialSellRootFragment.getAdapter(rootFragment));
+            rootFragment.adapter = new JingXuanCategoryFragmentAdapter(rootFragment.getChildFragmentManager(), 1, cats, fragments);
+            rootFragment.viewPager.setAdapter(rootFragment.adapter);
             // The offscreen limit equals the category count. Once a page is created, it stays
             // alive while the user switches tabs.
-            BrandSpecialSellRootFragment.getViewPager(rootFragment).setOffscreenPageLimit(cats.size());
+            rootFragment.viewPager.setOffscreenPageLimit(cats.size());
             // The tab strip is bound last, after the pager has its adapter.
-            BrandSpecialSellRootFragment.getTabLayout(rootFragment).setViewPager(BrandSpecialSellRootFragment.getViewPager(rootFragment));
+            rootFragment.tabLayout.setViewPager(rootFragment.viewPager);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.rendalio.misu.fragment.BaseFragment;
 import com.rendalio.misu.fragment.CategoryFragment;
 import com.rendalio.misu.fragment.JingXuanFragment;
 
-import f.q.b.d_2;
+import com.lxj.xpopup.XPopup;
 import app.net.BaseObserver;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CategoryCallback extends BaseObserver<CategoryResultEntity> {
                     JingXuanFragment.getCategoryFragments(fragment4).add(categoryFragment);
                 }
                 // The lambda calls back to the fragment on the dialog's action.
-                JingXuanFragment.setCategoryDialog(fragment4, (CategoryShowDialog) new d_2.a_2(fragment4.requireContext()).e(Boolean.valueOf(false)).a(new CategoryShowDialog(fragment4.requireActivity(), JingXuanFragment.getCategoryFragments(fragment4), JingXuanFragment.getCategoryList(fragment4), () -> fragment4.onCategoryAction())));
+                JingXuanFragment.setCategoryDialog(fragment4, (CategoryShowDialog) new XPopup.Builder(fragment4.requireContext()).hasShadowBg(Boolean.valueOf(false)).asCustom(new CategoryShowDialog(fragment4.requireActivity(), JingXuanFragment.getCategoryFragments(fragment4), JingXuanFragment.getCategoryList(fragment4), () -> fragment4.hideLoading())));
             }
         }
     }

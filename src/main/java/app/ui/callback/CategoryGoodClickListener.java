@@ -21,7 +21,7 @@ public class CategoryGoodClickListener implements MultiItemTypeAdapter.OnItemCli
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Positions are shifted by 1 because adapter position 0 is not a good; a tap reported at
         // position 0 would request index -1.
-        GoodBean bean = JingXuanCategoryFragment.getGoodList(categoryFragment).get(position - 1);
+        GoodBean bean = categoryFragment.goodList.get(position - 1);
         GoodDetailActivity.startActivity(categoryFragment.getActivity(), bean);
     }
 

@@ -24,7 +24,7 @@ public class CategorySubcategoryClickListener implements MultiItemTypeAdapter.On
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        SubcategoriesBean bean = JingXuanCategoryFragment.getSubcategoryList(categoryFragment).get(position);
+        SubcategoriesBean bean = categoryFragment.subcategoryList.get(position);
         SubCategoryGoodsActivity.startActivity(categoryFragment.getActivity(), bean.getSubcid(), bean.getSubcname());
     }
 

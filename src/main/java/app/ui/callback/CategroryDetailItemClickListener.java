@@ -20,7 +20,7 @@ public class CategroryDetailItemClickListener implements MultiItemTypeAdapter.On
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // There is no header offset here, so the adapter position indexes the goods list directly.
-        GoodBean good = CategroryDetailFragment.getGoods(fragment).get(position);
+        GoodBean good = fragment.goods.get(position);
         GoodDetailActivity.startActivity(fragment.getActivity(), good);
     }
 

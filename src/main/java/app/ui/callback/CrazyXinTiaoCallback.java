@@ -35,21 +35,21 @@ public class CrazyXinTiaoCallback extends BaseObserver<CrazyXinTiaoEntity> {
         // marks no more data.
         if (xinTiaoFragment.getStartPage() == 1) {
             if (goods != null && goods.size() > 0) {
-                CrazyXinTiaoFragment.getGoods(xinTiaoFragment).clear();
-                CrazyXinTiaoFragment.getGoods(xinTiaoFragment).addAll(goods);
-                CrazyXinTiaoFragment.getAdapter(xinTiaoFragment).notifyDataSetChanged();
+                xinTiaoFragment.goods.clear();
+                xinTiaoFragment.goods.addAll(goods);
+                xinTiaoFragment.adapter.notifyDataSetChanged();
             } else {
-                CrazyXinTiaoFragment.getRefreshLayout(xinTiaoFragment).setNoMoreData(true);
+                xinTiaoFragment.refreshLayout.setNoMoreData(true);
             }
-            CrazyXinTiaoFragment.getRefreshLayout(xinTiaoFragment).finishRefresh();
+            xinTiaoFragment.refreshLayout.finishRefresh();
         } else {
             if (goods != null && goods.size() > 0) {
-                CrazyXinTiaoFragment.getGoods(xinTiaoFragment).addAll(goods);
-                CrazyXinTiaoFragment.getAdapter(xinTiaoFragment).notifyDataSetChanged();
+                xinTiaoFragment.goods.addAll(goods);
+                xinTiaoFragment.adapter.notifyDataSetChanged();
             } else {
-                CrazyXinTiaoFragment.getRefreshLayout(xinTiaoFragment).setNoMoreData(true);
+                xinTiaoFragment.refreshLayout.setNoMoreData(true);
             }
-            CrazyXinTiaoFragment.getRefreshLayout(xinTiaoFragment).finishLoadMore();
+            xinTiaoFragment.refreshLayout.finishLoadMore();
         }
         // The page advances even after an empty response, for example from 2 to 3.
         xinTiaoFragment.setStartPage(xinTiaoFragment.getStartPage() + 1);

@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.CrazyXinTiaoActivity;
 import com.rendalio.misu.fragment.JingXuanFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-public class CrazyXinTiaoClickListener implements MultiItemTypeAdapter.a_2 {
+public class CrazyXinTiaoClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final JingXuanFragment fragment;
 
     public CrazyXinTiaoClickListener(JingXuanFragment fragment) {
@@ -16,12 +16,12 @@ public class CrazyXinTiaoClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         CrazyXinTiaoActivity.start(fragment.getActivity());
     }
 }

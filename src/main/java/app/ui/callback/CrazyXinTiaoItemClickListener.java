@@ -26,7 +26,7 @@ public class CrazyXinTiaoItemClickListener implements MultiItemTypeAdapter.OnIte
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Negative positions are ignored.
         if (position > -1) {
-            GoodBean good = CrazyXinTiaoFragment.getGoods(fragment).get(position);
+            GoodBean good = fragment.goods.get(position);
             String activityStartTime = good.getActivityStartTime();
             // The start time is in seconds and is scaled to milliseconds, so "1700000000" becomes
             // 1700000000000. A non-integer value makes the tap do nothing, with no toast.

@@ -40,22 +40,22 @@ public class IncomeDetailCallback extends BaseObserver<OrderDetailListResultEnti
             // On page 1, old rows are cleared only when new rows arrive. An empty first page
             // leaves them in place.
             if (orders.size() > 0) {
-                IncomeDetailFragment.getOrders(fragment).clear();
-                IncomeDetailFragment.getOrders(fragment).addAll(orders);
-                IncomeDetailFragment.getAdapter(fragment).notifyDataSetChanged();
+                fragment.orders.clear();
+                fragment.orders.addAll(orders);
+                fragment.adapter.notifyDataSetChanged();
             } else {
-                IncomeDetailFragment.getRefreshLayout(fragment).a(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            // d is called on page 1 and g on later pages, whether or not rows arrived.
-            IncomeDetailFragment.getRefreshLayout(fragment).d();
+            // finishRefresh is called on page 1 and finishLoadMore on later pages, whether or not rows arrived.
+            fragment.refreshLayout.finishRefresh();
         } else {
             if (orders.size() > 0) {
-                IncomeDetailFragment.getOrders(fragment).addAll(orders);
-                IncomeDetailFragment.getAdapter(fragment).notifyDataSetChanged();
+                fragment.orders.addAll(orders);
+                fragment.adapter.notifyDataSetChanged();
             } else {
-                IncomeDetailFragment.getRefreshLayout(fragment).a(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            IncomeDetailFragment.getRefreshLayout(fragment).g();
+            fragment.refreshLayout.finishLoadMore();
         }
         // The page advances after every success, empty pages included.
         fragment.setStartPage(fragment.getStartPage() + 1);
@@ -70,14 +70,14 @@ public class IncomeDetailCallback extends BaseObserver<OrderDetailListResultEnti
 
     @Override
     public void handleBusinessError(OrderDetailListResultEntity entity) {
-        // Code "10002" is handled here. Page 1 shows the empty view, and later pages call j
+        // Code "10002" is handled here. Page 1 shows the empty view, and later pages call finishLoadMoreWithNoMoreData
         // instead of the base handler.
         if (entity.getCode().equals("10002")) {
             if (fragment.getStartPage() == 1) {
                 fragment.showEmptyView();
-                IncomeDetailFragment.getRefreshLayout(fragment).l();
+                fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                IncomeDetailFragment.getRefreshLayout(fragment).j();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(entity);

@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import com.rendalio.misu.fragment.JingXuanCategoryFragment;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 
 /**
  * Requests the next page of the category list when the scroll listener signals load-more.

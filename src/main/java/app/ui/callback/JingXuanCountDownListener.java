@@ -27,7 +27,7 @@ public class JingXuanCountDownListener implements EasyCountDownTextureView.EasyC
     @Override
     public void onCountDownCompleted() {
         // Fires once per finished countdown.
-        fragment.onCountDownFinished();
+        fragment.refreshData();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class JingXuanGoodListCallback extends BaseObserver<JingXuanGoodListV2Ent
         // Every response stops the shaking timer and ends the preload loading state first, even
         // when the list comes back empty.
         JingXuanFragment.getCountDownTimer(jingXuanFragment).cancel();
-        JingXuanFragment.getPreLoadListener(jingXuanFragment).finishLoading();
+        JingXuanFragment.getPreLoadListener(jingXuanFragment).resetLoading();
         if (jingXuanGoodListV2Entity.getOption() != null) {
             // Whenever an option is present, its check value must be non-null. A value of "1" sets
             // MisuApplication.retryCount to 1.

@@ -5,7 +5,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.tip.TipBuilder;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanGuide1Provider implements GuideLayerBuilder.LayerProvider {
 
@@ -22,7 +22,7 @@ public class JingXuanGuide1Provider implements GuideLayerBuilder.LayerProvider {
         return TipBuilder.create(jingXuanFragment.getContext())
                 .setBitmapResource(R.mipmap.guide_1)
                 .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_BOTTOM)
-                .setSize(GuideDensity.toPx(jingXuanFragment.getContext(), 140.0F), GuideDensity.toPx(jingXuanFragment.getContext(), 159.0F))
-                .setOffset(GuideDensity.toPx(jingXuanFragment.getContext(), -35.0F), 0.0F);
+                .setSize(DensityUtil.dpToPx(jingXuanFragment.getContext(), 140.0F), DensityUtil.dpToPx(jingXuanFragment.getContext(), 159.0F))
+                .setOffset(DensityUtil.dpToPx(jingXuanFragment.getContext(), -35.0F), 0.0F);
     }
 }

@@ -5,7 +5,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.tip.TipBuilder;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanGuide2Provider implements GuideLayerBuilder.LayerProvider {
 
@@ -22,7 +22,7 @@ public class JingXuanGuide2Provider implements GuideLayerBuilder.LayerProvider {
         return TipBuilder.create(jingXuanFragment.getContext())
                 .setBitmapResource(R.mipmap.icon_guide2)
                 .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_BOTTOM)
-                .setSize(GuideDensity.toPx(jingXuanFragment.getContext(), 138.0F), GuideDensity.toPx(jingXuanFragment.getContext(), 183.0F))
-                .setOffset(GuideDensity.toPx(jingXuanFragment.getContext(), -236.0F), 0.0F);
+                .setSize(DensityUtil.dpToPx(jingXuanFragment.getContext(), 138.0F), DensityUtil.dpToPx(jingXuanFragment.getContext(), 183.0F))
+                .setOffset(DensityUtil.dpToPx(jingXuanFragment.getContext(), -236.0F), 0.0F);
     }
 }

@@ -5,7 +5,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.tip.TipBuilder;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanGuideLayerProvider implements GuideLayerBuilder.LayerProvider {
 
@@ -22,7 +22,7 @@ public class JingXuanGuideLayerProvider implements GuideLayerBuilder.LayerProvid
         return TipBuilder.create(jingXuanFragment.getContext())
                 .setBitmapResource(R.mipmap.icon_guide3)
                 .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_BOTTOM)
-                .setSize(GuideDensity.toPx(jingXuanFragment.getContext(), 151.0F), GuideDensity.toPx(jingXuanFragment.getContext(), 163.0F))
-                .setOffset(GuideDensity.toPx(jingXuanFragment.getContext(), -42.0F), GuideDensity.toPx(jingXuanFragment.getContext(), -5.0F));
+                .setSize(DensityUtil.dpToPx(jingXuanFragment.getContext(), 151.0F), DensityUtil.dpToPx(jingXuanFragment.getContext(), 163.0F))
+                .setOffset(DensityUtil.dpToPx(jingXuanFragment.getContext(), -42.0F), DensityUtil.dpToPx(jingXuanFragment.getContext(), -5.0F));
     }
 }

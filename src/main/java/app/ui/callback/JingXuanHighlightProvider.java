@@ -4,7 +4,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.shape.ViewHighlight;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanHighlightProvider implements GuideLayerBuilder.ShapeProvider<ViewHighlight> {
 
@@ -20,7 +20,7 @@ public class JingXuanHighlightProvider implements GuideLayerBuilder.ShapeProvide
         // JingXuanTabHighlightProvider, which targets the hot word text instead.
         return ViewHighlight.create()
                 .setTargetView(JingXuanFragment.getCourseText(jingXuanFragment))
-                .setPadding(GuideDensity.toPx(jingXuanFragment.getContext(), 5.0F))
-                .setRadius(GuideDensity.toPx(jingXuanFragment.getContext(), 51.0F));
+                .setPadding(DensityUtil.dpToPx(jingXuanFragment.getContext(), 5.0F))
+                .setRadius(DensityUtil.dpToPx(jingXuanFragment.getContext(), 51.0F));
     }
 }

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import app.util.ActionRouter;
 import app.util.AnalyticsTracker;
 
-public class JingXuanItemClickListener implements MultiItemTypeAdapter.a_2 {
+public class JingXuanItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final JingXuanFragment fragment;
 
     public JingXuanItemClickListener(JingXuanFragment fragment) {
@@ -19,12 +19,12 @@ public class JingXuanItemClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         AnalyticsTracker.INSTANCE.trackMainMenu();
         BtnBean btnBean = (BtnBean) JingXuanFragment.getMainMenuList(fragment).get(position);
         ActionRouter.handleAction(fragment.getActivity(), btnBean);

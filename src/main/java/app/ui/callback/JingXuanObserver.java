@@ -21,7 +21,7 @@ public class JingXuanObserver extends BaseObserver<SearchResultV2Entity>{
 
     @Override
     public boolean shouldShowErrorView() {
-        JingXuanFragment.getRefreshLayout(jingXuanFragment).g();
+        JingXuanFragment.getRefreshLayout(jingXuanFragment).finishLoadMore();
         return false;
     }
 
@@ -29,9 +29,9 @@ public class JingXuanObserver extends BaseObserver<SearchResultV2Entity>{
     public void handleBusinessError(SearchResultV2Entity response) {
         if (response.getCode().equals("10002")) {
             if (jingXuanFragment.getStartPage() == 1) {
-                JingXuanFragment.getRefreshLayout(jingXuanFragment).l();
+                JingXuanFragment.getRefreshLayout(jingXuanFragment).finishRefreshWithNoMoreData();
             } else {
-                JingXuanFragment.getRefreshLayout(jingXuanFragment).j();
+                JingXuanFragment.getRefreshLayout(jingXuanFragment).finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(response);
@@ -40,16 +40,16 @@ public class JingXuanObserver extends BaseObserver<SearchResultV2Entity>{
 
     @Override
     public void onSuccess(SearchResultV2Entity response) {
-        JingXuanFragment.getPreLoadListener(jingXuanFragment).b();
+        JingXuanFragment.getPreLoadListener(jingXuanFragment).resetLoading();
         List<SearchGoodEntity> list = response.getResult().getList();
         if (list == null || list.size() <= 0) {
-            JingXuanFragment.getRefreshLayout(jingXuanFragment).a(true);
+            JingXuanFragment.getRefreshLayout(jingXuanFragment).setNoMoreData(true);
 
         } else {
             JingXuanFragment.getSearchGoodList(jingXuanFragment).addAll(list);
             JingXuanFragment.getHeaderWrapper(jingXuanFragment).notifyDataSetChanged();
         }
-        JingXuanFragment.getRefreshLayout(jingXuanFragment).g();
+        JingXuanFragment.getRefreshLayout(jingXuanFragment).finishLoadMore();
         jingXuanFragment.setStartPage(jingXuanFragment.getStartPage() + 1);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import com.rendalio.misu.fragment.JingXuanFragment;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 
 public class JingXuanPreLoadListener extends PreLoadRecyclerOnScrollListener {
 
@@ -13,7 +13,7 @@ public class JingXuanPreLoadListener extends PreLoadRecyclerOnScrollListener {
 
     @Override
     public void onLoadMore() {
-        // JingXuanGoodListCallback calls finishLoading on this listener when each response
+        // JingXuanGoodListCallback calls resetLoading on this listener when each response
         // arrives.
         JingXuanFragment.loadRecommendFor(jingXuanFragment);
     }

@@ -23,7 +23,7 @@ public class JingXuanRefreshClickListener implements View.OnClickListener {
         if (JingXuanFragment.getCategoryDialog(jingXuanFragment) == null) {
             JingXuanFragment.loadSignInfoFor(jingXuanFragment);
         } else {
-            JingXuanFragment.getCategoryDialog(jingXuanFragment).showDialog();
+            JingXuanFragment.getCategoryDialog(jingXuanFragment).show();
         }
     }
 }

@@ -25,7 +25,7 @@ public class JingXuanRefreshListener implements View.OnClickListener {
         if (JingXuanFragment.getCategoryDialog(fragment) == null) {
             JingXuanFragment.loadSignInfoFor(fragment);
         } else {
-            JingXuanFragment.getCategoryDialog(fragment).w();
+            JingXuanFragment.getCategoryDialog(fragment).show();
         }
     }
 }

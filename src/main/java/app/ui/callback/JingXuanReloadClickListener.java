@@ -26,7 +26,7 @@ public class JingXuanReloadClickListener implements View.OnClickListener {
         if (JingXuanFragment.getCategoryDialog(jingXuanFragment) == null) {
             JingXuanFragment.loadSignInfoFor(jingXuanFragment);
         } else {
-            JingXuanFragment.getCategoryDialog(jingXuanFragment).showDialog();
+            JingXuanFragment.getCategoryDialog(jingXuanFragment).show();
         }
     }
 }

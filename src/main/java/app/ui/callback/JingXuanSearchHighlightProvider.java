@@ -4,7 +4,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.shape.RectHighlight;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanSearchHighlightProvider implements GuideLayerBuilder.ShapeProvider<RectHighlight> {
 
@@ -22,9 +22,9 @@ public class JingXuanSearchHighlightProvider implements GuideLayerBuilder.ShapeP
                 .setHorizontalAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_RIGHT)
                 .setVerticalAlign(GuideLayerBuilder.VerticalAlign.ALIGN_TOP)
                 .setTouchable(true)
-                .setOffsetX(GuideDensity.toPx(jingXuanFragment.getContext(), 18.0F))
-                .setOffsetY(GuideDensity.toPx(jingXuanFragment.getContext(), 40.0F))
-                .setSize(GuideDensity.toPx(jingXuanFragment.getContext(), 48.0F), GuideDensity.toPx(jingXuanFragment.getContext(), 48.0F))
-                .setRadius(GuideDensity.toPx(jingXuanFragment.getContext(), 24.0F));
+                .setOffsetX(DensityUtil.dpToPx(jingXuanFragment.getContext(), 18.0F))
+                .setOffsetY(DensityUtil.dpToPx(jingXuanFragment.getContext(), 40.0F))
+                .setSize(DensityUtil.dpToPx(jingXuanFragment.getContext(), 48.0F), DensityUtil.dpToPx(jingXuanFragment.getContext(), 48.0F))
+                .setRadius(DensityUtil.dpToPx(jingXuanFragment.getContext(), 24.0F));
     }
 }

@@ -4,7 +4,7 @@ import com.rendalio.misu.fragment.JingXuanFragment;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.shape.ViewHighlight;
-import guide.layer.util.GuideDensity;
+import common.util.DensityUtil;
 
 public class JingXuanTabHighlightProvider implements GuideLayerBuilder.ShapeProvider<ViewHighlight> {
 
@@ -20,7 +20,7 @@ public class JingXuanTabHighlightProvider implements GuideLayerBuilder.ShapeProv
         // resizes this view between 30dp and 40dp.
         return ViewHighlight.create()
                 .setTargetView(JingXuanFragment.getHotWordText(jingXuanFragment))
-                .setPadding(GuideDensity.toPx(jingXuanFragment.getContext(), 5.0F))
-                .setRadius(GuideDensity.toPx(jingXuanFragment.getContext(), 51.0F));
+                .setPadding(DensityUtil.dpToPx(jingXuanFragment.getContext(), 5.0F))
+                .setRadius(DensityUtil.dpToPx(jingXuanFragment.getContext(), 51.0F));
     }
 }

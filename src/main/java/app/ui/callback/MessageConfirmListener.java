@@ -3,12 +3,12 @@ package app.ui.callback;
 import com.rendalio.misu.activity.WebviewActivity;
 import com.rendalio.misu.fragment.MessageFragment;
 
-import f.q.b.e.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * On confirm, starts the authorization web page with the fragment's context.
  */
-public class MessageConfirmListener implements c_2 {
+public class MessageConfirmListener implements OnConfirmListener {
 
     public final MessageFragment fragment;
 

@@ -26,14 +26,14 @@ public class MessageDeleteCallback extends BaseObserver<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         // Deleted messages are removed from both the full and the displayed list, so the two stay
         // consistent.
-        MessageFragment.getMessageList(messageFragment).removeAll(messages);
-        MessageFragment.getDisplayList(messageFragment).removeAll(messages);
-        MessageFragment.getMessageAdapter(messageFragment).setEditMode(false);
+        messageFragment.messageList.removeAll(messages);
+        messageFragment.displayList.removeAll(messages);
+        messageFragment.messageAdapter.setEditMode(false);
         // The empty view depends on the full list, not the displayed one.
-        if (MessageFragment.getMessageList(messageFragment).size() == 0) {
+        if (messageFragment.messageList.size() == 0) {
             messageFragment.showEmptyView();
         }
-        MessageFragment.regroupMessages(messageFragment);
+        messageFragment.groupMessagesByDate();
         // The parent is expected to be MessageRootFragment. Its delete mode is turned off together
         // with the adapter's edit mode.
         MessageRootFragment rootFragment = (MessageRootFragment) messageFragment.getParentFragment();

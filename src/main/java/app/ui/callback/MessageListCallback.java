@@ -25,26 +25,26 @@ public class MessageListCallback extends BaseObserver<MessageV2Entity> {
     @Override
     public void onSuccess(MessageV2Entity data) {
         List<MessageV2Entity.Message> list = data.getResult().getList();
-        // On page 1, regroupMessages runs even for an empty reply, so the grouping is rebuilt from
+        // On page 1, groupMessagesByDate runs even for an empty reply, so the grouping is rebuilt from
         // the cleared list.
         if (fragment.getStartPage() == 1) {
-            MessageFragment.getMessageList(fragment).clear();
+            fragment.messageList.clear();
             if (list != null && list.size() > 0) {
-                MessageFragment.getMessageList(fragment).addAll(list);
+                fragment.messageList.addAll(list);
             } else {
-                MessageFragment.getRefreshLayout(fragment).j();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            MessageFragment.regroupMessages(fragment);
-            MessageFragment.getRefreshLayout(fragment).d();
+            fragment.groupMessagesByDate();
+            fragment.refreshLayout.finishRefresh();
         } else {
             // An empty later page leaves the current groups untouched.
             if (list != null && list.size() > 0) {
-                MessageFragment.getMessageList(fragment).addAll(list);
-                MessageFragment.regroupMessages(fragment);
+                fragment.messageList.addAll(list);
+                fragment.groupMessagesByDate();
             } else {
-                MessageFragment.getRefreshLayout(fragment).a(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            MessageFragment.getRefreshLayout(fragment).g();
+            fragment.refreshLayout.finishLoadMore();
         }
         // The page advances after every success, empty pages included.
         fragment.setStartPage(fragment.getStartPage() + 1);
@@ -57,9 +57,9 @@ public class MessageListCallback extends BaseObserver<MessageV2Entity> {
         if (entity.getCode().equals("10002")) {
             if (fragment.getStartPage() == 1) {
                 fragment.showEmptyView();
-                MessageFragment.getRefreshLayout(fragment).l();
+                fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                MessageFragment.getRefreshLayout(fragment).j();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(entity);

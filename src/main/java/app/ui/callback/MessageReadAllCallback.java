@@ -34,7 +34,7 @@ public class MessageReadAllCallback extends BaseObserver<BaseResponse> {
     public void handleBusinessError(BaseResponse response) {
         // On a business error the read states are left unchanged. Only the empty view is
         // refreshed.
-        if (MessageFragment.getMessageList(messageFragment).size() == 0) {
+        if (messageFragment.messageList.size() == 0) {
             messageFragment.showEmptyView();
         }
     }
@@ -42,10 +42,10 @@ public class MessageReadAllCallback extends BaseObserver<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         // 将集合中消息状态置为已读
-        for (MessageV2Entity.Message msg : MessageFragment.getMessageList(messageFragment)) {
+        for (MessageV2Entity.Message msg : messageFragment.messageList) {
             msg.set_read(1);
         }
-        MessageFragment.getMessageAdapter(messageFragment).notifyDataSetChanged();
+        messageFragment.messageAdapter.notifyDataSetChanged();
         // The parent is expected to be MessageRootFragment, which reloads its data after
         // everything is marked read.
         MessageRootFragment rootFragment = (MessageRootFragment) messageFragment.getParentFragment();
@@ -54,7 +54,7 @@ public class MessageReadAllCallback extends BaseObserver<BaseResponse> {
         MainActivity activity = (MainActivity) messageFragment.getParentFragment().getActivity();
         activity.selectMiQuanTab();
         // The empty view is shown only when the full message list has no items.
-        if (MessageFragment.getMessageList(messageFragment).size() == 0) {
+        if (messageFragment.messageList.size() == 0) {
             messageFragment.showEmptyView();
         }
     }

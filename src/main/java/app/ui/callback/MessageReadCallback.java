@@ -25,7 +25,7 @@ public class MessageReadCallback extends BaseObserver<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         // The message is marked read locally before the adapter redraws and the page reloads.
         message.set_read(1);
-        MessageFragment.getMessageAdapter(messageFragment).notifyDataSetChanged();
+        messageFragment.messageAdapter.notifyDataSetChanged();
         messageFragment.refreshData();//刷新当前界面数据
         // The parent fragment's activity is expected to be MainActivity. Its header click is set
         // up again after the read.

@@ -16,6 +16,6 @@ public class MessageRefreshTask implements Runnable {
     @Override
     public void run() {
         // The adapter gets whatever display list the fragment holds at run time.
-        MessageFragment.getMessageAdapter(fragment).d(MessageFragment.getDisplayList(fragment));
+        fragment.messageAdapter.setNewInstance(fragment.displayList);
     }
 }

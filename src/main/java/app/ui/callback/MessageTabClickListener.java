@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.rendalio.misu.fragment.MessageFragment;
 import com.rendalio.misu.fragment.MessageRootFragment;
 
-import f.h.c.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * items must hold a MessageFragment at every tab index, or the cast in b throws
  * ClassCastException. a does nothing.
  */
-public class MessageTabClickListener implements b_2 {
+public class MessageTabClickListener implements OnTabSelectListener {
 
     public final MessageRootFragment fragment;
     public final ArrayList items;
@@ -22,7 +22,7 @@ public class MessageTabClickListener implements b_2 {
     }
 
     @Override
-    public void b(int pos) {
+    public void onTabSelect(int pos) {
         // Delete mode and the target page's edit mode are both switched off before the pager
         // moves.
         fragment.setDeleteMode(false);
@@ -32,7 +32,7 @@ public class MessageTabClickListener implements b_2 {
     }
 
     @Override
-    public void a(int pos) {
+    public void onTabReselect(int pos) {
 
     }
 

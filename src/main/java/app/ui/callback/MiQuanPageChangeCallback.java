@@ -52,7 +52,7 @@ public class MiQuanPageChangeCallback extends ViewPager2.OnPageChangeCallback {
         if (position == MiQuanFragment.getCurrentPosition(fragment)) return;
 
         // playPosition is posted, so it runs after this callback returns.
-        MiQuanFragment.getViewPager(fragment).post(() -> MiQuanFragment.playPosition(fragment, position));
+        MiQuanFragment.getViewPager(fragment).post(() -> MiQuanFragment.startPlayAt(fragment, position));
 
         // 自动加载更多
         if (position == MiQuanFragment.getGoodsList(fragment).size() - 1) {

@@ -23,7 +23,7 @@ public class MineCallback extends BaseObserver<MineEntity> {
 
     @Override
     public void onSuccess(MineEntity mineEntity) {
-        MineFragment.applyEntity(fragment, mineEntity);
+        MineFragment.updateUi(fragment, mineEntity);
         // A missing or empty platform list leaves MisuApplication.platforms unchanged, so the last
         // non-empty value remains.
         if (mineEntity.getDisPlatform() == null || mineEntity.getDisPlatform().size() <= 0)

@@ -15,11 +15,11 @@ public class OrderCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        OrderMyFragment.getAdapter(owner.fragment2).notifyDataSetChanged();
+        owner.fragment2.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFinish() {
-        OrderMyFragment.getAdapter(owner.fragment2).notifyDataSetChanged();
+        owner.fragment2.adapter.notifyDataSetChanged();
     }
 }

@@ -19,12 +19,12 @@ public class OrderItemClickListener implements OrderItemAdapter.OrderActionListe
     @Override
     public void onFreeClick(int position) {
         // Concatenating with "" turns the id into the String the launcher takes.
-        FreeOrderActivity.launcher.start(fragment.getActivity(), "" + ((OrderV2Entity) OrderMyFragment.getAdapter(fragment).e().get(position)).getId());
+        FreeOrderActivity.launcher.start(fragment.getActivity(), "" + ((OrderV2Entity) fragment.adapter.getData().get(position)).getId());
     }
 
     @Override
     public void onBuyAgainClick(int position) {
         // Item id, not order id, is sent here; position must be within the list read.
-        OrderMyFragment.requestShareResultFor(fragment, "" + ((OrderV2Entity) OrderMyFragment.getAdapter(fragment).e().get(position)).getItem_id());
+        fragment.requestShareResult("" + ((OrderV2Entity) fragment.adapter.getData().get(position)).getItem_id());
     }
 }

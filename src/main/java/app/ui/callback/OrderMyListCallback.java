@@ -31,36 +31,36 @@ public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
         if (fragment2.getStartPage() == 1) {
             if (list != null && list.size() > 0) {
                 // Cleared before filling, so a refresh never repeats old rows.
-                OrderMyFragment.getOrderList(fragment2).clear();
-                OrderMyFragment.getOrderList(fragment2).addAll(list);
-                OrderMyFragment.getAdapter(fragment2).d(list);
-                OrderMyFragment.getAdapter(fragment2).notifyDataSetChanged();
+                fragment2.orderList.clear();
+                fragment2.orderList.addAll(list);
+                fragment2.adapter.setNewInstance(list);
+                fragment2.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                OrderMyFragment.getRefreshLayout(fragment2).a(true);
+                fragment2.refreshLayout.setNoMoreData(true);
             }
-            OrderMyFragment.getRefreshLayout(fragment2).d();
+            fragment2.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                OrderMyFragment.getOrderList(fragment2).addAll(list);
+                fragment2.orderList.addAll(list);
                 // Later pages append to both the fragment list and the adapter.
-                OrderMyFragment.getAdapter(fragment2).a((Collection) list);
-                OrderMyFragment.getAdapter(fragment2).notifyDataSetChanged();
+                fragment2.adapter.addData((Collection) list);
+                fragment2.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                OrderMyFragment.getRefreshLayout(fragment2).a(true);
+                fragment2.refreshLayout.setNoMoreData(true);
             }
-            OrderMyFragment.getRefreshLayout(fragment2).g();
+            fragment2.refreshLayout.finishLoadMore();
         }
         // Advances even when the page came back empty.
         fragment2.setStartPage(fragment2.getStartPage() + 1);
 
         // Cancelling first keeps just one timer running.
-        if (OrderMyFragment.getCountDownTimer(fragment2) != null) {
-            OrderMyFragment.getCountDownTimer(fragment2).cancel();
+        if (fragment2.countDownTimer != null) {
+            fragment2.countDownTimer.cancel();
         }
         // Runs for 86400000 ms (24 hours) and ticks every 1000 ms (1 second).
-        OrderMyFragment.setCountDownTimer(fragment2, new OrderCountdownTimer(this, 86400000L, 1000L).start());
+        fragment2.countDownTimer = new OrderCountdownTimer(this, 86400000L, 1000L).start();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
             // 空数据
             if (fragment2.getStartPage() == 1) {
                 fragment2.showEmptyView();
-                OrderMyFragment.getRefreshLayout(fragment2).l();
+                fragment2.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                OrderMyFragment.getRefreshLayout(fragment2).j();
+                fragment2.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // Any other code gets the base handling.

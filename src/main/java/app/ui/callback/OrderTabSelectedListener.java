@@ -8,9 +8,9 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.fragment.OrderFragmentRoot;
 
 public class OrderTabSelectedListener implements TabLayout.OnTabSelectedListener {
-    public final OrderFragmentRoot fragment;
+    public final Object fragment;
 
-    public OrderTabSelectedListener(OrderFragmentRoot fragment) {
+    public OrderTabSelectedListener(Object fragment) {
         this.fragment = fragment;
     }
 

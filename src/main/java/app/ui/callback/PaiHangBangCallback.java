@@ -42,39 +42,39 @@ public class PaiHangBangCallback extends BaseObserver<PaiHangBangEntity> {
             if (brandBean.getList() != null && brandBean.getList().size() > 0) {
                 // The first brand becomes the selected one, and every header field below reads
                 // from it.
-                PaiHangBangFragment.setSelectedGood(rankFragment, brandBean.getList().get(0));
-                ImageLoader2.loadPlaceholderImage(rankFragment.getActivity(), PaiHangBangFragment.getSelectedGood(rankFragment).getBrandLogo(),
-                        PaiHangBangFragment.getBrandImage(rankFragment));
-                PaiHangBangFragment.getTitleText(rankFragment).setText(PaiHangBangFragment.getSelectedGood(rankFragment).getBrandName());
-                PaiHangBangFragment.getDescText(rankFragment).setText(PaiHangBangFragment.getSelectedGood(rankFragment).getSimpleLabel());
-                PaiHangBangFragment.getNumText(rankFragment).setText(PaiHangBangFragment.getSelectedGood(rankFragment).getCount());
-                List<GoodBean> brandGoods = PaiHangBangFragment.getSelectedGood(rankFragment).getGoodsList();
+                rankFragment.selectedGood = brandBean.getList().get(0);
+                ImageLoader2.loadPlaceholderImage(rankFragment.getActivity(), rankFragment.selectedGood.getBrandLogo(),
+                        rankFragment.brandImage);
+                rankFragment.titleText.setText(rankFragment.selectedGood.getBrandName());
+                rankFragment.descText.setText(rankFragment.selectedGood.getSimpleLabel());
+                rankFragment.numText.setText(rankFragment.selectedGood.getCount());
+                List<GoodBean> brandGoods = rankFragment.selectedGood.getGoodsList();
                 // The brand strip shows exactly three goods. With fewer than three it keeps its
                 // old items, and with five only the first three are taken.
                 if (brandGoods != null && brandGoods.size() >= 3) {
-                    PaiHangBangFragment.getBrandGoods(rankFragment).clear();
-                    PaiHangBangFragment.getBrandGoods(rankFragment).addAll(brandGoods.subList(0, 3));
-                    PaiHangBangFragment.getBrandGoodAdapter(rankFragment).notifyDataSetChanged();
+                    rankFragment.brandGoods.clear();
+                    rankFragment.brandGoods.addAll(brandGoods.subList(0, 3));
+                    rankFragment.brandGoodAdapter.notifyDataSetChanged();
                 }
             }
             if (goods != null && goods.size() > 0) {
-                PaiHangBangFragment.getRankingGoods(rankFragment).clear();
-                PaiHangBangFragment.getRankingGoods(rankFragment).addAll(goods);
+                rankFragment.rankingGoods.clear();
+                rankFragment.rankingGoods.addAll(goods);
                 // The header wrapper is notified because the ranking rows sit below a header row.
-                PaiHangBangFragment.getHeaderWrapper(rankFragment).notifyDataSetChanged();
+                rankFragment.headerWrapper.notifyDataSetChanged();
             } else {
                 // An empty page 1 only marks no more data, leaving the old ranking goods shown.
-                PaiHangBangFragment.getRefreshLayout(rankFragment).setNoMoreData(true);
+                rankFragment.refreshLayout.setNoMoreData(true);
             }
-            PaiHangBangFragment.getRefreshLayout(rankFragment).finishRefresh();
+            rankFragment.refreshLayout.finishRefresh();
         } else {
             if (goods != null && goods.size() > 0) {
-                PaiHangBangFragment.getRankingGoods(rankFragment).addAll(goods);
-                PaiHangBangFragment.getHeaderWrapper(rankFragment).notifyDataSetChanged();
+                rankFragment.rankingGoods.addAll(goods);
+                rankFragment.headerWrapper.notifyDataSetChanged();
             } else {
-                PaiHangBangFragment.getRefreshLayout(rankFragment).setNoMoreData(true);
+                rankFragment.refreshLayout.setNoMoreData(true);
             }
-            PaiHangBangFragment.getRefreshLayout(rankFragment).finishLoadMore();
+            rankFragment.refreshLayout.finishLoadMore();
         }
         // The page advances even when the response was empty.
         rankFragment.setStartPage(rankFragment.getStartPage() + 1);

@@ -21,7 +21,7 @@ public class PaiHangBangHeaderClickListener implements MultiItemTypeAdapter.OnIt
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        PaiHangBangFragment.openBrandGoodsFrom(fragment);
+        fragment.openBrandGoods();
     }
 
     @Override

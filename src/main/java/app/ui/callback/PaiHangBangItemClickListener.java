@@ -21,7 +21,7 @@ public class PaiHangBangItemClickListener implements MultiItemTypeAdapter.OnItem
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Adapter positions count one leading header row. So position 1 is ranking good 0 and
         // position 5 is ranking good 4.
-        GoodBean good = PaiHangBangFragment.getRankingGoods(fragment).get(position - 1);
+        GoodBean good = fragment.rankingGoods.get(position - 1);
         GoodDetailActivity.startActivity(fragment.getActivity(), good);
     }
 

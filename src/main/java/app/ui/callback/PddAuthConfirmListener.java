@@ -3,9 +3,9 @@ package app.ui.callback;
 import android.content.Context;
 
 import app.util.ShopLinkOpener;
-import dialog.listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class PddAuthConfirmListener implements ConfirmListener {
+public class PddAuthConfirmListener implements OnConfirmListener {
 
     public final TpwdOpenCallback owner;
 

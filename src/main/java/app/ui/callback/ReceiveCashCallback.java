@@ -35,7 +35,7 @@ public class ReceiveCashCallback extends BaseObserver<ReceiveCashEntity> {
     @Override
     public void onSuccess(ReceiveCashEntity response) {
         // Success opens the receive-cash screen without using the response body.
-        ReceiveCashActivity.companion.start(messageFragment.getActivity());
+        ReceiveCashActivity.Companion.start(messageFragment.getActivity());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SearchGoodClickListener implements MultiItemTypeAdapter.OnItemClick
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // position is a direct index into getGoods, so that list must match the adapter rows one
         // to one.
-        SearchGoodEntity entity = SearchFragment.getGoods(fragment).get(position);
+        SearchGoodEntity entity = fragment.goods.get(position);
         GoodDetailActivity.startActivity(fragment.getActivity(), entity);
     }
 

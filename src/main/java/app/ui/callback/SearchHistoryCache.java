@@ -2,14 +2,14 @@ package app.ui.callback;
 
 import com.rendalio.misu.fragment.SearchFragment;
 
-import f.i.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedHashSet;
 
 /**
  * LinkedHashSet keeps each keyword once, in insertion order.
  */
-public class SearchHistoryCache extends a_2<LinkedHashSet<String>> {
+public class SearchHistoryCache extends TypeToken<LinkedHashSet<String>> {
 
     public final SearchFragment fragment;
 

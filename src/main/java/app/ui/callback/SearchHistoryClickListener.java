@@ -22,7 +22,7 @@ public class SearchHistoryClickListener implements MultiItemTypeAdapter.OnItemCl
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // getHotKeyData must hold Strings indexed like the rows, or the cast throws
         // ClassCastException.
-        SearchFragment.callSearchByKeyword(fragment, (String) SearchFragment.getHotKeyData(fragment).get(position));
+        fragment.searchByKeyword((String) fragment.hotKeyData.get(position));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SearchHotwordClickListener implements MultiItemTypeAdapter.OnItemCl
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // getHistoryKeys must hold Strings indexed like the rows, or the cast throws
         // ClassCastException.
-        SearchFragment.callSearchByKeyword(fragment, (String) SearchFragment.getHistoryKeys(fragment).get(position));
+        fragment.searchByKeyword((String) fragment.historyKeys.get(position));
     }
 
     @Override

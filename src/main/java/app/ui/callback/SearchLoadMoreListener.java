@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import com.rendalio.misu.fragment.SearchFragment;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 
 /**
  * Loads the next page of search goods when the scroll listener asks for more.
@@ -16,7 +16,7 @@ public class SearchLoadMoreListener extends PreLoadRecyclerOnScrollListener {
 
     @Override
     public void onLoadMore() {
-        SearchFragment.callSearchGoods(fragment);
+        fragment.searchGoods();
     }
 
 }

@@ -32,8 +32,8 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        // On error the refresh layout gets the same g call as a later page's success.
-        SearchFragment.getRefreshLayout(fragment).g();
+        // On error the refresh layout gets the same finishLoadMore call as a later page's success.
+        fragment.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -44,37 +44,37 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
     @Override
     public void onSuccess(SearchResultV2Entity data) {
         // Every success resets the scroll listener and shows results, even for an empty page.
-        SearchFragment.getScrollListener(fragment).reset();
-        SearchFragment.callShowResults(fragment);
+        fragment.scrollListener.reset();
+        fragment.showResults();
         // lastKeyword is the box text when the reply arrives. SearchSuggestionCallback relies on
         // it to choose between results, the empty view or hiding.
-        SearchFragment.setLastKeyword(fragment, SearchFragment.getSearchInput(fragment).getText().toString());
+        fragment.lastKeyword = fragment.searchInput.getText().toString();
         List<SearchGoodEntity> list = data.getResult().getList();
         if (fragment.getStartPage() == 1) {
             // On page 1, old goods are cleared only when rows arrive. An empty first page shows
             // the empty view instead.
             if (list != null && list.size() > 0) {
-                SearchFragment.getGoods(fragment).clear();
-                SearchFragment.getGoods(fragment).addAll(list);
+                fragment.goods.clear();
+                fragment.goods.addAll(list);
                 // The adapter may be null. The goods list is updated anyway.
-                if (SearchFragment.getGoodAdapter(fragment) != null) {
-                    SearchFragment.getGoodAdapter(fragment).notifyDataSetChanged();
+                if (fragment.goodAdapter != null) {
+                    fragment.goodAdapter.notifyDataSetChanged();
                 }
             } else {
-                SearchFragment.getRefreshLayout(fragment).a(true);
+                fragment.refreshLayout.setNoMoreData(true);
                 fragment.showEmptyView();
             }
-            SearchFragment.getRefreshLayout(fragment).d();
+            fragment.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                SearchFragment.getGoods(fragment).addAll(list);
-                if (SearchFragment.getGoodAdapter(fragment) != null) {
-                    SearchFragment.getGoodAdapter(fragment).notifyDataSetChanged();
+                fragment.goods.addAll(list);
+                if (fragment.goodAdapter != null) {
+                    fragment.goodAdapter.notifyDataSetChanged();
                 }
             } else {
-                SearchFragment.getRefreshLayout(fragment).a(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            SearchFragment.getRefreshLayout(fragment).g();
+            fragment.refreshLayout.finishLoadMore();
         }
         // The page advances after every success, empty pages included.
         fragment.setStartPage(fragment.getStartPage() + 1);
@@ -88,14 +88,14 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
 
     @Override
     public void handleBusinessError(SearchResultV2Entity entity) {
-        // Code "10002" is handled here. Page 1 shows the empty view, and later pages call j
+        // Code "10002" is handled here. Page 1 shows the empty view, and later pages call finishLoadMoreWithNoMoreData
         // instead of the base handler.
         if (entity.getCode().equals("10002")) {
             if (fragment.getStartPage() == 1) {
                 fragment.showEmptyView();
-                SearchFragment.getRefreshLayout(fragment).l();
+                fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                SearchFragment.getRefreshLayout(fragment).j();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(entity);

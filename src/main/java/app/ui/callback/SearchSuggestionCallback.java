@@ -28,33 +28,33 @@ public class SearchSuggestionCallback extends BaseObserver<SearchSuggestionEntit
     @Override
     public void onSuccess(SearchSuggestionEntity data) {
         // Old suggestions are cleared first, so an empty reply leaves the list empty, not stale.
-        SearchFragment.getSuggestions(fragment).clear();
+        fragment.suggestions.clear();
         List<SearchSuggestionEntity.ListBean> list = data.getList();
         if (list != null && list.size() > 0) {
             // The list is shown only while the box still holds non-blank text. Otherwise rows are
             // stored but stay hidden.
-            if (!TextUtils.isEmpty(SearchFragment.getSearchInput(fragment).getText().toString().trim())) {
-                SearchFragment.getSuggestionList(fragment).setVisibility(View.VISIBLE);
-                SearchFragment.callHideResults(fragment);
+            if (!TextUtils.isEmpty(fragment.searchInput.getText().toString().trim())) {
+                fragment.suggestionList.setVisibility(View.VISIBLE);
+                fragment.hideResults();
             }
-            SearchFragment.getSuggestions(fragment).addAll(list);
+            fragment.suggestions.addAll(list);
         } else {
-            SearchFragment.getSuggestionList(fragment).setVisibility(View.GONE);
+            fragment.suggestionList.setVisibility(View.GONE);
             // No suggestions and no earlier search hides results. After an earlier search, its
             // goods or the empty view come back.
-            if (TextUtils.isEmpty(SearchFragment.getLastKeyword(fragment))) {
-                SearchFragment.callHideResults(fragment);
+            if (TextUtils.isEmpty(fragment.lastKeyword)) {
+                fragment.hideResults();
             } else {
-                if (SearchFragment.getGoods(fragment).size() > 0) {
-                    SearchFragment.callShowResults(fragment);
+                if (fragment.goods.size() > 0) {
+                    fragment.showResults();
                 } else {
                     fragment.showEmptyView();
                 }
             }
         }
         // The adapter may not exist yet. The data list is updated either way.
-        if (SearchFragment.getSuggestionAdapter(fragment) != null) {
-            SearchFragment.getSuggestionAdapter(fragment).notifyDataSetChanged();
+        if (fragment.suggestionAdapter != null) {
+            fragment.suggestionAdapter.notifyDataSetChanged();
         }
     }
 

@@ -23,9 +23,9 @@ public class SearchSuggestionClickListener implements MultiItemTypeAdapter.OnIte
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Loading is cleared before setText. SearchTextWatcher then posts no suggestion request
         // for this text if it sees the change.
-        SearchFragment.setLoading(fragment, false);
-        SearchSuggestionEntity.ListBean suggestion = SearchFragment.getSuggestions(fragment).get(position);
-        SearchFragment.getSearchInput(fragment).setText(suggestion.getKw());
+        fragment.loading = false;
+        SearchSuggestionEntity.ListBean suggestion = fragment.suggestions.get(position);
+        fragment.searchInput.setText(suggestion.getKw());
         fragment.refreshResults(true);
     }
 

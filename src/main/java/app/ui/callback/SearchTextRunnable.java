@@ -24,7 +24,7 @@ public class SearchTextRunnable implements Runnable {
     public void run() {
         // 输入未再变化时才请求联想词
         if (editable.toString().equals(keyword)) {
-            SearchFragment.callRequestSuggestion(searchListener.fragment);
+            searchListener.fragment.requestSuggestion();
         }
     }
 

@@ -33,25 +33,25 @@ public class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Changes made while the fragment is not resumed are ignored.
         if (!fragment.isResumed()) return;
-        String keyword = SearchFragment.getSearchInput(fragment).getText().toString();
+        String keyword = fragment.searchInput.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
             // The first non-empty edit only sets loading. Later edits schedule a request 100 ms
             // ahead, which SearchTextRunnable drops if the text changed.
-            if (SearchFragment.getLoading(fragment)) {
-                SearchFragment.getSuggestionList(fragment).postDelayed(new SearchTextRunnable(this, editable, keyword), 100);
+            if (fragment.loading) {
+                fragment.suggestionList.postDelayed(new SearchTextRunnable(this, editable, keyword), 100);
             }
-            SearchFragment.setLoading(fragment, true);
+            fragment.loading = true;
         } else {
             fragment.showContentView();
             // Clearing lastKeyword makes SearchSuggestionCallback treat an empty reply as if no
             // search had run.
-            SearchFragment.setLastKeyword(fragment, "");
-            SearchFragment.getSuggestionList(fragment).setVisibility(View.GONE);
-            SearchFragment.callHideResults(fragment);
-            SearchFragment.getFrontGroup(fragment).setVisibility(View.VISIBLE);
+            fragment.lastKeyword = "";
+            fragment.suggestionList.setVisibility(View.GONE);
+            fragment.hideResults();
+            fragment.frontGroup.setVisibility(View.VISIBLE);
             // The guide group appears only on tab type 0.
-            if (SearchFragment.getTabType(fragment) == 0) {
-                SearchFragment.getGuideGroup(fragment).setVisibility(View.VISIBLE);
+            if (fragment.tabType == 0) {
+                fragment.guideGroup.setVisibility(View.VISIBLE);
             }
         }
     }

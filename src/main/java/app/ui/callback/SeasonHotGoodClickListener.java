@@ -21,7 +21,7 @@ public class SeasonHotGoodClickListener implements MultiItemTypeAdapter.OnItemCl
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The position indexes getGoods() directly with no header offset, unlike the JingXuan and
         // category good lists, which subtract 1.
-        GoodBean goodBean = SeasonHotFragment.getGoods(seasonHotFragment).get(position);
+        GoodBean goodBean = seasonHotFragment.goods.get(position);
         GoodDetailActivity.startActivity(seasonHotFragment.getActivity(), goodBean);
     }
 

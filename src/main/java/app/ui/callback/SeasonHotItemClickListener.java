@@ -22,7 +22,7 @@ public class SeasonHotItemClickListener implements MultiItemTypeAdapter.OnItemCl
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // 排序项选中状态变化时才刷新数据
-        if (SeasonHotFragment.getPaiXuAdapter(seasonHotFragment).selectItem(position)) {
+        if (seasonHotFragment.paiXuAdapter.selectItem(position)) {
             seasonHotFragment.refreshData();
         }
     }

@@ -24,22 +24,22 @@ public class SeasonHotObserver extends BaseObserver<SeanHotEntity> {
         List<GoodBean> list = response.getList();
         if (seasonHotFragment.getStartPage() == 1) {
             if (list != null && list.size() > 0) {
-                SeasonHotFragment.getGoodList(seasonHotFragment).scrollToPosition(0);
-                SeasonHotFragment.getGoods(seasonHotFragment).clear();
-                SeasonHotFragment.getGoods(seasonHotFragment).addAll(list);
-                SeasonHotFragment.getGoodAdapter(seasonHotFragment).notifyDataSetChanged();
+                seasonHotFragment.goodList.scrollToPosition(0);
+                seasonHotFragment.goods.clear();
+                seasonHotFragment.goods.addAll(list);
+                seasonHotFragment.goodAdapter.notifyDataSetChanged();
             } else {
-                SeasonHotFragment.getRefreshLayout(seasonHotFragment).a(true);
+                seasonHotFragment.refreshLayout.setNoMoreData(true);
             }
-            SeasonHotFragment.getRefreshLayout(seasonHotFragment).d();
+            seasonHotFragment.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                SeasonHotFragment.getGoods(seasonHotFragment).addAll(list);
-                SeasonHotFragment.getGoodAdapter(seasonHotFragment).notifyDataSetChanged();
+                seasonHotFragment.goods.addAll(list);
+                seasonHotFragment.goodAdapter.notifyDataSetChanged();
             } else {
-                SeasonHotFragment.getRefreshLayout(seasonHotFragment).a(true);
+                seasonHotFragment.refreshLayout.setNoMoreData(true);
             }
-            SeasonHotFragment.getRefreshLayout(seasonHotFragment).g();
+            seasonHotFragment.refreshLayout.finishLoadMore();
         }
         seasonHotFragment.setStartPage(seasonHotFragment.getStartPage() + 1);
     }

@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.GetShareGoodResultEntity;
 import com.rendalio.misu.fragment.BaseFragment;
 import com.rendalio.misu.fragment.OrderMyFragment;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 import app.net.BaseObserver;
 
 /**
@@ -39,6 +39,6 @@ public class ShareGoodCallback extends BaseObserver<GetShareGoodResultEntity> {
      */
     @Override
     public void handleBusinessError(GetShareGoodResultEntity result) {
-        pb.i(R.string.not_get_good_detail);
+        ToastUtils.showShort(R.string.not_get_good_detail);
     }
 }

@@ -35,6 +35,6 @@ public class ShowSecondPageCallback extends BaseObserver<SingleEntity> {
     @Override
     public void onSuccess(SingleEntity singleEntity) {
         // The result of the response is passed straight to the second page.
-        SecondActivityAcitivity.starter.start(messageFragment.getActivity(), singleEntity.getResult());
+        SecondActivityAcitivity.Companion.start(messageFragment.getActivity(), singleEntity.getResult());
     }
 }

@@ -9,7 +9,7 @@ import com.rendalio.misu.entity.PaiXuEntity;
 import com.rendalio.misu.fragment.SearchFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import f.i.c.q_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -32,32 +32,32 @@ public class SortItemClickListener implements MultiItemTypeAdapter.OnItemClickLi
         // firstIn lets the next search request show its loading view.
         fragment.firstIn = true;
         // Logs the previous selection, because the selection moves only on the next line.
-        Log.e("paixu", new q_2().a(SearchFragment.getPaiXuAdapter(fragment).getSelectedItem()));
-        SearchFragment.getPaiXuAdapter(fragment).setSelectedPosition(position);
+        Log.e("paixu", new Gson().toJson(fragment.paiXuAdapter.getSelectedItem()));
+        fragment.paiXuAdapter.setSelectedPosition(position);
         // Multiple-choice items are filters. Tab types 1 and 3 set couponOnly, others
         // selfOperatedOnly. The flag is 0 when the selected item's couponType is 1, otherwise 1.
         if (((PaiXuEntity) items.get(position)).isMultipleChoice()) {
-            if (SearchFragment.getTabType(fragment) == 1 || SearchFragment.getTabType(fragment) == 3) {
-                if (SearchFragment.getPaiXuAdapter(fragment).getSelectedItem().getCouponType() == 1) {
-                    SearchFragment.setCouponOnly(fragment, 0);
+            if (fragment.tabType == 1 || fragment.tabType == 3) {
+                if (fragment.paiXuAdapter.getSelectedItem().getCouponType() == 1) {
+                    fragment.couponOnly = 0;
                 } else {
-                    SearchFragment.setCouponOnly(fragment, 1);
+                    fragment.couponOnly = 1;
                 }
             } else {
-                if (SearchFragment.getPaiXuAdapter(fragment).getSelectedItem().getCouponType() == 1) {
-                    SearchFragment.setSelfOperatedOnly(fragment, 0);
+                if (fragment.paiXuAdapter.getSelectedItem().getCouponType() == 1) {
+                    fragment.selfOperatedOnly = 0;
                 } else {
-                    SearchFragment.setSelfOperatedOnly(fragment, 1);
+                    fragment.selfOperatedOnly = 1;
                 }
             }
         } else {
             // Only single-choice items replace sortEntity, so a filter tap keeps the current sort.
-            SearchFragment.setSortEntity(fragment, SearchFragment.getPaiXuAdapter(fragment).getSelectedItem());
+            fragment.sortEntity = fragment.paiXuAdapter.getSelectedItem();
         }
 
         // 可切换方向的排序项，翻转升降序
-        if (!SearchFragment.getSortEntity(fragment).isNoDown()) {
-            SearchFragment.getSortEntity(fragment).setDown(!SearchFragment.getSortEntity(fragment).isDown());
+        if (!fragment.sortEntity.isNoDown()) {
+            fragment.sortEntity.setDown(!fragment.sortEntity.isDown());
         }
         fragment.refreshResults(false);
     }

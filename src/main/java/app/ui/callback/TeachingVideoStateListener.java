@@ -24,7 +24,7 @@ public class TeachingVideoStateListener implements VideoView.OnStateChangeListen
         switch (playState) {
             case 3:
                 // Index 0 holds the width and index 1 the height.
-                int[] videoSize = TeachingFragment.getPlayer(fragment).getVideoSize();
+                int[] videoSize = fragment.player.getVideoSize();
                 L.d("视频宽：" + videoSize[0]);
                 L.d("视频高：" + videoSize[1]);
                 break;

@@ -35,11 +35,11 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
         int delHeight = itemHeight - itemTop; //计算出已经滑动过的Item 的高度
         int top = DensityUtil.dpToPx(120.0F);
         if (delHeight >= top) {
-            JingXuanCategoryFragment.getBackToTopButton(categoryFragment).setAlpha(1.0f); // 如果高度超过了120dp就把透明度改成1
+            categoryFragment.backToTopButton.setAlpha(1.0f); // 如果高度超过了120dp就把透明度改成1
         } else {
             // Multiplying by 1.0f makes the division float; integer division would give 0 for
             // every value below top.
-            JingXuanCategoryFragment.getBackToTopButton(categoryFragment).setAlpha((delHeight*1.0f)/top); //如果高度不超过120dp则设置透明度按比例去渐变
+            categoryFragment.backToTopButton.setAlpha((delHeight*1.0f)/top); //如果高度不超过120dp则设置透明度按比例去渐变
         }
     }
 }

@@ -15,7 +15,7 @@ import com.rendalio.misu.fragment.MessageFragment;
 
 import app.net.BaseObserver;
 import app.util.ShopLinkOpener;
-import dialog.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import common.util.ToastUtil;
 
 /**
@@ -93,7 +93,7 @@ public class TpwdOpenCallback extends BaseObserver<TPWDEntify> {
         // Only this exact server message opens the authorization dialog, and confirming it runs
         // PddAuthConfirmListener. Any other message is toasted as it is.
         if (TextUtils.equals("未拼多多授权备案", response.getMessage())) {
-            new DialogBuilder.Builder(messageFragment.getContext()).asConfirm("您当前还未进行拼多多授权\n" +
+            new XPopup.Builder(messageFragment.getContext()).asConfirm("您当前还未进行拼多多授权\n" +
                     "授权成功才可正常下单或分享", null, "取消", "前往授权", new PddAuthConfirmListener(this), null, false, R.layout.dialog_confirm).show();
         } else {
             ToastUtil.show(response.getMessage());

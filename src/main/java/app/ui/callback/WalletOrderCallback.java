@@ -29,34 +29,34 @@ public class WalletOrderCallback extends BaseObserver<OrderListV2ResultEntity> {
         if (fragment6.getStartPage() == 1) {
             if (list != null && list.size() > 0) {
                 // Cleared first so a refresh does not duplicate rows.
-                OrderMyWalletFragment.getOrderList(fragment6).clear();
-                OrderMyWalletFragment.getOrderList(fragment6).addAll(list);
+                fragment6.orderList.clear();
+                fragment6.orderList.addAll(list);
                 // Only a notify here; the adapter is not handed the list as on the order page.
-                OrderMyWalletFragment.getAdapter(fragment6).notifyDataSetChanged();
+                fragment6.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                OrderMyWalletFragment.getRefreshLayout(fragment6).a(true);
+                fragment6.refreshLayout.setNoMoreData(true);
             }
-            OrderMyWalletFragment.getRefreshLayout(fragment6).d();
+            fragment6.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                OrderMyWalletFragment.getOrderList(fragment6).addAll(list);
-                OrderMyWalletFragment.getAdapter(fragment6).notifyDataSetChanged();
+                fragment6.orderList.addAll(list);
+                fragment6.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                OrderMyWalletFragment.getRefreshLayout(fragment6).a(true);
+                fragment6.refreshLayout.setNoMoreData(true);
             }
-            OrderMyWalletFragment.getRefreshLayout(fragment6).g();
+            fragment6.refreshLayout.finishLoadMore();
         }
         // Increments even when the returned list is empty.
         fragment6.setStartPage(fragment6.getStartPage() + 1);
 
         // Cancelling the previous timer keeps at most one running.
-        if (OrderMyWalletFragment.getCountDownTimer(fragment6) != null) {
-            OrderMyWalletFragment.getCountDownTimer(fragment6).cancel();
+        if (fragment6.countDownTimer != null) {
+            fragment6.countDownTimer.cancel();
         }
         // 86400000 ms is 24 hours, with a tick every 1000 ms (one second).
-        OrderMyWalletFragment.setCountDownTimer(fragment6, new WalletRefreshTimer(this, 86400000L, 1000L).start());
+        fragment6.countDownTimer = new WalletRefreshTimer(this, 86400000L, 1000L).start();
     }
 
     @Override
@@ -66,9 +66,9 @@ public class WalletOrderCallback extends BaseObserver<OrderListV2ResultEntity> {
             // 空数据
             if (fragment6.getStartPage() == 1) {
                 fragment6.showEmptyView();
-                OrderMyWalletFragment.getRefreshLayout(fragment6).l();
+                fragment6.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                OrderMyWalletFragment.getRefreshLayout(fragment6).j();
+                fragment6.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(result);

@@ -20,14 +20,14 @@ public class WalletOrderItemClickListener implements OrderWalletItemAdapter.Wall
     @Override
     public void onFreeClick(int position) {
         // The position must be valid for the fragment's order list, or get throws.
-        FreeOrderActivity.launcher.start(fragment.getActivity(), "" + ((OrderV2Entity) OrderMyWalletFragment.getOrderList(fragment).get(position)).getId());
+        FreeOrderActivity.launcher.start(fragment.getActivity(), "" + ((OrderV2Entity) fragment.orderList.get(position)).getId());
 
     }
 
     @Override
     public void onBuyAgainClick(int position) {
         // Re-buying uses the item id, not the order id.
-        OrderV2Entity orderV2Entity = (OrderV2Entity) OrderMyWalletFragment.getOrderList(fragment).get(position);
-        OrderMyWalletFragment.requestShareResultFor(fragment, "" + orderV2Entity.getItem_id());
+        OrderV2Entity orderV2Entity = (OrderV2Entity) fragment.orderList.get(position);
+        fragment.requestShareResult("" + orderV2Entity.getItem_id());
     }
 }

@@ -18,11 +18,11 @@ public class WalletRefreshTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Every tick redraws the whole adapter, not just changed rows.
-        OrderMyWalletFragment.getAdapter(owner.fragment6).notifyDataSetChanged();
+        owner.fragment6.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFinish() {
-        OrderMyWalletFragment.getAdapter(owner.fragment6).notifyDataSetChanged();
+        owner.fragment6.adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.GetShareGoodResultEntity;
 import com.rendalio.misu.fragment.BaseFragment;
 import com.rendalio.misu.fragment.OrderMyWalletFragment;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 import app.net.BaseObserver;
 
 /**
@@ -40,6 +40,6 @@ public class WalletShareGoodCallback extends BaseObserver<GetShareGoodResultEnti
      */
     @Override
     public void handleBusinessError(GetShareGoodResultEntity result) {
-        pb.i(R.string.not_get_good_detail);
+        ToastUtils.showShort(R.string.not_get_good_detail);
     }
 }

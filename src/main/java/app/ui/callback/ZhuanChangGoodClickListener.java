@@ -20,7 +20,7 @@ public class ZhuanChangGoodClickListener implements MultiItemTypeAdapter.OnItemC
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The position maps straight into getGoodsList() with no header offset. This is the list
         // ZhuanChangLoadCallback clears and appends, so taps read the pages loaded so far.
-        GoodDetailActivity.startActivity(zhuanChangFragment.getActivity(), MuYingZhuanChangFragment.getGoodsList(zhuanChangFragment).get(position));
+        GoodDetailActivity.startActivity(zhuanChangFragment.getActivity(), zhuanChangFragment.goodsList.get(position));
     }
 
     @Override

@@ -42,21 +42,21 @@ public class ZhuanChangLoadCallback extends BaseObserver<MuYingZhuanChangEntity>
         // instead of clearing, so an empty refresh keeps the old items.
         if(zhuanChangFragment.getStartPage() == 1){
             if(list != null && list.size() > 0){
-                MuYingZhuanChangFragment.getGoodsList(zhuanChangFragment).clear();
-                MuYingZhuanChangFragment.getGoodsList(zhuanChangFragment).addAll(list);
-                MuYingZhuanChangFragment.getAdapter(zhuanChangFragment).notifyDataSetChanged();
+                zhuanChangFragment.goodsList.clear();
+                zhuanChangFragment.goodsList.addAll(list);
+                zhuanChangFragment.adapter.notifyDataSetChanged();
             }else{
-                MuYingZhuanChangFragment.getRefreshLayout(zhuanChangFragment).setNoMoreData(true);
+                zhuanChangFragment.refreshLayout.setNoMoreData(true);
             }
-            MuYingZhuanChangFragment.getRefreshLayout(zhuanChangFragment).finishRefresh();
+            zhuanChangFragment.refreshLayout.finishRefresh();
         }else{
             if(list != null && list.size() > 0){
-                MuYingZhuanChangFragment.getGoodsList(zhuanChangFragment).addAll(list);
-                MuYingZhuanChangFragment.getAdapter(zhuanChangFragment).notifyDataSetChanged();
+                zhuanChangFragment.goodsList.addAll(list);
+                zhuanChangFragment.adapter.notifyDataSetChanged();
             }else{
-                MuYingZhuanChangFragment.getRefreshLayout(zhuanChangFragment).setNoMoreData(true);
+                zhuanChangFragment.refreshLayout.setNoMoreData(true);
             }
-            MuYingZhuanChangFragment.getRefreshLayout(zhuanChangFragment).finishLoadMore();
+            zhuanChangFragment.refreshLayout.finishLoadMore();
         }
         // The page counter advances after every successful response, empty or not.
         zhuanChangFragment.setStartPage(zhuanChangFragment.getStartPage() + 1);

@@ -11,15 +11,15 @@ import com.rendalio.misu.activity.BrowserRecordActivity
  */
 class BrowserRecordEditClick(private val activity: BrowserRecordActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.isDelete = !activity.isDelete
+        activity.setDelete(!activity.isDelete())
         
-        if (activity.isDelete) {
+        if (activity.isDelete()) {
             activity.findViewById<TextView>(R.id.tvBtnDelete).text = "取消"
             activity.findViewById<TextView>(R.id.tvBtnDelete).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         } else {
-            BrowserRecordActivity.resetDeleteTextBtnFor(activity)
+            activity.resetDeleteButton()
         }
         
-        BrowserRecordActivity.getFootRecordFragment(activity).refreshEditMode()
+        activity.footRecordFragment.refreshEditMode()
     }
 }

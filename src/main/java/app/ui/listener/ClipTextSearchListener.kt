@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import com.rendalio.misu.activity.SearchActivity
-import f.b.a.b.Pa
+import com.blankj.utilcode.util.SPUtils
 
 /** 写入剪贴板文本到 SP，跳转 Search，再关闭 dialog。 */
 class ClipTextSearchListener(
@@ -14,10 +14,10 @@ class ClipTextSearchListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val pa = Pa.c()
+        val pa = SPUtils.getInstance()
         // The same text is stored under "clipText" and used as the search keyword. Dismissing
         // comes last.
-        pa.b("clipText", textView.text.toString())
+        pa.put("clipText", textView.text.toString())
         SearchActivity.launchWithKeyWord(host.activity, textView.text.toString())
         dialog.dismiss()
     }

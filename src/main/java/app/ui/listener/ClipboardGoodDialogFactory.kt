@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.TaoKouLingActivity
-import f.b.a.b.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Every invoke builds a new Dialog, so no dialog state carries between calls.
@@ -14,8 +14,8 @@ class ClipboardGoodDialogFactory(val activity: TaoKouLingActivity) : () -> Dialo
 
     override fun invoke(): Dialog {
         val dialog = Dialog(activity)
-        // The view is inflated with a_2.f() as context, while the Dialog itself uses the activity.
-        val view = View.inflate(a_2.f(), R.layout.dialog_show_clopboard_good, null)
+        // The view is inflated with ActivityUtils.getTopActivity() as context, while the Dialog itself uses the activity.
+        val view = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_show_clopboard_good, null)
         view.findViewById<View>(R.id.tvBtnCancel).setOnClickListener(DialogCancelListener(dialog))
         val titleView = view.findViewById<TextView>(R.id.tvItemTitle)
         view.findViewById<View>(R.id.tvBtnGetYouHui).setOnClickListener(ClipTextSearchListener(dialog, titleView, this))

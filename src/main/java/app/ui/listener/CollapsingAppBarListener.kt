@@ -12,10 +12,10 @@ class CollapsingAppBarListener(private val activity: SecondActivityAcitivity, pr
      * When collapsed, the indicator spans the full width on white with no side margins. Every
      * other state uses styleIndicator.
      */
-    override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
+    override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarState) {
         when (state) {
-            State.EXPANDED -> activity.styleIndicator(params)
-            State.COLLAPSED -> {
+            AppBarState.EXPANDED -> activity.styleIndicator(params)
+            AppBarState.COLLAPSED -> {
                 params.leftMargin = 0
                 params.rightMargin = 0
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -3,15 +3,15 @@ package app.ui.listener
 import android.view.View
 import app.util.ClipboardUtils
 import com.rendalio.misu.entity.FreeOrderEntity
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
- * Copies result.invite_code to the clipboard, then confirms through pb.b.
+ * Copies result.invite_code to the clipboard, then confirms through ToastUtils.showLong.
  */
 class CopyInviteCodeClickListener(val entity: FreeOrderEntity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         ClipboardUtils.copy(entity.result.invite_code)
-        pb.b("微信客服号码已经复制到剪贴板")
+        ToastUtils.showLong("微信客服号码已经复制到剪贴板")
     }
 }

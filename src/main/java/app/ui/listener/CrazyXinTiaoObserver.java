@@ -13,6 +13,7 @@ import com.rendalio.misu.activity.CrazyXinTiaoActivity;
 import com.rendalio.misu.entity.CrazyXinTiaoEntity;
 import com.rendalio.misu.fragment.CrazyXinTiaoFragment;
 import com.rendalio.misu.fragmentAdapter.CrazyXinTiaoFragmentAdapter;
+import com.rendalio.misu.widget.CrazyXinTiaoCounterTextview;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +43,9 @@ public class CrazyXinTiaoObserver extends BaseObserver<CrazyXinTiaoEntity> {
             CrazyXinTiaoActivity.setStartTime(activity, time);
             CrazyXinTiaoActivity.getCountDownView(activity).setTime(CrazyXinTiaoActivity.getStartTime(activity));
             // When the countdown reaches zero, the whole activity closes.
-            CrazyXinTiaoActivity.getCountDownView(activity).setCountDownEndListener(new CrazyXinTiaoActivity.CountDownView.CountDownEndListener() {
+            CrazyXinTiaoActivity.getCountDownView(activity).setCountDownEndListener(new CrazyXinTiaoCounterTextview.CountDownEndListener() {
                 @Override
-                public void onCountDownEnd() {
+                public void onCountDownFinish() {
                     activity.finish();
                 }
             });

@@ -13,6 +13,6 @@ class FeedbackHistoryOpener: View.OnClickListener{
      * Opens the history screen on every click. This screen stays open underneath.
      */
     override fun onClick(v: View?) {
-        FeedbackHistoryActivity.open(activity)
+        FeedbackHistoryActivity.start(activity)
     }
 }

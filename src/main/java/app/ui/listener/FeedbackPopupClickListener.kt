@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.FeedbackHistoryActivity
 import app.dialog.CustomerServicePopup
 
 /** 显示弹出框并调暗背景。 */
-class FeedbackPopupClickListener(private val activity: FeedbackHistoryActivity) : View.OnClickListener {
+class FeedbackPopupClickListener(val activity: FeedbackHistoryActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Each click builds a new popup and replaces the one the activity held.

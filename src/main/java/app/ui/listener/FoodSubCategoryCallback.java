@@ -43,7 +43,7 @@ public class FoodSubCategoryCallback extends BaseObserver<XiuXianLingShiEntity> 
     }
 
     @Override
-    public void onDataReceived(XiuXianLingShiEntity entity) {
+    public void onSuccess(XiuXianLingShiEntity entity) {
         List<GoodBean> good_list = entity.getList();
         // The first page replaces the list. An empty first page leaves the old items in place.
         if (activity.getStartPage() == 1) {

@@ -16,18 +16,18 @@ import com.rendalio.misu.dialog.ReceiveCashDialog
 import com.rendalio.misu.entity.FreeOrderEntity
 import com.rendalio.misu.widget.ImageOverlapView2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import f.q.b.d_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Fills the free-order screen from one response. A null result changes nothing after the smlayout
  * call.
  */
 class FreeOrderDataCallback(
-    private val activity: FreeOrderActivity,
+    val activity: FreeOrderActivity,
     context: Context
 ) : BaseObserver<FreeOrderEntity>(context) {
     override fun onSuccess(result: FreeOrderEntity?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.smlayout).d()
+        activity.findViewById<SmartRefreshLayout>(R.id.smlayout).finishRefresh()
         result?.let { data ->
             ImageLoader2.loadRoundedImageSmall(activity, data.result.product_img_url, activity.findViewById<ImageView>(R.id.ivGoodPic))
 
@@ -68,10 +68,10 @@ class FreeOrderDataCallback(
                     val current = data.result.current_time.toLong() * 1000L
                     val timerMs = start - current
 
-                    activity.disposable = FreeOrderCountDownTimer(this, data, timerMs, 1000L)
+                    activity.disposable = FreeOrderCountdownTimer(this, data, timerMs, 1000L)
                     activity.disposable?.start()
 
-                    activity.receiveCashDialog = d_2.a_2(activity).a(ReceiveCashDialog(
+                    activity.receiveCashDialog = XPopup.Builder(activity).asCustom(ReceiveCashDialog(
                         activity,
                         data.free_order_share_url,
                         data.free_order_share_content,
@@ -81,7 +81,7 @@ class FreeOrderDataCallback(
                         "2"
                     )) as ReceiveCashDialog
 
-                    activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(InviteFriendClickListener(this))
+                    activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(PopupDismissClickListener(this))
                 }
 
                 // Runs on every pending response, so counts stay current while the existing timer
@@ -95,7 +95,7 @@ class FreeOrderDataCallback(
                 activity.findViewById<TextView>(R.id.tvFreindHelp).setBackgroundResource(R.mipmap.bg_friend_help_over)
                 activity.findViewById<TextView>(R.id.tvFreindHelp).text = "免单已完成"
                 activity.findViewById<TextView>(R.id.tvInvited).text = "已有${data.result.invite_users.size}人为你助力"
-                activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(FreeOrderFinishedClickListener)
+                activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(NoOpClickListener)
                 activity.findViewById<TextView>(R.id.tvFreindHelp).setTextColor(activity.resources.getColor(R.color.white))
 
                 // A dialog from an earlier finished response is dismissed first, so repeated
@@ -113,14 +113,14 @@ class FreeOrderDataCallback(
                 activity.findViewById<TextView>(R.id.tvFreindHelp).setBackgroundResource(R.mipmap.bg_friend_help_error)
                 activity.findViewById<TextView>(R.id.tvFreindHelp).text = "活动过期或失效"
                 activity.findViewById<TextView>(R.id.tvFreindHelp).setTextColor(activity.resources.getColor(R.color.color_666666))
-                activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(FreeOrderFailedClickListener)
+                activity.findViewById<TextView>(R.id.tvFreindHelp).setOnClickListener(NoOpAltClickListener)
             }
 
             // These run for every status, including unrecognised ones.
             activity.findViewById<TextView>(R.id.tvFreeMoney).text = data.result.price
             activity.findViewById<TextView>(R.id.tvCode).text = "邀请码:${data.result.invite_code}"
 
-            activity.findViewById<TextView>(R.id.tvCopy)?.setOnClickListener(InviteCodeCopyClickListener(data))
+            activity.findViewById<TextView>(R.id.tvCopy)?.setOnClickListener(CopyInviteCodeClickListener(data))
         }
     }
 }

@@ -26,7 +26,7 @@ class FreeOrderListObserver(
 
     override fun onSuccess(t: BaseResponse<FreeOrderListEntity>?) {
         if (t != null) {
-            val fragmentList: MutableList<Fragment> = ArrayList()
+            val fragmentList: MutableList<FreeOrderListFragment> = ArrayList()
             var currentPosition = 0
             // If several entries are pending, the last one wins; with none, the first page is
             // shown.
@@ -111,6 +111,6 @@ class FreeOrderListObserver(
     override fun handleBusinessError(t: BaseResponse<FreeOrderListEntity>?) {
         super.handleBusinessError(t)
         // Passes the response message, or null when no response came back.
-        f.b.a.b.pb.b(t?.message)
+        com.blankj.utilcode.util.ToastUtils.showLong(t?.message)
     }
 }

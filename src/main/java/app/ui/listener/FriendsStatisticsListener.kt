@@ -10,6 +10,6 @@ import com.rendalio.misu.activity.MiFriendsActivity
 class FriendsStatisticsListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens statistics with 0, the same as FriendsStatisticsOpenListener.
-        FriendsStatisticsActivity.start(activity, 0)
+        FriendsStatisticsActivity.launch(activity, 0)
     }
 }

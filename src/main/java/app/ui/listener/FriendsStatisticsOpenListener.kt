@@ -12,6 +12,6 @@ class FriendsStatisticsOpenListener(private val activity: MiFriendsActivity) :
     override fun onClick(v: View?) {
         // Same target and argument 0 as FriendsStatisticsListener, so both open statistics
         // identically.
-        FriendsStatisticsActivity.start(activity, 0)
+        FriendsStatisticsActivity.launch(activity, 0)
     }
 }

@@ -6,7 +6,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.activity.MiFriendsActivity
 import com.rendalio.misu.entity.MiFriendsEntity
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Fills the friend statistics labels from the response, one string field of entity.data per
@@ -39,10 +39,10 @@ class FriendsStatsCallback(private val activity: MiFriendsActivity, context: Con
     }
 
     /**
-     * The server message may be null when it is passed to pb.b.
+     * The server message may be null when it is passed to ToastUtils.showLong.
      */
     override fun handleBusinessError(entity: MiFriendsEntity?) {
-        pb.b(entity?.message)
+        ToastUtils.showLong(entity?.message)
     }
 
     /**

@@ -43,7 +43,7 @@ public class GoodDetailLoadCallback extends BaseObserver<SearchGoodSingleResultE
             GoodDetailActivity.getShareImages(activity).addAll(banners);
             GoodDetailActivity.getBanner(activity).start();
             GoodDetailActivity.getImageAdapter(activity).setList(banners);
-            GoodDetailActivity.getSearchGood(activity).setSmall_images(banners);
+            GoodDetailActivity.getSearchGood(activity).small_images = banners;
             GoodDetailActivity.setAuthType(activity,2);
             if (GoodDetailActivity.getSearchGood(activity) !=null) {
                 // Requests share codes with type 2, which TpwdCallback handles as the short value

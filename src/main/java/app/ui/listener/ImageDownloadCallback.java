@@ -56,7 +56,7 @@ public class ImageDownloadCallback implements FileCallback {
     }
 
     @Override
-    public void onFileExists(File file) {
+    public void onFileSaved(File file) {
         // An existing file is skipped without being added to the gallery again.
         GoodDetailActivity.triggerDownloadImage(activity, imageUrls, index+1);
     }

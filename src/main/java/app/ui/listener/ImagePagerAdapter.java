@@ -12,9 +12,9 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.rendalio.misu.R;
 import com.rendalio.misu.activity.ImageActivity;
 
-import f.c.a.d.b.s;
-import f.c.a.h.a_2;
-import f.c.a.h.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager over activity.pictures. Each page is a zoomable image view that is built on demand and
@@ -66,20 +66,20 @@ public class ImagePagerAdapter extends PagerAdapter {
         // capped at five times.
         photoView.setMinScale(0);
         photoView.setMaxScale(5);
-        a_2<i_2> requestOptions = new i_2();
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         requestOptions
-                .b()
-                .f()
-                .e(R.drawable.ic_no_pic_now)
-                .b(R.drawable.ic_no_pic_now)
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.ic_no_pic_now)
+                .error(R.drawable.ic_no_pic_now)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Glide
                 .with(activity)
                 .load(activity.pictures[position])
-                .b(true)
-                .a(s.b)
-                .a(requestOptions)
-                .b(new ImageTarget(this, photoView));
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(requestOptions)
+                .into(new ImageTarget(this, photoView));
 
         photoView.setOnClickListener(new FinishClickListener(this));
         container.addView(photoView);

@@ -43,7 +43,7 @@ public class ImageSaveTask implements Runnable {
             source = new File(this.source);
         } else {
             try {
-                source = Glide.with(activity.self()).f().load(this.source).Y().get();
+                source = Glide.with(activity).downloadOnly().load(this.source).submit().get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
@@ -78,7 +78,7 @@ public class ImageSaveTask implements Runnable {
                 //通知图片和相册刷新
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
-                activity.self().sendBroadcast(intent);
+                activity.sendBroadcast(intent);
             } else {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, destFile.getName());
@@ -89,11 +89,11 @@ public class ImageSaveTask implements Runnable {
                 } else {
                     external = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                 }
-                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + activity.self().getPackageName());
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + activity.getPackageName());
                 // IS_PENDING 1 keeps the entry hidden from other apps while its bytes are written.
                 // Resetting it to 0 afterwards publishes it.
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-                ContentResolver resolver = activity.self().getContentResolver();
+                ContentResolver resolver = activity.getContentResolver();
                 Uri insertUri = resolver.insert(external, values);
                 // The insert can return null, and then nothing is written.
                 if (insertUri == null) {

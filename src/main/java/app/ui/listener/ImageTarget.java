@@ -10,14 +10,14 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.rendalio.misu.activity.ImageActivity;
 
-import f.b.a.b.U;
-import f.c.a.h.a.g_2;
-import f.c.a.h.b.f_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads a drawable into the zoomable image view and enables taps only after loading.
  */
-public class ImageTarget extends g_2<SubsamplingScaleImageView, Drawable> {
+public class ImageTarget extends CustomViewTarget<SubsamplingScaleImageView, Drawable> {
     public final ImagePagerAdapter owner;
 
     public ImageTarget(ImagePagerAdapter owner, SubsamplingScaleImageView view) {
@@ -26,19 +26,19 @@ public class ImageTarget extends g_2<SubsamplingScaleImageView, Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The drawable is turned into a bitmap first, because ImageSource.bitmap takes a Bitmap.
-        Bitmap bitmap = U.a(resource);
-        d.setImage(ImageSource.bitmap(bitmap));
+        Bitmap bitmap = ImageUtils.drawable2Bitmap(resource);
+        view.setImage(ImageSource.bitmap(bitmap));
         // The click listener is attached only once an image has been set.
         ImageActivity.getImageView(owner.activity).setOnClickListener(new ImageClickListener(this));
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadFailed(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void d(@Nullable Drawable errorDrawable) {
+    public void onResourceCleared(@Nullable Drawable errorDrawable) {
     }
 }

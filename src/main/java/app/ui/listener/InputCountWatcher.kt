@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.TurnChainActivity
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class InputCountWatcher(private val activity: TurnChainActivity) : TextWatcher {
     // The edited text, captured before each change
@@ -26,7 +26,7 @@ class InputCountWatcher(private val activity: TurnChainActivity) : TextWatcher {
         }
         // The warning appears from 1000 characters on. This watcher does not trim the input.
         if (temp!!.length > 999) {
-            pb.b("您最多能输入1000个字")
+            ToastUtils.showLong("您最多能输入1000个字")
         }
         // The hint is visible only while the field is empty.
         if (temp!!.length > 0) {

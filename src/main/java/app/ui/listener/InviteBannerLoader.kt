@@ -13,9 +13,9 @@ import app.util.ImageLoader2
 /**
  * Binds one invite banner page. The model must be an InviteBanner, or the cast throws.
  */
-class InviteBannerLoader(private val holder: InviteCallback, private val entity: InviteEntity) : XBanner.e_2 {
+class InviteBannerLoader(private val holder: InviteCallback, private val entity: InviteEntity) : XBanner.XBannerAdapter {
     @SuppressLint("SetTextI18n")
-    override fun a(banner: XBanner?, model: Any?, view: View?, position: Int) {
+    override fun loadBanner(banner: XBanner?, model: Any?, view: View?, position: Int) {
         ImageLoader2.loadRoundedImageSmall(
             holder.activity,
             (model as InviteBanner).xBannerUrl,
@@ -29,6 +29,6 @@ class InviteBannerLoader(private val holder: InviteCallback, private val entity:
             view?.findViewById(R.id.ivQrcode)
         )
         view?.findViewById<TextView>(R.id.tvInviteCodeBanner)?.text =
-                "邀请码: " + MisuApplication.sUserBean.inviteCode
+                "邀请码: " + MisuApplication.user.inviteCode
     }
 }

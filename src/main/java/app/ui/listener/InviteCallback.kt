@@ -12,7 +12,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.activity.InviteActivity
 import com.rendalio.misu.entity.InviteEntity
 import com.stx.xhb.androidx.XBanner
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Fills the invite screen from the response. Loading, empty and error views are all left to
@@ -25,12 +25,12 @@ class InviteCallback(val activity: InviteActivity, context: Context): BaseObserv
         if (entity != null && entity.result.list != null && entity.result.list.size>0){
             ImageLoader2.loadRoundedImageSmall(activity, entity.result.invite_qr_url, activity.findViewById(R.id.ivCode))
             activity.findViewById<TextView>(R.id.tvInviteCode)?.apply {
-                text = "邀请码: " + MisuApplication.sUserBean.inviteCode
+                text = "邀请码: " + MisuApplication.user.inviteCode
             }
-            // Before any page change, the first banner item's image goes to InviteBannerTarget.
-            Glide.with(activity).b().load(entity.result.list[0].xBannerUrl).b(InviteBannerTarget(this))
-            activity.findViewById<XBanner>(R.id.xbanner).a(R.layout.banner_invite, entity.result.list)
-            activity.findViewById<XBanner>(R.id.xbanner).a(InviteBannerLoader(this, entity))
+            // Before any page change, the first banner item's image goes to PicBitmapTarget.
+            Glide.with(activity).asBitmap().load(entity.result.list[0].xBannerUrl).into(PicBitmapTarget(this))
+            activity.findViewById<XBanner>(R.id.xbanner).setBannerData(R.layout.banner_invite, entity.result.list)
+            activity.findViewById<XBanner>(R.id.xbanner).loadImage(InviteBannerLoader(this, entity))
             activity.findViewById<XBanner>(R.id.xbanner).setOnPageChangeListener(object: ViewPager.OnPageChangeListener{
                 override fun onPageScrollStateChanged(p0: Int) {
 
@@ -44,7 +44,7 @@ class InviteCallback(val activity: InviteActivity, context: Context): BaseObserv
                 override fun onPageSelected(p0: Int) {
                     // Cleared before the new page's image load starts.
                     activity.isLoading = false
-                    Glide.with(activity).b().load(entity.result.list[p0].xBannerUrl).b(PicInnerTarget(this))
+                    Glide.with(activity).asBitmap().load(entity.result.list[p0].xBannerUrl).into(PicInnerTarget(this@InviteCallback))
                 }
             })
             activity.findViewById<ImageView>(R.id.ivLink).setOnClickListener(InviteLinkCopyListener(entity))
@@ -63,9 +63,9 @@ class InviteCallback(val activity: InviteActivity, context: Context): BaseObserv
         return true
     }
 
-    override fun onFailure(entity: InviteEntity?) {
+    override fun handleBusinessError(entity: InviteEntity?) {
         // The message may be null when the failure carries no entity.
-        pb.b(entity?.message)
+        ToastUtils.showLong(entity?.message)
     }
 
 }

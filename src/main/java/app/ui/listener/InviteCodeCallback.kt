@@ -4,7 +4,7 @@ import android.content.Context
 import com.rendalio.misu.activity.InviteCodeActivity
 import com.rendalio.misu.entity.BaseResponse
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class InviteCodeCallback(val activity: InviteCodeActivity, context: Context): BaseObserver<BaseResponse<*>>(context) {
     /**
@@ -18,7 +18,7 @@ class InviteCodeCallback(val activity: InviteCodeActivity, context: Context): Ba
      * The response body is ignored. Any success counts as activation, then the screen closes.
      */
     override fun onSuccess(entity: BaseResponse<*>?) {
-        pb.b("恭喜您，已激活成功")
+        ToastUtils.showLong("恭喜您，已激活成功")
         activity.finish()
     }
 }

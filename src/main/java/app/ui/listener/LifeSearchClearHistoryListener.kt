@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import com.rendalio.misu.activity.LifeSearchActivity
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 清除历史按钮：清历史列表 + adapter + SP 移除 + toast。
@@ -13,10 +13,10 @@ class LifeSearchClearHistoryListener(private val activity: LifeSearchActivity) :
         // Clears the in-memory list, then the stored "LifeSearchHistory" entry. The !! operator
         // throws if historyAdapter or editor is null.
         activity.historyList.clear()
-        activity.historyAdapter!!.c(activity.historyList)
+        activity.historyAdapter!!.setList(activity.historyList)
         activity.editor!!.remove("LifeSearchHistory")
         activity.editor!!.commit()
         activity.historyAdapter!!.notifyDataSetChanged()
-        pb.b("历史搜索记录清除成功!")
+        ToastUtils.showLong("历史搜索记录清除成功!")
     }
 }

@@ -3,22 +3,22 @@ package app.ui.listener
 import android.widget.EditText
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.LifeSearchActivity
-import f.b.a.b.pb
-import g.a.f.g_2
+import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.functions.Consumer
 
 /**
  * When permission is granted, wires the search field and the history taps. When denied, passes a
- * location-permission message to pb.b and closes the activity.
+ * location-permission message to ToastUtils.showLong and closes the activity.
  */
-class LifeSearchPermissionConsumer<T>(val activity: LifeSearchActivity) : g_2<T> {
+class LifeSearchPermissionConsumer<T>(val activity: LifeSearchActivity) : Consumer<T> {
 
     fun handlePermissionResult(granted: Boolean) {
         if (granted) {
             activity.findViewById<EditText>(R.id.etSearch).setOnEditorActionListener(SearchEditorActionListener(this))
-            activity.historyAdapter!!.a(SearchHistoryItemClickListener(this))
+            activity.historyAdapter!!.setOnItemClickListener(SearchHistoryItemClickListener(this))
             return
         }
-        pb.b("请允许定位权限")
+        ToastUtils.showLong("请允许定位权限")
         activity.finish()
     }
 

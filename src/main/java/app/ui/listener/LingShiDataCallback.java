@@ -48,7 +48,7 @@ public class LingShiDataCallback extends BaseObserver<XiuXianLingShiEntity> {
     }
 
     @Override
-    public void onDataReceived(XiuXianLingShiEntity entity) {
+    public void onSuccess(XiuXianLingShiEntity entity) {
         List<GoodBean> good_list = entity.getList();
         // The first page replaces the list. An empty first page leaves the old items in place.
         if (activity.getStartPage() == 1) {
@@ -72,7 +72,7 @@ public class LingShiDataCallback extends BaseObserver<XiuXianLingShiEntity> {
                 activity.getSubCategoryRecyclerView().setAdapter(subCategoryAdapter);
                 subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener2(this, subCats));
             }
-            ImageLoader2.displayImage(activity, entity.getTopImg(), activity.getHeadImage());
+            ImageLoader2.loadImage(activity, entity.getTopImg(), activity.getHeadImage());
         } else {
             if (good_list != null && good_list.size() > 0) {
                 activity.getGoodList().addAll(good_list);

@@ -8,7 +8,7 @@ import app.net.BaseObserver;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.entity.MineEntity;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginCallback extends BaseObserver<MineEntity> {
     public LoginCallback(LoginActivity activity, Context context) {
@@ -25,7 +25,7 @@ public class LoginCallback extends BaseObserver<MineEntity> {
     public void onSuccess(MineEntity mineEntity) {
         // The session event is posted before finishing. Result code 2457 is the same one
         // PhoneLoginCallback sets.
-        e_2.c().c(new LoginSession(mineEntity));
+        EventBus.getDefault().post(new LoginSession(mineEntity));
         LoginActivity.getAuthPresenter(activity).dismiss();
         activity.setResult(2457);
         activity.finish();

@@ -12,8 +12,8 @@ import com.rendalio.misu.entity.UnReadMessageCountResultEntity;
 
 import app.net.BaseObserver;
 
-import f.b.a.b.F;
-import f.h.c.b.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 public class MainMessageCountCallback extends BaseObserver<UnReadMessageCountResultEntity> {
 
@@ -37,18 +37,18 @@ public class MainMessageCountCallback extends BaseObserver<UnReadMessageCountRes
     @Override
     public void onSuccess(UnReadMessageCountResultEntity entity) {
         if (entity.getResult() != null && entity.getResult().getNum() > 0) {
-            MainActivity.getCommonTabLayout(activity).e(2);
-            MsgView rtv_3_msg_1 = MainActivity.getCommonTabLayout(activity).b(2);
+            MainActivity.getCommonTabLayout(activity).showDot(2);
+            MsgView rtv_3_msg_1 = MainActivity.getCommonTabLayout(activity).getMsgView(2);
             if (rtv_3_msg_1 != null) {
-                b_2.a(rtv_3_msg_1, F.a(7.5f));
+                UnreadMsgUtils.setSize(rtv_3_msg_1, ConvertUtils.dp2px(7.5f));
                 rtv_3_msg_1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorMain));
                 RelativeLayout.LayoutParams rlp_3_msg_1 = (RelativeLayout.LayoutParams) rtv_3_msg_1.getLayoutParams();
-                rlp_3_msg_1.leftMargin = -F.a(7.0f);
-                rlp_3_msg_1.topMargin = F.a(10.0f);
+                rlp_3_msg_1.leftMargin = -ConvertUtils.dp2px(7.0f);
+                rlp_3_msg_1.topMargin = ConvertUtils.dp2px(10.0f);
                 rtv_3_msg_1.setLayoutParams(rlp_3_msg_1);
             }
         } else {
-            MainActivity.getCommonTabLayout(activity).d(2);
+            MainActivity.getCommonTabLayout(activity).hideMsg(2);
         }
     }
 

@@ -10,8 +10,8 @@ import com.rendalio.misu.MisuApplication;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.activity.MainActivity;
 
-import f.h.c.a.b_2;
-import f.z.a.n_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util.AnalyticsTracker;
 
@@ -19,7 +19,7 @@ import app.util.AnalyticsTracker;
  * TabSelected-Listener
  */
 
-public class MainTabSelectListener implements b_2 {
+public class MainTabSelectListener implements OnTabSelectListener {
     public final MainActivity activity;
 
     public MainTabSelectListener(MainActivity activity){
@@ -31,7 +31,7 @@ public class MainTabSelectListener implements b_2 {
      * current tab stays selected.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         if (position == 2){
             // Tab 2 is tracked before any login check.
             AnalyticsTracker.INSTANCE.trackHoneyCoupons();
@@ -48,9 +48,9 @@ public class MainTabSelectListener implements b_2 {
                     != PackageManager.PERMISSION_GRANTED){
                 // Asks for coarse and fine location. The life tab loads data whether or not
                 // permission is granted.
-                n_2 request = new n_2(activity);
-                request.d(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
-                        .j(granted -> {
+                RxPermissions request = new RxPermissions(activity);
+                request.request(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
+                        .subscribe(granted -> {
                             if (granted) activity.lifeFragment.onLocationGranted();
                             else activity.lifeFragment.loadData();
                         });
@@ -79,7 +79,7 @@ public class MainTabSelectListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

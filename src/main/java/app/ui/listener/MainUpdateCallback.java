@@ -9,7 +9,7 @@ import app.dialog.UpdateAppDialog;
 import app.net.BaseObserver;
 import app.util.TimeUtils;
 
-import f.b.a.b.Pa;
+import com.blankj.utilcode.util.SPUtils;
 
 public class MainUpdateCallback extends BaseObserver<CheckUpdateResultEntity> {
 
@@ -40,12 +40,12 @@ public class MainUpdateCallback extends BaseObserver<CheckUpdateResultEntity> {
                 updateAppDialog.showUpdate(checkUpdateResultEntity.getResult());
             } else {
                 // 以日期为键记录是否已提示过
-                boolean isShow = Pa.d("update").a(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), false);
+                boolean isShow = SPUtils.getInstance("update").getBoolean(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), false);
 
                 if (!isShow) {
-                    Pa.d("update").a();
+                    SPUtils.getInstance("update").clear();
                     updateAppDialog.showUpdate(checkUpdateResultEntity.getResult());
-                    Pa.d("update").b(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), true);
+                    SPUtils.getInstance("update").put(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), true);
                 }
             }
 

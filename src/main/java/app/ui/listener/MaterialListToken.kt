@@ -1,11 +1,11 @@
 package app.ui.listener
 
 import com.rendalio.misu.entity.MaterialEntity
-import f.i.c.c.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Supplies List<MaterialEntity> as the type argument of a_2 and adds no members.
+ * Supplies List<MaterialEntity> as the type argument of TypeToken and adds no members.
  */
-class MaterialListToken : a_2<List<MaterialEntity>>() {
+class MaterialListToken : TypeToken<List<MaterialEntity>>() {
 
 }

@@ -6,21 +6,21 @@ import androidx.core.content.ContextCompat
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.SecondActivityAcitivity
 import com.rendalio.misu.entity.MaterialEntity
-import l.a.a.a.b.a.a.a_2
-import l.a.a.a.b.a.a.c_2
-import l.a.a.a.b.a.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * Builds the tab titles and the indicator for the material pager.
  */
-class MaterialTitleAdapter(private val activity: SecondActivityAcitivity, private val titles: ArrayList<String>, private val materials: List<MaterialEntity>) : a_2() {
+class MaterialTitleAdapter(val activity: SecondActivityAcitivity, private val titles: List<*>, private val materials: List<MaterialEntity>) : CommonNavigatorAdapter() {
     /**
      * The tab count comes from titles, but each label comes from materials, so materials needs at
      * least titles.size entries.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titles.size
     }
 
@@ -28,7 +28,7 @@ class MaterialTitleAdapter(private val activity: SecondActivityAcitivity, privat
      * Text is black when unselected and colorMain when selected, at size 12. Clicks go to
      * ViewPagerTabClick with this tab's index.
      */
-    override fun a(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ColorTransitionPagerTitleView(context)
         simplePagerTitleView.normalColor = Color.BLACK
         simplePagerTitleView.selectedColor = ContextCompat.getColor(activity, R.color.colorMain)
@@ -43,7 +43,7 @@ class MaterialTitleAdapter(private val activity: SecondActivityAcitivity, privat
         return simplePagerTitleView
     }
 
-    override fun a(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
         // The line is drawn in the transparent colour, so the indicator is not visible.

@@ -10,6 +10,6 @@ import com.rendalio.misu.activity.MiFriendsActivity
 class MiFriendsStatisticsListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens statistics with 7, while the other statistics listeners pass 0.
-        FriendsStatisticsActivity.start(activity, 7)
+        FriendsStatisticsActivity.launch(activity, 7)
     }
 }

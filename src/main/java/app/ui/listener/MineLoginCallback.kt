@@ -21,7 +21,7 @@ class MineLoginCallback(
             MisuApplication.platforms = platforms
         }
         
-        SplashActivity.afterUserInfo(owner.activity)
+        owner.activity.goToSelfAd()
     }
     
     override fun shouldShowLoading(): Boolean = false

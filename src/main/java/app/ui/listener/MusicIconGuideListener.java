@@ -4,14 +4,14 @@ import aiven.guide.view.layer.GuidView;
 
 import android.widget.Toast;
 
-import guide.layer.b_2;
+import guide.layer.GuideLayerBuilder;
 
 import com.rendalio.misu.activity.testActivity;
 
 /**
  * Click callbacks for the purple music icon guide. Both callbacks only show a short toast.
  */
-public class MusicIconGuideListener extends b_2.e_2 {
+public class MusicIconGuideListener extends GuideLayerBuilder.LayerListener {
     public final testActivity activity;
     public MusicIconGuideListener(testActivity activity) {
         super();
@@ -22,17 +22,17 @@ public class MusicIconGuideListener extends b_2.e_2 {
      * Returns true for any builder.
      */
     @Override
-    public boolean a(b_2 builder) {
+    public boolean shouldShow(GuideLayerBuilder builder) {
         return true;
     }
 
     @Override
-    public void a(b_2 builder, GuidView guideLayer, String layerId) {
+    public void onShow(GuideLayerBuilder builder, GuidView guideLayer, String layerId) {
         Toast.makeText(activity.getApplicationContext(),"点击了紫色音乐图标裁剪区域", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(b_2 builder, GuidView guideLayer, String layerId) {
+    public void onDismiss(GuideLayerBuilder builder, GuidView guideLayer, String layerId) {
         Toast.makeText(activity.getApplicationContext(),"点击了紫色音乐图标介绍图片区域", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.SearchGoodEntity
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import app.dialog.NewcomerDialog
 
-class NewComerItemClick: MultiItemTypeAdapter.a_2{
+class NewComerItemClick: MultiItemTypeAdapter.OnItemClickListener{
     val activity: NewComerGoodActivity
     constructor(activity: NewComerGoodActivity) : super() {
         this.activity = activity
@@ -17,7 +17,7 @@ class NewComerItemClick: MultiItemTypeAdapter.a_2{
     /**
      * The click position is shifted down by one: position 1 reads datas[0].
      */
-    override fun b(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         val adapter = activity.searchGoodAdapter
         val entity = adapter.datas[position-1] as SearchGoodEntity
         // The detail screen opens only from the dialog's callback, not on the click itself.
@@ -29,7 +29,7 @@ class NewComerItemClick: MultiItemTypeAdapter.a_2{
     /**
      * Long clicks are reported as handled and do nothing else.
      */
-    override fun a(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
+    override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
         return true
     }
 

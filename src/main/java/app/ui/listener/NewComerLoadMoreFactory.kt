@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.NewComerGoodActivity
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 
 /**
  * Each call returns a new listener, so every RecyclerView needs its own instance.

@@ -1,10 +1,10 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.NewComerGoodActivity
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class NewComerRefreshListener: e_2{
+class NewComerRefreshListener: OnLoadMoreListener{
     val activity:NewComerGoodActivity
 
     constructor(activity: NewComerGoodActivity) {
@@ -14,7 +14,7 @@ class NewComerRefreshListener: e_2{
     /**
      * A pull-to-refresh makes the same request as load-more in NewComerLoadMoreFactory.
      */
-    override fun a(it: f_2) {
+    override fun onLoadMore(it: RefreshLayout) {
         activity.requestData()
     }
 }

@@ -5,7 +5,7 @@ import com.rendalio.misu.activity.OrderSearchActivity
 import com.rendalio.misu.adapter.OrderListAdapter
 import com.rendalio.misu.entity.OrderV2Entity
 import app.util.ClipboardUtils
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * pos indexes the adapter's current items, each cast to OrderV2Entity. A null adapter throws.
@@ -13,16 +13,16 @@ import f.b.a.b.pb
 class OrderListItemListener(private val activity: OrderSearchActivity) : OrderListAdapter.OnViewClickListener {
     override fun onFreeClick(pos: Int) {
         // Appending an empty string only turns the id into a String.
-        FreeOrderActivity.launcher.start(activity, (activity.adapter!!.e()[pos] as OrderV2Entity).id.toString() + "")
+        FreeOrderActivity.launcher.start(activity, (activity.mOrderListAdapter!!.data[pos] as OrderV2Entity).id.toString() + "")
     }
 
     override fun onBuyAgainClick(pos: Int) {
-        activity.openGoodDetail(activity, (activity.adapter!!.e()[pos] as OrderV2Entity).item_id.toString() + "")
+        activity.showGoodDetail((activity.mOrderListAdapter!!.data[pos] as OrderV2Entity).item_id.toString() + "")
     }
 
     override fun onRefundClick(pos: Int) {
         // Copies the parent trade id, then tells the user it was copied.
-        ClipboardUtils.copyText((activity.adapter!!.e()[pos] as OrderV2Entity).trade_parent_id)
-        pb.b("订单号已经复制到剪贴板")
+        ClipboardUtils.copyText((activity.mOrderListAdapter!!.data[pos] as OrderV2Entity).trade_parent_id)
+        ToastUtils.showLong("订单号已经复制到剪贴板")
     }
 }

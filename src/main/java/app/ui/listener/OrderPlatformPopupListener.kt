@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.OrderActivity
 import com.rendalio.misu.dialog.OrderPlatfromDialog
-import f.q.b.c.c_2
-import f.q.b.d_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 /** 首次点击创建并弹出 OrderPlatfromDialog，之后重新显示。 */
 class OrderPlatformPopupListener(
@@ -15,14 +15,14 @@ class OrderPlatformPopupListener(
     override fun onClick(v: View?) {
         // The popup is built once and cached in activity.popupView, so later clicks reuse it.
         if (activity.popupView == null) {
-            activity.popupView = d_2.a_2(activity)
-                .a(activity.findViewById<FrameLayout>(R.id.flMain))
-                .a(c_2.Bottom)
-                .a(OrderPlatfromDialog(activity))
-                .w() as OrderPlatfromDialog
+            activity.popupView = XPopup.Builder(activity)
+                .atView(activity.findViewById<FrameLayout>(R.id.flMain))
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(OrderPlatfromDialog(activity))
+                .show() as OrderPlatfromDialog
         } else {
             // Shows the cached instance again, so it is the same object as before.
-            activity.popupView?.w()
+            activity.popupView?.show()
         }
     }
 }

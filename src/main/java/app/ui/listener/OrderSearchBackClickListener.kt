@@ -4,11 +4,11 @@ import android.view.View
 import com.rendalio.misu.activity.OrderSearchActivity
 
 /**
- * Any click triggers a search through the static OrderSearchActivity.triggerSearch.
+ * Any click triggers a search through OrderSearchActivity.performSearch.
  */
 class OrderSearchBackClickListener(val activity: OrderSearchActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        OrderSearchActivity.triggerSearch(activity)
+        activity.performSearch()
     }
 }

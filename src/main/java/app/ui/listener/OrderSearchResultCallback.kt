@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.net.BaseObserver
 
 /**
- * Order search observer. Every outcome first calls g() and d() on refreshLayout, then shows either
+ * Order search observer. Every outcome first calls finishLoadMore() and finishRefresh() on refreshLayout, then shows either
  * the list or llNoData.
  */
 class OrderSearchResultCallback(val activity: OrderSearchActivity, context: Context) :
@@ -30,8 +30,8 @@ class OrderSearchResultCallback(val activity: OrderSearchActivity, context: Cont
      */
     override fun handleBusinessError(t: OrderSearchEntity?) {
         activity.showEmptyDataView()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
         activity.findViewById<LinearLayout>(R.id.llNoData).visibility = View.VISIBLE
     }
@@ -41,24 +41,24 @@ class OrderSearchResultCallback(val activity: OrderSearchActivity, context: Cont
      */
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
         activity.findViewById<LinearLayout>(R.id.llNoData).visibility = View.VISIBLE
     }
 
     override fun onSuccess(t: OrderSearchEntity?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         val result = t?.result
         // A null or empty result falls to the no-data branch.
         if (result != null && result.size > 0) {
             activity.findViewById<LinearLayout>(R.id.llNoData).visibility = View.GONE
             activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-            // Both calls use a safe call on initLoadingDialog(), so a null return skips the
+            // Both calls use a safe call on mOrderListAdapter, so a null adapter skips the
             // update.
-            activity.initLoadingDialog()?.c(result)
-            activity.initLoadingDialog()?.notifyDataSetChanged()
+            activity.mOrderListAdapter?.setList(result)
+            activity.mOrderListAdapter?.notifyDataSetChanged()
         } else {
             activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
             activity.findViewById<LinearLayout>(R.id.llNoData).visibility = View.VISIBLE

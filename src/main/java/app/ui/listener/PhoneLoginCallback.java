@@ -8,7 +8,7 @@ import app.net.BaseObserver;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.entity.MineEntity;
 
-import o.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PhoneLoginCallback extends BaseObserver<MineEntity> {
     /**
@@ -23,7 +23,7 @@ public class PhoneLoginCallback extends BaseObserver<MineEntity> {
     @Override
     public void onSuccess(MineEntity bean) {
         // Result code 2457 matches LoginCallback, so both login paths look the same to the caller.
-        e_2.c().c(new LoginSession(bean));
+        EventBus.getDefault().post(new LoginSession(bean));
         activity.setResult(2457);
         activity.finish();
     }

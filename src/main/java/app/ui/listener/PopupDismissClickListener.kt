@@ -8,6 +8,6 @@ import android.view.View
 class PopupDismissClickListener(val owner: FreeOrderDataCallback) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        owner.activity.receiveCashDialog?.w()
+        owner.activity.receiveCashDialog?.show()
     }
 }

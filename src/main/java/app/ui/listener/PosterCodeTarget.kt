@@ -5,22 +5,22 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.ShareGoodsActivity
-import f.c.a.h.a.p_2
-import f.c.a.h.b.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PosterCodeTarget(val activity: ShareGoodsActivity) : p_2<Bitmap>() {
+class PosterCodeTarget(val activity: ShareGoodsActivity) : SimpleTarget<Bitmap>() {
     /**
      * On load failure the loading dialog is dismissed. !! throws if it is null.
      */
-    override fun c(errorDrawable: Drawable?) {
-        super.c(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         ShareGoodsActivity.getLoadingDialog(activity)!!.dismiss()
     }
 
     /**
      * The bitmap is set on the calling thread, and the handler message is sent from a new thread.
      */
-    override fun a(resource: Bitmap, transition: f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.findViewById<ImageView>(R.id.ivPosterCode).setImageBitmap(resource)
         Thread(PosterCodeMessageRunnable(this)).start()
     }

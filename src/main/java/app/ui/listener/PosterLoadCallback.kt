@@ -11,9 +11,9 @@ class PosterLoadCallback(val owner: SharePosterClickListener) : PosterDialog.OnP
      */
     override fun onPosterSelected(position: Int) {
         Glide.with(owner.activity)
-            .b()
+            .asBitmap()
             .load(ShareGoodsActivity.getGoodsEntity(owner.activity)?.list!![position] as String)
-            .b(
+            .into(
                 PosterTarget(this)
             )
     }

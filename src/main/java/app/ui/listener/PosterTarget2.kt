@@ -5,22 +5,22 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.ShareGoodsActivity
-import f.c.a.h.a.p_2
-import f.c.a.h.b.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PosterTarget2(val activity: ShareGoodsActivity) : p_2<Bitmap>() {
+class PosterTarget2(val activity: ShareGoodsActivity) : SimpleTarget<Bitmap>() {
     /**
      * Dismisses the loading dialog on failure. !! throws if it was never created.
      */
-    override fun c(errorDrawable: Drawable?) {
-        super.c(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         ShareGoodsActivity.getLoadingDialog(activity)!!.dismiss()
     }
 
     /**
      * Shows the poster, then signals the handler with what = 2 from a new thread.
      */
-    override fun a(resource: Bitmap, transition: f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.findViewById<ImageView>(R.id.ivPoster).setImageBitmap(resource)
         Thread(PosterMessageRunnable(this)).start()
     }

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.PlatfromRecommodActivity
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 
 class PreLoadScrollProvider(private val activity: PlatfromRecommodActivity) :
     Function0<PreLoadRecyclerOnScrollListener> {

@@ -6,7 +6,7 @@ import com.rendalio.misu.activity.ProfittoInfoActivity
 import com.rendalio.misu.entity.PlatformIncomeEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * describe: 二级提现明细页面  服务返回结果回调
@@ -23,21 +23,21 @@ class ProfittoInfoCallback(
      */
     override fun onSuccess(entity: PlatformIncomeEntity?) {
         entity?.let {
-            // d() and g() are called on both the success path and the business-error path.
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
-            // initLoadingDialog() is called twice. If it returns null, neither the data nor the
-            // notify call runs.
-            activity.initLoadingDialog()?.c(entity.data)
-            activity.initLoadingDialog()?.notifyDataSetChanged()
+            // finishRefresh() and finishLoadMore() run on both the success and business-error paths.
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            // Both calls are safe calls on mProfittoInfoAdapter. If it is null, neither the data nor
+            // the notify call runs.
+            activity.mProfittoInfoAdapter?.setList(entity.data)
+            activity.mProfittoInfoAdapter?.notifyDataSetChanged()
         }
     }
 
     override fun handleBusinessError(result: PlatformIncomeEntity?) {
         super.handleBusinessError(result)
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).g()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         // A null result passes a null message here.
-        pb.b(result?.message)
+        ToastUtils.showLong(result?.message)
     }
 }

@@ -1,21 +1,22 @@
 package app.ui.listener
 
+import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.activity.ProfittoInfoActivity
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * describe: 刷新与加载更多监听
  */
-class ProfittoInfoRefreshListener(private val activity: ProfittoInfoActivity) : h_2 {
+class ProfittoInfoRefreshListener(private val activity: ProfittoInfoActivity) : OnRefreshLoadMoreListener {
     /**
-     * a() calls requestData() and b() calls reload(); neither uses refreshLayout.
+     * onLoadMore() calls requestData() and onRefresh() starts again from page 1; neither uses refreshLayout.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.requestData()
     }
 
-    override fun b(refreshLayout: f_2) {
-        ProfittoInfoActivity.reload(activity)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        BaseActivity.resetAndRequestFrom(activity)
     }
 }

@@ -9,8 +9,8 @@ import com.rendalio.misu.activity.WithdrawActivity
  */
 class ProfittoWithdrawListener(private val activity: ProfittoActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // initLoadingDialog() is called again on every click, and its result is handed to
-        // WithdrawActivity.
-        WithdrawActivity.startActivity(activity, activity.initLoadingDialog())
+        // REQUEST_WITH_DRAW_CODE is handed to WithdrawActivity, so onActivityResult can tell
+        // the withdrawal apart.
+        WithdrawActivity.startActivity(activity, activity.REQUEST_WITH_DRAW_CODE)
     }
 }

@@ -9,6 +9,6 @@ import com.rendalio.misu.activity.ReceiveCashActivity
 class ReceiveCashPopupListener(private val owner: ReceiveCashPresenter) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when the activity has no receive cash dialog.
-        ReceiveCashActivity.getReceiveCashDialog(owner.activity)?.w()
+        ReceiveCashActivity.getReceiveCashDialog(owner.activity)?.show()
     }
 }

@@ -18,8 +18,8 @@ import com.rendalio.misu.entity.ReceiveCashEntity
 import com.rendalio.misu.widget.AutoScrollLayoutManager
 import com.rendalio.misu.widget.AutoScrollRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import f.b.a.b.a_2
-import f.q.b.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  */
 class ReceiveCashPresenter(val activity: ReceiveCashActivity, context: Context) : BaseObserver<ReceiveCashEntity?>(context) {
     override fun onSuccess(launcher: ReceiveCashEntity?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRreshlayout).d()
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRreshlayout).finishRefresh()
         val result = launcher?.result
 
         if (launcher != null && result != null) {
@@ -46,13 +46,13 @@ class ReceiveCashPresenter(val activity: ReceiveCashActivity, context: Context) 
                     // Finished states stop any running countdown and show a zeroed remaining time.
                     ReceiveCashActivity.getCountDownTimer(activity)?.cancel()
                     activity.findViewById<ImageView>(R.id.tvStatus).setImageResource(R.mipmap.bg_success_time)
-                    activity.findViewById<ImageView>(R.id.tvStatus).setOnClickListener(EmptyClickListener())
+                    activity.findViewById<ImageView>(R.id.tvStatus).setOnClickListener(EmptyClickListener)
                     activity.findViewById<TextView>(R.id.tvTime).text = "任务剩余时间: 00:00:00"
                 }
                 "abnormal" -> {
                     ReceiveCashActivity.getCountDownTimer(activity)?.cancel()
                     activity.findViewById<ImageView>(R.id.tvStatus).setImageResource(R.mipmap.bg_error_time)
-                    activity.findViewById<ImageView>(R.id.tvStatus).setOnClickListener(IdleClickListener())
+                    activity.findViewById<ImageView>(R.id.tvStatus).setOnClickListener(IdleClickListener)
                     activity.findViewById<TextView>(R.id.tvTime).text = "任务剩余时间: 00:00:00"
                 }
                 "pending" -> {
@@ -67,13 +67,13 @@ class ReceiveCashPresenter(val activity: ReceiveCashActivity, context: Context) 
                     
                     // The dialog is rebuilt on every pending response; tapping the status view
                     // goes to ReceiveCashPopupListener.
-                    ReceiveCashActivity.setReceiveCashDialog(activity, d_2.a_2(activity)
-                        .a(ReceiveCashDialog(
+                    ReceiveCashActivity.setReceiveCashDialog(activity, XPopup.Builder(activity)
+                        .asCustom(ReceiveCashDialog(
                             activity,
-                            launcher.getCash_activity_share_url(),
-                            launcher.getCash_activity_share_content(),
-                            launcher.getCash_activity_share_img(),
-                            launcher.getCash_activity_share_title(),
+                            launcher.cash_activity_share_url,
+                            launcher.cash_activity_share_content,
+                            launcher.cash_activity_share_img,
+                            launcher.cash_activity_share_title,
                             result.code,
                             "1"
                         )) as ReceiveCashDialog)
@@ -82,27 +82,27 @@ class ReceiveCashPresenter(val activity: ReceiveCashActivity, context: Context) 
             }
             
             // A null or empty invite list hides the list and shows the empty placeholder.
-            if (launcher.getInvite_users() == null || launcher.getInvite_users()!!.size <= 0) {
+            if (launcher.invite_users == null || launcher.invite_users!!.size <= 0) {
                 activity.findViewById<RecyclerView>(R.id.rvReceiveUser).visibility = View.GONE
                 activity.findViewById<LinearLayout>(R.id.llEmpty).visibility = View.VISIBLE
             } else {
                 activity.findViewById<RecyclerView>(R.id.rvReceiveUser).visibility = View.VISIBLE
                 activity.findViewById<LinearLayout>(R.id.llEmpty).visibility = View.GONE
-                ReceiveCashActivity.getReceiveCashAdapter(activity).setData(launcher.getInvite_users())
+                ReceiveCashActivity.getReceiveCashAdapter(activity).setData(launcher.invite_users)
             }
             
             // Auto-scroll is set up only when there are received users; the holder gives the
             // scroll task access to the adapter.
-            if (launcher.getReceived_users() != null && launcher.getReceived_users()!!.size > 0) {
+            if (launcher.received_users != null && launcher.received_users!!.size > 0) {
                 val adapterHolder = Ref.ObjectRef<ReceivedAdapter?>()
-                adapterHolder.element = ReceivedAdapter(activity, launcher.getReceived_users())
+                adapterHolder.element = ReceivedAdapter(activity, launcher.received_users)
                 activity.findViewById<AutoScrollRecyclerView>(R.id.rvReceived).layoutManager = AutoScrollLayoutManager(activity, RecyclerView.VERTICAL)
                 activity.findViewById<AutoScrollRecyclerView>(R.id.rvReceived).adapter = adapterHolder.element
                 
-                if (launcher.getReceived_users()!!.size == 0) {
+                if (launcher.received_users!!.size == 0) {
                     activity.findViewById<AutoScrollRecyclerView>(R.id.rvReceived).scrollToPosition(0)
                 } else {
-                    activity.findViewById<AutoScrollRecyclerView>(R.id.rvReceived).smoothScrollToPosition(launcher.getReceived_users()!!.size)
+                    activity.findViewById<AutoScrollRecyclerView>(R.id.rvReceived).smoothScrollToPosition(launcher.received_users!!.size)
                 }
                 
                 // After this first post, the task keeps reposting itself every 5000 ms.
@@ -116,7 +116,7 @@ class ReceiveCashPresenter(val activity: ReceiveCashActivity, context: Context) 
             // last_finished_activity_record must be non-null here.
             if (launcher.last_finished_activity_record!!.status == "received") {
                 ReceiveCashActivity.getReceiveSuccessDialog(activity)?.dismiss()
-                ReceiveCashActivity.setReceiveSuccessDialog(activity, ReceiveSuccessDialog(a_2.f()))
+                ReceiveCashActivity.setReceiveSuccessDialog(activity, ReceiveSuccessDialog(ActivityUtils.getTopActivity()))
                 
                 if (!ReceiveCashActivity.getReceiveSuccessDialog(activity)!!.isShowing) {
                     ReceiveCashActivity.getReceiveSuccessDialog(activity)?.showMoney(launcher.last_finished_activity_record.amount)

@@ -8,23 +8,23 @@ import com.rendalio.misu.entity.SearchGoodEntity
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 
 class RecommendItemClickListener(private val activity: PlatfromRecommodActivity) :
-    MultiItemTypeAdapter.a_2
+    MultiItemTypeAdapter.OnItemClickListener
 
 {
     // Ignores taps when the adapter list is missing or empty.
-    override fun b(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
-        if(PlatfromRecommodActivity.getGoodAdapter(activity)?.a() == null
-            || PlatfromRecommodActivity.getGoodAdapter(activity)!!.a().size <= 0){
+    override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+        if(activity.goodAdapter?.datas == null
+            || activity.goodAdapter!!.datas.size <= 0){
             return
         }
         // The list index is one below the adapter position, e.g. position 3 opens list entry 2.
         val goodEntity: SearchGoodEntity? =
-            PlatfromRecommodActivity.getGoodAdapter(activity)?.a()?.get(position-1) as SearchGoodEntity?
+            activity.goodAdapter?.datas?.get(position-1) as SearchGoodEntity?
         GoodDetailActivity.startActivity(activity, goodEntity)
     }
 
     // Long presses are never consumed.
-    override fun a(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
+    override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
         return false
     }
 

@@ -1,12 +1,12 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.PlatfromRecommodActivity
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class RecommendRefreshListener(private val ui: PlatfromRecommodActivity) : e_2 {
+class RecommendRefreshListener(private val ui: PlatfromRecommodActivity) : OnLoadMoreListener {
 
-    override fun a(it: f_2) {
+    override fun onLoadMore(it: RefreshLayout) {
         ui.requestData()
     }
 

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.LiuLanRecordActivity
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 
 /**
  * Each invoke returns a new listener that calls requestData when preloading is due.

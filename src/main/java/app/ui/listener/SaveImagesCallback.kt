@@ -17,8 +17,8 @@ class SaveImagesCallback(private val activity: ShareGoodsActivity) : ImageSaver.
             intent.data = uri
             activity.sendBroadcast(intent)
         }
-        // Completion and the toast happen once, after all files.
-        activity.onSaveComplete()
-        f.b.a.b.pb.b("保存成功")
+        // Hiding the loading (shown by ShareGoodsShareListener) and the toast happen once, after all files.
+        activity.hideLoading()
+        com.blankj.utilcode.util.ToastUtils.showLong("保存成功")
     }
 }

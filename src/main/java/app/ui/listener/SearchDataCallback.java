@@ -37,7 +37,7 @@ public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
     }
 
     @Override
-    public void onDataReceived(HotSearchKeyV2Entity entity) {
+    public void onSuccess(HotSearchKeyV2Entity entity) {
         List<String> key_all = entity.getResult().getAll();
         List<String> key_tb = entity.getResult().getTb();
         List<String> key_jd = entity.getResult().getJd();
@@ -71,11 +71,11 @@ public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
             list_key.add(key_all);
         }
 
-        activity.setFragments(new ArrayList<>());
+        SearchActivity.setFragments(activity, new ArrayList<>());
         // One fragment is created per title before the platform switches trim both lists.
         for (int i = 0; i < 5; i++) {
             SearchFragment fragment = new SearchFragment();
-            activity.getFragments().add(fragment);
+            SearchActivity.getFragments(activity).add(fragment);
         }
 
         List<String> list_title = new ArrayList<>();
@@ -90,36 +90,36 @@ public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
         // entries.
         if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("0")) {
             list_title.remove(" 淘宝 ");
-            activity.getFragments().remove(0);
+            SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("0")) {
             list_title.remove(" 京东 ");
-            activity.getFragments().remove(0);
+            SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("0")) {
             list_title.remove(" 拼多多 ");
-            activity.getFragments().remove(0);
+            SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("0")) {
             list_title.remove(" 唯品会 ");
-            activity.getFragments().remove(0);
+            SearchActivity.getFragments(activity).remove(0);
         }
 
-        activity.setAdapter(new SearchFragmentAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, activity.getFragments(), list_title, list_key));
-        activity.getViewPager().setAdapter(activity.getAdapter());
+        SearchActivity.setAdapter(activity, new SearchFragmentAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, SearchActivity.getFragments(activity), list_title, list_key));
+        SearchActivity.getViewPager(activity).setAdapter(SearchActivity.getAdapter(activity));
         // The offscreen limit equals the tab count, so every tab's fragment stays alive while
         // paging.
-        activity.getViewPager().setOffscreenPageLimit(list_title.size()); // 设置缓存数量
+        SearchActivity.getViewPager(activity).setOffscreenPageLimit(list_title.size()); // 设置缓存数量
 
-        activity.getTabLayout().setViewPager(activity.getViewPager());
-        activity.getTabLayout().setOnPageChangeListener(new SearchPageChangeListener(this));
+        SearchActivity.getTabLayout(activity).setViewPager(SearchActivity.getViewPager(activity));
+        SearchActivity.getTabLayout(activity).setOnPageChangeListener(new SearchPageChangeListener(this));
         activity.updateTabStylesFor(0);
         // A passed keyword is filled in, and the tab at getSearchType opens with fresh results.
         // getSearchType must be below the number of remaining tabs.
-        if (activity.getKeyWord() != null) {
-            activity.getSearchInput().setText(activity.getKeyWord());
-            activity.getViewPager().setCurrentItem(activity.getSearchType(), false);
-            ((SearchFragment) activity.getFragments().get(activity.getSearchType())).refreshResults(true);
+        if (SearchActivity.getKeyWord(activity) != null) {
+            SearchActivity.getSearchInput(activity).setText(SearchActivity.getKeyWord(activity));
+            SearchActivity.getViewPager(activity).setCurrentItem(SearchActivity.getSearchType(activity), false);
+            ((SearchFragment) SearchActivity.getFragments(activity).get(SearchActivity.getSearchType(activity))).refreshResults(true);
         }
     }
 

@@ -10,7 +10,7 @@ class SearchEditorActionListener2(private val activity: OrderSearchActivity): Te
         // Only the search action is consumed. Returning false leaves other IME actions to their
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.triggerSearch()
+            activity.performSearch()
             return true
         }
         return false

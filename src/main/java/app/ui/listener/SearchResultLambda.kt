@@ -12,7 +12,7 @@ class SearchResultLambda(
      */
     override fun invoke() {
 
-        PlatformRecommendCallback.handleSearchResult(callback, response)
+        callback.handleSearchResult(response)
     }
 
 }

@@ -30,7 +30,7 @@ public class SeasonHotDataCallback extends BaseObserver<SeanHotEntity> {
     }
 
     @Override
-    public void onDataReceived(SeanHotEntity entity) {
+    public void onSuccess(SeanHotEntity entity) {
         List<SeanHotEntity.CatsBean> list_cats = entity.getCats();
         // A null or empty category list leaves the pager and tabs untouched.
         if (list_cats != null && list_cats.size() > 0) {
@@ -45,10 +45,10 @@ public class SeasonHotDataCallback extends BaseObserver<SeanHotEntity> {
             }
             // Categories and fragments share index order, so tab i and page i refer to the same
             // category.
-            activity.setAdapter(new SeasonHotFragmentAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list_cats, fragments));
+            SeasonHotActivity.setAdapter(activity, new SeasonHotFragmentAdapter(activity.getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list_cats, fragments));
 
-            activity.getViewPager().setAdapter(activity.getAdapter());
-            activity.getTabLayout().setViewPager(activity.getViewPager());
+            SeasonHotActivity.getViewPager(activity).setAdapter(SeasonHotActivity.getAdapter(activity));
+            SeasonHotActivity.getTabLayout(activity).setViewPager(SeasonHotActivity.getViewPager(activity));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.entity.SettingResultEntity;
 
 import app.net.BaseObserver;
-import f.b.a.b.Pa;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Caches the app settings. The popup and first-run guide depend on a global popup being present.
@@ -27,12 +27,12 @@ public class SettingCallback extends BaseObserver<SettingResultEntity> {
         if (data.getResult().getGlobalPopup() != null){
             MainActivity.setGlobalPopup(activity, data.getResult().getGlobalPopup());
             // 第一次加载后进行设置
-            if (Pa.c().a("firstGuide",true)){
+            if (SPUtils.getInstance().getBoolean("firstGuide",true)){
                 // The "firstGuide" flag defaults to true and is cleared after the guide, so the
                 // guide shows only once and later runs initialise the loading dialog.
                 activity.jingXuanFragment.showGuide();
 
-                Pa.c().b("firstGuide",false);
+                SPUtils.getInstance().put("firstGuide",false);
             }else {
                 activity.initLoadingDialog();
             }

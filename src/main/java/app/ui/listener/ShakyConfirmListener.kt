@@ -1,13 +1,13 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.ShakyActivity
-import f.q.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import app.util.ShopLinkOpener
 
 /**
  * Confirming submits the sign info for this screen.
  */
-class ShakyConfirmListener(private val ui: ShakyActivity) : c_2 {
+class ShakyConfirmListener(private val ui: ShakyActivity) : OnConfirmListener {
     override fun onConfirm() {
         ShopLinkOpener.submitSignInfo(ui)
     }

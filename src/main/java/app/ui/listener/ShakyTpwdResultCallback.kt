@@ -8,7 +8,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.activity.ShakyActivity
 import com.rendalio.misu.entity.TPWDEntify
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Binds tvSubmit and tvCopy by the open type in activity.message. Failures go through
@@ -25,13 +25,13 @@ class ShakyTpwdResultCallback(val activity: ShakyActivity, context: Context?) :
                 activity.findViewById<ImageView>(R.id.tvSubmit).setOnClickListener(ShowLoginOnClick(this))
                 activity.findViewById<TextView>(R.id.tvCopy).setOnClickListener(ShowLoginOnClickAlt(this))
                 // t must be non-null here. Each of the two known messages routes to its own
-                // activity call, and any other message goes to pb.b.
+                // activity call, and any other message goes to ToastUtils.showLong.
                 if (TextUtils.equals("未淘宝授权备案", t!!.message)) {
                     activity.initLoadingDialog()
                 } else if (TextUtils.equals("未拼多多授权备案", t.message)) {
                     activity.initHeaderLeftClick()
                 } else {
-                    pb.b(t.message)
+                    ToastUtils.showLong(t.message)
                 }
             }
             "pdd_browser" -> {
@@ -39,18 +39,18 @@ class ShakyTpwdResultCallback(val activity: ShakyActivity, context: Context?) :
                 activity.findViewById<ImageView>(R.id.tvSubmit).setOnClickListener(TpwdAuthClick(this, t))
                 activity.findViewById<TextView>(R.id.tvCopy).setOnClickListener(TpwdAuthClickAlt(this, t))
                 // Only the one known message calls initHeaderLeftClick(). Every other message goes
-                // to pb.b.
+                // to ToastUtils.showLong.
                 if (TextUtils.equals("未拼多多授权备案", t!!.message)) {
                     activity.initHeaderLeftClick()
                 } else {
-                    pb.b(t.message)
+                    ToastUtils.showLong(t.message)
                 }
             }
             else -> {
-                // t may be null here. The safe call then passes a null message to pb.b.
-                pb.b(t?.message)
-                activity.findViewById<ImageView>(R.id.tvSubmit).setOnClickListener(NoOpClickListener2)
-                activity.findViewById<TextView>(R.id.tvCopy).setOnClickListener(NoOpClickHandler)
+                // t may be null here. The safe call then passes a null message to ToastUtils.showLong.
+                ToastUtils.showLong(t?.message)
+                activity.findViewById<ImageView>(R.id.tvSubmit).setOnClickListener(NoOpClickListener2())
+                activity.findViewById<TextView>(R.id.tvCopy).setOnClickListener(NoOpClickHandler())
             }
         }
     }

@@ -6,7 +6,7 @@ import com.rendalio.misu.activity.GoodDetailActivity
 import com.rendalio.misu.activity.OrderSearchActivity
 import com.rendalio.misu.entity.GetShareGoodResultEntity
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class ShareGoodCallback(
     private val activity: OrderSearchActivity,
@@ -21,10 +21,10 @@ class ShareGoodCallback(
     override fun onSuccess(result: GetShareGoodResultEntity?) {
         // A successful call must carry a non-null result. Business errors show not_get_good_detail
         // instead.
-        GoodDetailActivity.gotoGoodDetailActivity(activity, result!!.result)
+        GoodDetailActivity.startActivity(activity, result!!.result)
     }
 
     override fun handleBusinessError(result: GetShareGoodResultEntity?) {
-        pb.i(R.string.not_get_good_detail)
+        ToastUtils.showShort(R.string.not_get_good_detail)
     }
 }

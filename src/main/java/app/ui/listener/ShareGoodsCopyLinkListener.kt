@@ -4,7 +4,7 @@ import android.view.View
 import com.rendalio.misu.activity.ShareGoodsActivity
 import app.util.AnalyticsTracker
 import app.util.ClipboardUtils
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * describe: 商品分享列表  一键复制监听
@@ -17,6 +17,6 @@ class ShareGoodsCopyLinkListener(private val activity: ShareGoodsActivity) : Vie
     override fun onClick(v: View?) {
         AnalyticsTracker.trackSharingCopyLink()
         ClipboardUtils.copy(ShareGoodsActivity.getGoodsEntity(activity)!!.url)
-        pb.b("复制成功")
+        ToastUtils.showLong("复制成功")
     }
 }

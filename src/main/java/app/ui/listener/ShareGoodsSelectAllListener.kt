@@ -22,18 +22,18 @@ class ShareGoodsSelectAllListener(private val activity: ShareGoodsActivity) : Vi
             activity.findViewById<ImageView>(R.id.ivAllChoice)
                 .setImageResource(R.mipmap.icon_share_choiced)
 
-        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.e().size) {
+        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.data.size) {
             // Item 0 is set chosen in both directions, so deselect-all still keeps the first
             // image.
             if (index == 0) {
-                (ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).choice =
+                (ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).choice =
                     true
             } else {
                 if (ShareGoodsActivity.isPic(activity)) {
-                    (ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).choice =
+                    (ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).choice =
                         false
                 } else {
-                    (ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).choice =
+                    (ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).choice =
                         true
                 }
             }

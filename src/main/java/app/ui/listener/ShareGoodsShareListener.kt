@@ -17,9 +17,9 @@ class ShareGoodsShareListener(private val activity: ShareGoodsActivity) : View.O
         // Only chosen items are sent, in adapter order. An empty selection still reaches
         // callShareToWX.
         val urls = mutableListOf<String>()
-        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.e().size) {
-            if ((ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).choice)
-                urls.add((ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).pic)
+        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.data.size) {
+            if ((ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).choice)
+                urls.add((ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).pic)
         }
         ShareGoodsActivity.callShareToWX(activity, urls)
     }

@@ -19,9 +19,9 @@ class ShareGoodsSharePicsListener(private val activity: ShareGoodsActivity) : Vi
         // Only items with choice set are shared, in adapter order. An empty selection still
         // reaches callShareToTimeLine.
         val urls = mutableListOf<String>()
-        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.e().size) {
-            if ((ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).choice)
-                urls.add((ShareGoodsActivity.getPicAdapter(activity)!!.e()[index] as ShareGoodsBean).pic)
+        for (index in 0 until ShareGoodsActivity.getPicAdapter(activity)!!.data.size) {
+            if ((ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).choice)
+                urls.add((ShareGoodsActivity.getPicAdapter(activity)!!.data[index] as ShareGoodsBean).pic)
         }
         ShareGoodsActivity.callShareToTimeLine(activity, urls)
     }

@@ -14,13 +14,13 @@ class ShareSelectClickListener(val activity: ShareGoodsActivity) : View.OnClickL
         AnalyticsTracker.trackSharingWechatFriends()
         ShareGoodsActivity.callCopywriting(activity)
 
-        val picList: MutableList<String?> =
+        val picList: MutableList<String> =
             ArrayList()
         // Keeps adapter order, using only items with choice set; when none are chosen, an empty
         // list is still passed on.
-        for (i in ShareGoodsActivity.getPicAdapter(activity)!!.e().indices) {
-            if ((ShareGoodsActivity.getPicAdapter(activity)!!.e()[i] as ShareGoodsBean).choice) {
-                picList.add((ShareGoodsActivity.getPicAdapter(activity)!!.e()[i] as ShareGoodsBean).pic)
+        for (i in ShareGoodsActivity.getPicAdapter(activity)!!.data.indices) {
+            if ((ShareGoodsActivity.getPicAdapter(activity)!!.data[i] as ShareGoodsBean).choice) {
+                picList.add((ShareGoodsActivity.getPicAdapter(activity)!!.data[i] as ShareGoodsBean).pic)
             }
         }
         ShareGoodsActivity.callDownpic(activity, picList)

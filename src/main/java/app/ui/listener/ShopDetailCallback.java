@@ -60,7 +60,7 @@ public class ShopDetailCallback extends BaseResponseConsumer<ShopDetailEntity> {
             MultiItemTypeAdapter adapter = new ShopYouHuiQuanAdapter(activity, list);
             BrandShopDetailActivity.getCouponRecycler(activity).setAdapter(adapter);
             /**优惠券点击事件**/
-            adapter.a(new CouponClickListener(this, list));
+            adapter.setOnItemClickListener(new CouponClickListener(this, list));
         }
     }
 }

@@ -8,7 +8,7 @@ class SplashDismissTask(private val activity: SplashActivity) :
      * Closes the update dialog if one exists, then opens the main screen.
      */
     override fun run() {
-        val updateAppDialog = activity.updateAppDialog
+        val updateAppDialog = activity.mUpdateAppDialog
         updateAppDialog?.dismiss()
         activity.goToMain()
     }

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.activity.SplashActivity
@@ -15,10 +15,10 @@ class SplashLoginClick(
         // A non-zero userId fetches user info first. Zero cancels the skip countdown and opens
         // login for a result.
         if (MisuApplication.userId != 0L) {
-            RetrofitHelp.getInstance().getApiService().getMineInfo(SignInfo())
-                .c(g.a.m.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(MineLoginCallback(this, activity))
+            RetrofitHelp.getInstance().getApiService().getUserCenter(SignInfo())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MineLoginCallback(this, activity))
         } else {
             SplashActivity.getSelfAdCountDownSkip(activity).cancel()
             LoginActivity.startActivityForResult(activity)

@@ -24,7 +24,7 @@ class SplashSettingCallback(private val activity: SplashActivity, context: Conte
         } else {
             // An ad is shown only if the countdown has already ended. Otherwise the main screen
             // opens directly.
-            if (activity.getCountDownEnd()) {
+            if (activity.countDownEnd) {
                 //表明倒计时已经结束
                 when (MisuApplication.settings.ad_type) {
                     "self_employed_ad" //展示自由广告

@@ -6,7 +6,7 @@ import app.net.BaseObserver
 import app.util.TimeUtils
 import com.rendalio.misu.activity.SplashActivity
 import com.rendalio.misu.entity.CheckUpdateResultEntity
-import f.b.a.b.Pa
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Update check for the splash screen, with both the empty-result check and the error view turned
@@ -33,16 +33,16 @@ class SplashUpdateCheck(
                 // the date-keyed "update" check first.
                 if (result.upgrade == "2") {
                     SplashActivity.getLoadingDialog(activity)?.showUpdate(result)
-                } else if (!Pa.d("update")
-                        .a(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), false)
+                } else if (!SPUtils.getInstance("update")
+                        .getBoolean(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), false)
                 ) {
-                    Pa.d("update").a()
+                    SPUtils.getInstance("update").clear()
                     SplashActivity.getLoadingDialog(activity)?.showUpdate(result)
                     // Cancel continues startup only when getIsAd is true: main if "priviteagree"
                     // is set, otherwise guide. The dialog is dismissed either way.
                     SplashActivity.getLoadingDialog(activity)?.setCancelAction {
                         if (SplashActivity.getIsAd(activity)) {
-                            if (Pa.c().b("priviteagree")) {
+                            if (SPUtils.getInstance().getBoolean("priviteagree")) {
                                 SplashActivity.goMain(activity)
                             } else {
                                 SplashActivity.goGuide(activity)
@@ -50,7 +50,7 @@ class SplashUpdateCheck(
                         }
                         SplashActivity.getLoadingDialog(activity)?.dismiss()
                     }
-                    Pa.d("update").b(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), true)
+                    SPUtils.getInstance("update").put(TimeUtils.formatSecondsDate(System.currentTimeMillis() / 1000), true)
                 }
             }
         }

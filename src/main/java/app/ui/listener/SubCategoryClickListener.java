@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.XiuXianFoodSubCategoryActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Reloads the subcategory only when the sort adapter's selectPosition returns true for the tapped position.
+ * Reloads the subcategory only when the sort adapter's selectItem returns true for the tapped position.
  */
 public class SubCategoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final XiuXianFoodSubCategoryActivity activity;
@@ -19,7 +19,7 @@ public class SubCategoryClickListener implements MultiItemTypeAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        if (XiuXianFoodSubCategoryActivity.getSortAdapter(activity).selectPosition(position)) {
+        if (XiuXianFoodSubCategoryActivity.getSortAdapter(activity).selectItem(position)) {
             // firstIn is set before reload, so the reload sees it.
             activity.firstIn = true;
             XiuXianFoodSubCategoryActivity.reload(activity);

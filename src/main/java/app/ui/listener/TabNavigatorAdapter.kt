@@ -6,17 +6,17 @@ import androidx.core.content.ContextCompat
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.SubmitOrderActivity
 import com.rendalio.misu.util.ScaleTransitionPagerTitleView
-import l.a.a.a.b.a.a.a_2
-import l.a.a.a.b.a.a.c_2
-import l.a.a.a.b.a.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class TabNavigatorAdapter: a_2{
+class TabNavigatorAdapter: CommonNavigatorAdapter{
     val activity: SubmitOrderActivity
-    val titles: List<String>
+    val titles: List<*>
     val pages: List<String>
 
-    constructor(activity: SubmitOrderActivity, titles: List<String>, pages: List<String>):super(){
+    constructor(activity: SubmitOrderActivity, titles: List<*>, pages: List<String>):super(){
         this.activity = activity
         this.titles = titles
         this.pages = pages
@@ -25,11 +25,11 @@ class TabNavigatorAdapter: a_2{
     /**
      * The tab count comes from titles, but the labels come from pages.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titles.size
     }
 
-    override fun a(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
         simplePagerTitleView.setNormalColor(Color.BLACK)
         simplePagerTitleView.setTextSize(18f)
@@ -42,7 +42,7 @@ class TabNavigatorAdapter: a_2{
         return simplePagerTitleView
     }
 
-    override fun a(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         // Both the mode and the colour are set before the indicator is returned to the navigator.
         indicator.setMode(1)

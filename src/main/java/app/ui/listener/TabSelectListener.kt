@@ -1,16 +1,16 @@
 package app.ui.listener
 
-import f.h.c.a.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Both callbacks do nothing, so tab selection adds no behaviour.
  */
-class TabSelectListener: b_2 {
-    override fun a(position: Int) {
+class TabSelectListener: OnTabSelectListener {
+    override fun onTabReselect(position: Int) {
 
     }
 
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
 
     }
 }

@@ -5,22 +5,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.activity.TakeFoodActivity
-import f.d.a.a.a.f.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /** 列表项点击：已登录时按条目请求，未登录时跳转登录。 */
 class TakeFoodItemClickListener(
     private val activity: TakeFoodActivity,
-) : g_2 {
+) : OnItemClickListener {
 
     /**
-     * Position must be a valid index into the adapter's e() list; both fields come from that one
+     * Position must be a valid index into the adapter's data list; both fields come from that one
      * entry.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (MisuApplication.isLoggedIn()) {
-            activity.requestTakeFood(
-                activity.takeFoodAdapter.e()[position].search_type,
-                activity.takeFoodAdapter.e()[position].active_id,
+            activity.geturl(
+                activity.mTakeFoodAdapter.data[position].search_type,
+                activity.mTakeFoodAdapter.data[position].active_id,
             )
         } else {
             // Not logged in: no request is sent, only the login screen opens.

@@ -8,8 +8,8 @@ import com.rendalio.misu.activity.WebviewActivity
 import com.rendalio.misu.entity.TakeFoodUrlEntity
 import app.net.BaseObserver
 import app.util.ShopLinkOpener
-import f.b.a.b.pb
-import f.q.b.d_2
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
 
 class  TakeFoodUrlCallback: BaseObserver<TakeFoodUrlEntity>{
     val activity: TakeFoodActivity
@@ -32,13 +32,13 @@ class  TakeFoodUrlCallback: BaseObserver<TakeFoodUrlEntity>{
         }
     }
 
-    override fun onFailure(entity: TakeFoodUrlEntity?) {
+    override fun handleBusinessError(entity: TakeFoodUrlEntity?) {
         // Assumes a non-null failure entity. An exact message match offers authorization. Confirm
         // starts it and cancel does nothing. Any other message is just shown.
         if(TextUtils.equals("未授权渠道",entity!!.message)){
-            d_2.a_2(activity).a("您当前还未进行淘宝授权\n是否立即进行授权？",null, "取消","前往授权",AuthDialogConfirm(this),EmptyCancelListener2(),false, R.layout.dialog_confirm).w()
+            XPopup.Builder(activity).asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？",null, "取消","前往授权",AuthDialogConfirm(this),EmptyCancelListener2(),false, R.layout.dialog_confirm).show()
         }else{
-            pb.b(entity.message)
+            ToastUtils.showLong(entity.message)
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import guide.layer.GuideLayerBuilder;
 import guide.layer.tip.TipBuilder;
-import guide.layer.core.util.DensityUtil;
+import common.util.DensityUtil;
 
 import com.rendalio.misu.R;
 import com.rendalio.misu.activity.testActivity;

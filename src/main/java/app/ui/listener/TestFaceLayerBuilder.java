@@ -1,12 +1,13 @@
 package app.ui.listener;
 
-import guide.layer.b_2;
-import guide.layer.tip.a_2;
+import guide.layer.GuideLayerBuilder;
+import guide.layer.tip.TipBuilder;
+import common.util.DensityUtil;
 
 import com.rendalio.misu.R;
 import com.rendalio.misu.activity.testActivity;
 
-public class TestFaceLayerBuilder implements b_2.d_2 {
+public class TestFaceLayerBuilder implements GuideLayerBuilder.LayerProvider {
 
     public final testActivity activity;
     public TestFaceLayerBuilder(testActivity activity) {
@@ -14,13 +15,13 @@ public class TestFaceLayerBuilder implements b_2.d_2 {
     }
 
     @Override
-    public a_2 a() {
+    public TipBuilder getLayer() {
         // Bottom-aligned image of 151 by 97 with offsets -20 and 0. Every number except the 0 goes
-        // through b.a.a.e.b_2.a.
-        return a_2.a(activity.getApplicationContext())
-                .a(R.mipmap.test_face)
-                .a(b_2.a_2.ALIGN_LEFT, b_2.b_3.ALIGN_BOTTOM)
-                .a(b.a.a.e.b_2.a(activity.getApplicationContext(),151.0F),b.a.a.e.b_2.a(activity.getApplicationContext(),97.0F))
-                .a(b.a.a.e.b_2.a(activity.getApplicationContext(),-20.0F),0.0F);
+        // through DensityUtil.dpToPx.
+        return TipBuilder.create(activity.getApplicationContext())
+                .setBitmapResource(R.mipmap.test_face)
+                .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_BOTTOM)
+                .setSize(DensityUtil.dpToPx(activity.getApplicationContext(),151.0F),DensityUtil.dpToPx(activity.getApplicationContext(),97.0F))
+                .setOffset(DensityUtil.dpToPx(activity.getApplicationContext(),-20.0F),0.0F);
     }
 }

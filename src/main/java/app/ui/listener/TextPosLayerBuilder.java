@@ -1,12 +1,13 @@
 package app.ui.listener;
 
-import guide.layer.shape.c_2;
-import guide.layer.b_2;
+import guide.layer.shape.ViewHighlight;
+import guide.layer.GuideLayerBuilder;
+import common.util.DensityUtil;
 
 import com.rendalio.misu.R;
 import com.rendalio.misu.activity.testActivity;
 
-public class TextPosLayerBuilder implements b_2.c_2<c_2> {
+public class TextPosLayerBuilder implements GuideLayerBuilder.ShapeProvider<ViewHighlight> {
 
     public final testActivity activity;
     public TextPosLayerBuilder(testActivity activity) {
@@ -14,14 +15,14 @@ public class TextPosLayerBuilder implements b_2.c_2<c_2> {
     }
 
     /**
-     * Targets R.id.text_pos. Both 5 and 51 go through b.a.a.e.b_2.a, and the 51 result is cast to
+     * Targets R.id.text_pos. Both 5 and 51 go through DensityUtil.dpToPx, and the 51 result is cast to
      * float.
      */
     @Override
-    public c_2 a() {
-        return c_2.g()
-                .a(R.id.text_pos)
-                .d(b.a.a.e.b_2.a(activity.getApplicationContext(),5.0F))
-                .a((float) b.a.a.e.b_2.a(activity.getApplicationContext(),51.0F));
+    public ViewHighlight getShape() {
+        return ViewHighlight.create()
+                .setTargetViewId(R.id.text_pos)
+                .setPadding(DensityUtil.dpToPx(activity.getApplicationContext(),5.0F))
+                .setRadius((float) DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
     }
 }

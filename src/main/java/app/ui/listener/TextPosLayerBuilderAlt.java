@@ -1,7 +1,8 @@
 package app.ui.listener;
 
-import guide.layer.shape.c_2;
-import guide.layer.b_2;
+import guide.layer.shape.ViewHighlight;
+import guide.layer.GuideLayerBuilder;
+import common.util.DensityUtil;
 
 import com.rendalio.misu.R;
 import com.rendalio.misu.activity.testActivity;
@@ -9,7 +10,7 @@ import com.rendalio.misu.activity.testActivity;
 /**
  * 紫色音乐图标裁剪区域
  */
-public class TextPosLayerBuilderAlt implements b_2.c_2<c_2> {
+public class TextPosLayerBuilderAlt implements GuideLayerBuilder.ShapeProvider<ViewHighlight> {
 
     public final testActivity activity;
     public TextPosLayerBuilderAlt(testActivity activity) {
@@ -17,13 +18,13 @@ public class TextPosLayerBuilderAlt implements b_2.c_2<c_2> {
     }
 
     @Override
-    public c_2 a() {
-        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through b.a.a.e.b_2.a
+    public ViewHighlight getShape() {
+        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through DensityUtil.dpToPx
         // and the second cast to float.
-        c_2 viewHighlight = c_2.g()
-                .a(R.id.text_pos)//set view id
-                .d(b.a.a.e.b_2.a(activity.getApplicationContext(),5.0F))
-                .a((float) b.a.a.e.b_2.a(activity.getApplicationContext(),51.0F));
+        ViewHighlight viewHighlight = ViewHighlight.create()
+                .setTargetViewId(R.id.text_pos)//set view id
+                .setPadding(DensityUtil.dpToPx(activity.getApplicationContext(),5.0F))
+                .setRadius((float) DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
         return viewHighlight;
     }
 }

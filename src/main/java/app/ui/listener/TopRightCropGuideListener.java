@@ -4,14 +4,14 @@ import aiven.guide.view.layer.GuidView;
 
 import android.widget.Toast;
 
-import guide.layer.b_2;
+import guide.layer.GuideLayerBuilder;
 
 import com.rendalio.misu.activity.testActivity;
 
 /**
  * Guide listener for the top-right crop area. Only the second callback reacts.
  */
-public class TopRightCropGuideListener extends b_2.e_2 {
+public class TopRightCropGuideListener extends GuideLayerBuilder.LayerListener {
     public final testActivity activity;
     public TopRightCropGuideListener(testActivity activity) {
         super();
@@ -19,7 +19,7 @@ public class TopRightCropGuideListener extends b_2.e_2 {
     }
 
     @Override
-    public boolean a(b_2 builder) {
+    public boolean shouldShow(GuideLayerBuilder builder) {
         return true;
     }
 
@@ -27,12 +27,12 @@ public class TopRightCropGuideListener extends b_2.e_2 {
      * Left empty, so clicks routed here do nothing.
      */
     @Override
-    public void a(b_2 builder, GuidView guideLayer, String layerId) {
+    public void onShow(GuideLayerBuilder builder, GuidView guideLayer, String layerId) {
 
     }
 
     @Override
-    public void b(b_2 builder, GuidView guideLayer, String layerId) {
+    public void onDismiss(GuideLayerBuilder builder, GuidView guideLayer, String layerId) {
         Toast.makeText(activity.getApplicationContext(),"点击了右上角裁剪区域的说明图片引导", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.listener;
 
-import guide.layer.b_2;
+import guide.layer.GuideLayerBuilder;
+import guide.layer.shape.RectHighlight;
+import common.util.DensityUtil;
 
 import com.rendalio.misu.activity.testActivity;
 
-public class TopRightTipLayerBuilder implements b_2.c_2<b.a.a.b.b_2> {
+public class TopRightTipLayerBuilder implements GuideLayerBuilder.ShapeProvider<RectHighlight> {
 
     public final testActivity activity;
     public TopRightTipLayerBuilder(testActivity activity) {
@@ -12,14 +14,14 @@ public class TopRightTipLayerBuilder implements b_2.c_2<b.a.a.b.b_2> {
     }
 
     @Override
-    public b.a.a.b.b_2 a() {
-        // Right- and top-aligned. Takes b.a.a.e.b_2.c plus a converted 4, alongside converted 14,
+    public RectHighlight getShape() {
+        // Right- and top-aligned. Takes DensityUtil.getStatusBarHeight plus a converted 4, alongside converted 14,
         // 48 by 48 and 24.
-        return b.a.a.b.b_2.g()
-                .a(b_2.a_2.ALIGN_RIGHT)
-                .a(b_2.b_3.ALIGN_TOP)
-                .a(true).b(b.a.a.e.b_2.a(activity.getApplicationContext(),14.0F)).c(b.a.a.e.b_2.c(activity.getApplicationContext())+b.a.a.e.b_2.a(activity.getApplicationContext(),4.0F))
-                .a(b.a.a.e.b_2.a(activity.getApplicationContext(),48.0F), b.a.a.e.b_2.a(activity.getApplicationContext(),48.0F))
-                .a(b.a.a.e.b_2.a(activity.getApplicationContext(),24.0F));
+        return RectHighlight.create()
+                .setHorizontalAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_RIGHT)
+                .setVerticalAlign(GuideLayerBuilder.VerticalAlign.ALIGN_TOP)
+                .setTouchable(true).setOffsetX(DensityUtil.dpToPx(activity.getApplicationContext(),14.0F)).setOffsetY(DensityUtil.getStatusBarHeight(activity.getApplicationContext())+DensityUtil.dpToPx(activity.getApplicationContext(),4.0F))
+                .setSize(DensityUtil.dpToPx(activity.getApplicationContext(),48.0F), DensityUtil.dpToPx(activity.getApplicationContext(),48.0F))
+                .setRadius(DensityUtil.dpToPx(activity.getApplicationContext(),24.0F));
     }
 }

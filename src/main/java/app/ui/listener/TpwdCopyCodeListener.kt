@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import com.rendalio.misu.entity.TPWDEntify
 import app.util.ClipboardUtils
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 // 复制淘口令
 class TpwdCopyCodeListener(private val entify: TPWDEntify) : View.OnClickListener {
@@ -11,6 +11,6 @@ class TpwdCopyCodeListener(private val entify: TPWDEntify) : View.OnClickListene
     override fun onClick(view: View?) {
         // Copies long_tpwd_code, while TpwdCopyLinkListener copies result.url instead.
         ClipboardUtils.copyText(entify.result.long_tpwd_code)
-        pb.b("口令已经复制到剪贴板")
+        ToastUtils.showLong("口令已经复制到剪贴板")
     }
 }

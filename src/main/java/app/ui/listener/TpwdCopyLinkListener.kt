@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import com.rendalio.misu.entity.TPWDEntify
 import app.util.ClipboardUtils
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 // 复制链接
 class TpwdCopyLinkListener(private val entify: TPWDEntify) : View.OnClickListener {
@@ -11,6 +11,6 @@ class TpwdCopyLinkListener(private val entify: TPWDEntify) : View.OnClickListene
     override fun onClick(view: View?) {
         // Copies result.url, while TpwdCopyCodeListener copies long_tpwd_code instead.
         ClipboardUtils.copyText(entify.result.url)
-        pb.b("链接已经复制到剪贴板")
+        ToastUtils.showLong("链接已经复制到剪贴板")
     }
 }

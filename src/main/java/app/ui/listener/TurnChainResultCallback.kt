@@ -5,13 +5,13 @@ import android.text.TextUtils
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.TurnChainActivity
 import com.rendalio.misu.entity.TPWDEntify
-import f.q.b.d_2
+import com.lxj.xpopup.XPopup
 import app.net.BaseObserver
 
 /**
  * tpwdContent is passed unchanged to every result this callback shows.
  */
-class TurnChainResultCallback(val activity: TurnChainActivity, val tpwdContent: String?, context: Context?) :
+class TurnChainResultCallback(val activity: TurnChainActivity, val tpwdContent: String, context: Context?) :
     BaseObserver<TPWDEntify>(context) {
 
     override fun shouldCheckEmpty(): Boolean = false
@@ -22,20 +22,20 @@ class TurnChainResultCallback(val activity: TurnChainActivity, val tpwdContent: 
 
     override fun handleBusinessError(t: TPWDEntify?) {
         // Only this exact message opens the authorization confirm dialog. Any other error is shown
-        // by resultDialog, the same way as a success.
+        // by mTurnChainResultDialog, the same way as a success.
         if (TextUtils.equals("未淘宝授权备案", t!!.message)) {
-            d_2.a_2(activity)
-                .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", AuthorizeConfirmListener(this), null, false, R.layout.dialog_confirm)
-                .w()
+            XPopup.Builder(activity)
+                .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", AuthorizeConfirmListener(this), null, false, R.layout.dialog_confirm)
+                .show()
         } else {
-            activity.resultDialog?.showResult(t, tpwdContent)
+            activity.mTurnChainResultDialog?.showResult(t, tpwdContent)
         }
     }
 
     override fun onSuccess(tpwdEntity: TPWDEntify?) {
-        // A null success body shows nothing, and nothing is shown if resultDialog is null.
+        // A null success body shows nothing, and nothing is shown if mTurnChainResultDialog is null.
         if (tpwdEntity != null) {
-            activity.resultDialog?.showResult(tpwdEntity, tpwdContent)
+            activity.mTurnChainResultDialog?.showResult(tpwdEntity, tpwdContent)
         }
     }
 }

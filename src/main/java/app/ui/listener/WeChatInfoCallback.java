@@ -6,7 +6,7 @@ import com.rendalio.misu.activity.LoginActivity;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f.b.a.b.ha;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
@@ -41,10 +41,10 @@ public class WeChatInfoCallback implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-        // ToastUtils.showLong runs before the ha.b check, so it is called even when login does not proceed.
+        // ToastUtils.showLong runs before the ObjectUtils.isNotEmpty check, so it is called even when login does not proceed.
         LoginActivity.getCodePresenter(activity).dismiss();
         ToastUtils.showLong("微信授权登录成功");
-        if (ha.b(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             String loginType = "";
             // Only VISIBLE gives "1". INVISIBLE and GONE both give "2".
             if ((LoginActivity.getPhoneLoginGroup(activity).getVisibility() == View.VISIBLE)) {

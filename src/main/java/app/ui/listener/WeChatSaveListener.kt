@@ -15,7 +15,7 @@ class WeChatSaveListener(val activity: WeChatTeamActivity) : View.OnClickListene
     override fun onClick(p0: View?) {
         val str = activity.findViewById<EditText>(R.id.etWechatName).text.toString().trim()
         if (str.isBlank()) {
-            f.b.a.b.pb.b("微信号不能为空")
+            com.blankj.utilcode.util.ToastUtils.showLong("微信号不能为空")
             return
         }
         // Sends the trimmed text; the observer gets this listener so it can finish the activity.
@@ -25,8 +25,8 @@ class WeChatSaveListener(val activity: WeChatTeamActivity) : View.OnClickListene
                     .trim()
             )
         )
-            .c(g.a.m.b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(WeChatUpdateObserver(this, activity))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(WeChatUpdateObserver(this, activity))
     }
 }

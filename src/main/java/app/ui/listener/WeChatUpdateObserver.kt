@@ -16,7 +16,7 @@ class WeChatUpdateObserver(
      */
     override fun onSuccess(t: BaseResponse<Any>?) {
         if(t!=null){
-            o.b.a.e_2.c().c(UserInfoUpdatedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(UserInfoUpdatedEvent())
             listener.activity.finish()
         }
     }

@@ -2,9 +2,9 @@ package app.ui.listener
 
 import com.rendalio.misu.activity.ShakyActivity
 import com.rendalio.misu.activity.WebviewActivity
-import f.q.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class WebviewOpenConfirmListener(private val activity: ShakyActivity) : c_2 {
+class WebviewOpenConfirmListener(private val activity: ShakyActivity) : OnConfirmListener {
     /**
      * Confirming opens the authorization web page from the shaky screen.
      */

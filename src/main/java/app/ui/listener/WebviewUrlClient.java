@@ -20,10 +20,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import f.q.b.d_2;
-import f.z.a.n_2;
+import com.lxj.xpopup.XPopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -61,13 +61,13 @@ public class WebviewUrlClient extends WebViewClient {
             return true;
         }
         if (URLDecoder.decode(url).startsWith("mt-errcode:10034")) {
-            new d_2.a_2(WebviewActivity.getContext(activity))
-                    .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权",
+            new XPopup.Builder(WebviewActivity.getContext(activity))
+                    .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权",
                             () -> {
                                 WebviewActivity.startTaobaoAuthorization(WebviewActivity.getContext(activity));
                                 WebviewActivity.setShouldReload(activity, true);
                             }, () -> WebviewActivity.getWebView(activity).reload(), false, R.layout.dialog_confirm)
-                    .w();
+                    .show();
             return true;
         }
 
@@ -76,7 +76,7 @@ public class WebviewUrlClient extends WebViewClient {
             return true;
         }
         if (URLDecoder.decode(url).startsWith("mt-save:")) {
-            new n_2(activity).d(Manifest.permission.WRITE_EXTERNAL_STORAGE).j((g_2<Boolean>) granted -> {
+            new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Boolean>) granted -> {
                 if (granted) {
                     activity.showLoading();
                     List<String> imageList = new ArrayList<>();
@@ -90,7 +90,7 @@ public class WebviewUrlClient extends WebViewClient {
             return true;
         }
         if (URLDecoder.decode(url).startsWith("mt-friend:")) {
-            new n_2(activity).d(Manifest.permission.WRITE_EXTERNAL_STORAGE).j((g_2<Boolean>) granted -> {
+            new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Boolean>) granted -> {
                 if (granted) {
                     activity.showLoading();
                     List<String> imageList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class WebviewUrlClient extends WebViewClient {
         }
 
         if (URLDecoder.decode(url).startsWith("mt-wechat:")) {
-            new n_2(activity).d(Manifest.permission.WRITE_EXTERNAL_STORAGE).j((g_2<Boolean>) granted -> {
+            new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Boolean>) granted -> {
                 if (granted) {
                     activity.showLoading();
                     List<String> imageList = new ArrayList<>();

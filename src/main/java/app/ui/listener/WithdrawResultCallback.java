@@ -30,10 +30,10 @@ public class WithdrawResultCallback extends BaseObserver<WithdrawResultV2Entity>
     }
 
     /**
-     * The spinner follows the activity's showLoading flag.
+     * The spinner follows the activity's firstIn flag.
      */
     @Override
-    public boolean shouldShowLoading() { return activity.showLoading; }
+    public boolean shouldShowLoading() { return activity.firstIn; }
 
     @Override
     public void onSuccess(WithdrawResultV2Entity bean) {

@@ -1,13 +1,13 @@
 package app.ui.listener
 
 import com.rendalio.misu.activity.ShareGoodsActivity
-import g.a.f.g_2
+import io.reactivex.functions.Consumer
 
-class WritePermissionConsumer(private val ui: ShareGoodsActivity) : g_2<Boolean> {
+class WritePermissionConsumer(private val ui: ShareGoodsActivity) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
         // Without permission the screen closes; granted does nothing.
         if(!t){
-            f.b.a.b.pb.b("请设置读写权限")
+            com.blankj.utilcode.util.ToastUtils.showLong("请设置读写权限")
             ui.finish()
         }
     }

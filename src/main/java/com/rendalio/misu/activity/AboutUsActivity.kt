@@ -8,7 +8,7 @@ import com.rendalio.misu.R
 import app.ui.listener.AboutLegalClickListener
 import app.ui.listener.AboutPrivacyClickListener
 import app.ui.listener.AboutUsShareListener
-import f.b.a.b.f_2
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.android.synthetic.main.activity_about_us.*
 
 /**
@@ -37,7 +37,7 @@ class AboutUsActivity : BaseActivity() {
         itemPrivate.setOnClickListener(AboutLegalClickListener(this))
         itemSoftUserAgreement.setOnClickListener(AboutPrivacyClickListener(this))
         itemGoodReward.setOnClickListener(AboutUsShareListener(this))
-        itemVersionInfo.setRightText(f_2.n())
+        itemVersionInfo.setRightText(AppUtils.getAppVersionName())
         itemVersionInfo.setRightIcon(0)
     }
 }

@@ -12,6 +12,7 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.entity.RequestCrazyXinTiao;
 import com.rendalio.misu.fragmentAdapter.CrazyXinTiaoFragmentAdapter;
 import app.net.ApiClient;
+import app.ui.listener.CrazyXinTiaoObserver;
 import com.rendalio.misu.widget.CrazyXinTiaoCounterTextview;
 import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
-import com.rendalio.misu.dialog.CustomerDialog
+import app.dialog.CustomerServicePopup
 import com.rendalio.misu.fragment.LeavingQuestionFragment
 import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter
 import app.ui.listener.FeedbackCloseClick
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_all_feedback.*
  */
 class FeedbackActivity : BaseActivity() {
     private val orderFragmentAdapter: ViewpagerFragmentAdapter? = null
-    private var customerDialog: CustomerDialog? = null
+    var customerDialog: CustomerServicePopup? = null
 
     companion object {
         fun start(context: Context) {

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
-import com.rendalio.misu.dialog.CustomerDialog
+import app.dialog.CustomerServicePopup
 import com.rendalio.misu.entity.RequestFeedbackInfo
 import com.rendalio.misu.fragment.FeedbackHistoryFragment
 import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter
-import com.rendalio.misu.http.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.listener.FeedbackHistoryCallback
 import app.ui.listener.FeedbackPopupClickListener
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_feedback_history.*
 
 /**
@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_feedback_history.*
  */
 class FeedbackHistoryActivity : BaseActivity() {
     var orderFragmentAdapter: ViewpagerFragmentAdapter? = null
-    var customerDialog: CustomerDialog? = null
+    var customerDialog: CustomerServicePopup? = null
     private var index = 0
     private val historyFragment = FeedbackHistoryFragment()
     private val feedbackFragment = FeedbackHistoryFragment()
@@ -92,9 +92,9 @@ class FeedbackHistoryActivity : BaseActivity() {
 
     fun requestFeedbackInfo(id: String) {
         RetrofitHelp.getInstance().apiService.requestFeedbackInfo(RequestFeedbackInfo(id))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(FeedbackHistoryCallback(this, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedbackHistoryCallback(this, this))
     }
 
     override fun initView() {

@@ -8,8 +8,11 @@ import com.rendalio.misu.R
 import app.dialog.FreeOrderSuccessDialog
 import com.rendalio.misu.dialog.ReceiveCashDialog
 import com.rendalio.misu.entity.RequestFreeOrder
-import com.rendalio.misu.net.RetrofitHelp
-import com.rendalio.misu.util.CountTimer
+import app.net.ApiClient as RetrofitHelp
+import app.util.CountDownTimer2
+import app.ui.listener.FreeOrderBackListener
+import app.ui.listener.FreeOrderDataCallback
+import app.ui.listener.FreeOrderRuleListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_free_order.*
 
 class FreeOrderActivity : BaseActivity(),OnRefreshListener {
 
-    var disposable: CountTimer? = null
+    var disposable: CountDownTimer2? = null
     var receiveCashDialog: ReceiveCashDialog? = null
     // Read from the "id" extra that start() puts, then sent as the key of the order detail
     // request.
@@ -45,7 +48,7 @@ class FreeOrderActivity : BaseActivity(),OnRefreshListener {
         super.requestData()
         // Fetched on the io scheduler and delivered on the main thread, so the callback can update
         // views.
-        RetrofitHelp.getInstance().getApiService().freeOrderDetail(RequestFreeOrder(orderId))
+        RetrofitHelp.getInstance().getApiService().getFreeOrderRecord(RequestFreeOrder(orderId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FreeOrderDataCallback(this@FreeOrderActivity,this))
@@ -63,7 +66,7 @@ class FreeOrderActivity : BaseActivity(),OnRefreshListener {
         disposable?.cancel()
     }
 
-    companion object {
+    companion object launcher {
         fun start(context: Context,id : String) {
             context.startActivity(Intent(context, FreeOrderActivity::class.java).apply {
                 // The key must match the one getIntentData reads.

@@ -8,7 +8,10 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.FreeOrderGoodFragmentAdapter
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.FreeOrderListBackListener
+import app.ui.listener.FreeOrderListObserver
+import app.ui.listener.FreeOrderRuleClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_free_order_list.*
@@ -71,6 +74,16 @@ class FreeOrderListActivity : BaseActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, FreeOrderListActivity::class.java))
+        }
+
+        fun getGoodAdapter(activity: FreeOrderListActivity) = activity.goodAdapter
+
+        fun setGoodAdapter(activity: FreeOrderListActivity, adapter: FreeOrderGoodFragmentAdapter?) {
+            activity.goodAdapter = adapter
+        }
+
+        fun updateTabSelectTextSize(activity: FreeOrderListActivity, position: Int, size: Int) {
+            activity.updateTabSelectTextSize(position, size)
         }
     }
 

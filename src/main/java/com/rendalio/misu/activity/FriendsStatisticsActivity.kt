@@ -115,8 +115,8 @@ class FriendsStatisticsActivity : BaseActivity() {
 
     }
 
-    companion object {
-        fun start(context: Context, index: Int) {
+    companion object launcher {
+        fun launch(context: Context, index: Int) {
             // The index is a 0-based position in the eight-page list.
             context.startActivity(Intent(context, FriendsStatisticsActivity::class.java).apply {
                 putExtra("index", index)

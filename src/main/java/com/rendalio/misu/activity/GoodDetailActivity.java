@@ -348,7 +348,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         searchTextView.setOnClickListener(this);
         // Starts with the hot word held statically by JingXuanFragment. Tapping it searches for
         // whatever text is shown.
-        searchTextView.setText(JingXuanFragment.currentHotWord);
+        searchTextView.setText(JingXuanFragment.firstHotWord);
         refundMoneyView = findViewById(R.id.tvReturnMoney);
         if (isFree) {
             refundMoneyView.setVisibility(View.GONE);
@@ -1335,7 +1335,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             couponPrice = goodBean.getCouponPrice();
             // When the actual price is non-empty and fails the numeric check, its first character
             // is dropped. For example, "￥19.9" becomes "19.9".
-            finalPrice = !NumberUtils.isEmpty(goodBean.getActualPrice()) && !NumberUtils.isNumeric(goodBean.getActualPrice())
+            finalPrice = !TextUtils.isEmpty(goodBean.getActualPrice()) && !NumberUtils.isInteger(goodBean.getActualPrice()) && !NumberUtils.isDecimal(goodBean.getActualPrice())
                     ? goodBean.getActualPrice().substring(1) : goodBean.getActualPrice();
             couponStartTime = goodBean.getCouponStartTime();
             couponEndTime = goodBean.getCouponEndTime();

@@ -13,14 +13,14 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.dialog.SharePosterDialog
 import com.rendalio.misu.entity.SignInfo
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_invite.*
 import app.ui.listener.InviteBackClick
 import app.ui.listener.InviteCallback
 import app.ui.listener.InviteFriendListClick
 import app.ui.listener.InviteRuleClick
-import app.shared.core.net.RetrofitHelp
-import app.shared.core.util.Analytics
+import app.net.ApiClient as RetrofitHelp
+import app.util.AnalyticsTracker as Analytics
 import app.util.CommonUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -31,9 +31,9 @@ import java.lang.ref.WeakReference
  */
 class InviteActivity : BaseActivity() {
 
-    private var myHandler: MyHandler? = null
+    var myHandler: MyHandler? = null
 
-    var isloading: Boolean = false
+    var isLoading: Boolean = false
     var posterfile: String = ""
 
     companion object {
@@ -65,7 +65,7 @@ class InviteActivity : BaseActivity() {
                 // what=2 then opens the share dialog.
                 CommonUtils.layoutViewToScreen(activity, activity.rlPoster)
                 activity.saveBitmapFile(CommonUtils.captureViewBitmap(activity.rlPoster))
-                pb.b("保存成功")
+                ToastUtils.showLong("保存成功")
             }
             // 2：保存海报后弹出分享框
             if (msg.what == 2 && activity != null) {
@@ -73,11 +73,11 @@ class InviteActivity : BaseActivity() {
                 activity.saveBitmapFile(CommonUtils.captureViewBitmap(activity.rlPoster))
                 // posterfile is read after saveBitmapFile. If the capture returned null, it still
                 // holds the previous path.
-                val posterDialog = f.q.b.d.a(activity).a(SharePosterDialog(
+                val posterDialog = com.lxj.xpopup.XPopup.Builder(activity).asCustom(SharePosterDialog(
                     activity,
                     activity.posterfile
                 )) as SharePosterDialog
-                posterDialog.w()
+                posterDialog.show()
             }
         }
     }
@@ -92,10 +92,10 @@ class InviteActivity : BaseActivity() {
 
     override fun requestData() {
         RetrofitHelp.getInstance()
-            .apiService.requestSignInfo(SignInfo())
-            .c(g.a.m.b.b())
-            .a(g.a.a.b.b.a())
-            .a(InviteCallback(this@InviteActivity, this))
+            .apiService.getInvitePoster(SignInfo())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(InviteCallback(this@InviteActivity, this))
     }
 
     override fun initView() {

@@ -15,8 +15,8 @@ import com.rendalio.misu.entity.RequestOnBindInvite
 import kotlinx.android.synthetic.main.activity_invite_code.*
 import app.ui.listener.InviteCodeCallback
 import app.ui.listener.InviteCodeSubmitClick
-import app.shared.core.net.RetrofitHelp
-import app.shared.core.util.Analytics
+import app.net.ApiClient as RetrofitHelp
+import app.util.AnalyticsTracker as Analytics
 
 class InviteCodeActivity : BaseActivity() {
     override fun reSetStatusBarColor() {
@@ -63,19 +63,19 @@ class InviteCodeActivity : BaseActivity() {
         return ContextCompat.getColor(this, R.color.color_invide_code)
     }
 
-    private fun bindInviteCode(inviteCode: String) {
+    fun bindInviteCode(inviteCode: String) {
 
         RetrofitHelp.getInstance()
-            .apiService.bindInvite(RequestOnBindInvite(inviteCode = inviteCode))
-            .c(g.a.m.b.b())
-            .a(g.a.a.b.b.a())
-            .a(InviteCodeCallback(this@InviteCodeActivity,this))
+            .apiService.bindInvite(RequestOnBindInvite(inviteCode))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(InviteCodeCallback(this@InviteCodeActivity,this))
     }
 
     /**
      * Uses isBlank, so input that is only whitespace counts as empty.
      */
-    private fun EditText.isEmpty(): Boolean {
+    fun EditText.isEmpty(): Boolean {
         return text.toString().isBlank()
     }
 }

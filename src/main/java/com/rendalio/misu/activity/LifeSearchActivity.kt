@@ -16,14 +16,21 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.LifeSearchHistoryAdapter
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.ViewPageLifeSearchFragementAdapter
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import com.rendalio.misu.fragment.SearchLifeFragment
+import app.ui.listener.LifeCategoriesCallback
+import app.ui.listener.LifeSearchBackClickListener
+import app.ui.listener.LifeSearchClearHistoryListener
+import app.ui.listener.LifeSearchFinishListener
+import app.ui.listener.LifeSearchPermissionConsumer
+import app.ui.listener.ShowKeyboardRunnable
 import app.util.SerializeUtils
 
-import f.b.a.b.F
-import f.b.a.b.pb
-import f.z.a.n_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
 
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.activity_life_search.*
 
@@ -62,7 +69,7 @@ class LifeSearchActivity : BaseActivity() {
 
         //还没有定位数据，不可去搜素
         if (TextUtils.equals(city, "定位失败") || TextUtils.isEmpty(city)) {
-            pb.b("请选择城市")
+            ToastUtils.showLong("请选择城市")
             finish()
             return
         }
@@ -76,7 +83,7 @@ class LifeSearchActivity : BaseActivity() {
         val layoutManager = FlowLayoutManager()
         rvSearchHistory.layoutManager = layoutManager
 
-        rvSearchHistory.addItemDecoration(SpaceItemDecoration(F.a(5f)))
+        rvSearchHistory.addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(5f)))
         historyAdapter = LifeSearchHistoryAdapter()
         rvSearchHistory.adapter = historyAdapter
 
@@ -101,10 +108,10 @@ class LifeSearchActivity : BaseActivity() {
         ivClear.setOnClickListener(LifeSearchClearHistoryListener(this))
 
         //申请位置权限定位数据
-        n_2(this).d(
+        RxPermissions(this).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION
                 , Manifest.permission.ACCESS_FINE_LOCATION
-        ).j(LifeSearchPermissionConsumer(this))
+        ).subscribe(LifeSearchPermissionConsumer(this))
 
     }
 
@@ -124,10 +131,10 @@ class LifeSearchActivity : BaseActivity() {
 
         val signInfo = SignInfo()
         RetrofitHelp.getInstance().apiService
-                .toGetLifeSearchCategories(signInfo)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(LifeCategoriesCallback(this, this))
+                .getCategories(signInfo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LifeCategoriesCallback(this, this))
 
     }
 
@@ -136,7 +143,7 @@ class LifeSearchActivity : BaseActivity() {
      */
     fun initLoadingDialog() {
         if (etSearch.text.toString().trim().isEmpty()) {
-            pb.b("请输入关键字进行搜索！")
+            ToastUtils.showLong("请输入关键字进行搜索！")
             etSearch.requestFocus()
             return
         }
@@ -183,7 +190,7 @@ class LifeSearchActivity : BaseActivity() {
 
         // Every page gets the same trimmed keyword.
         for (i in 0 until lifeFragment!!.count) {
-            lifeFragment!!.getItem(i).search(etSearch.text.toString().trim())
+            (lifeFragment!!.getItem(i) as SearchLifeFragment).search(etSearch.text.toString().trim())
 
         }
 
@@ -199,8 +206,8 @@ class LifeSearchActivity : BaseActivity() {
         historyList = mutableListOf()
         if (!TextUtils.isEmpty(historyJson)) {
             try {
-                historyList = SerializeUtils.String2SceneList(historyJson)
-                historyAdapter?.c(historyList)
+                historyList = SerializeUtils.decodeList(historyJson)
+                historyAdapter?.setList(historyList)
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: ClassNotFoundException) {

@@ -8,17 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
-import com.rendalio.misu.`interface`.PageLoadMore
+import app.ui.paging.PageLoadMore
 import com.rendalio.misu.adapter.SearchGoodAdapter
 import com.rendalio.misu.entity.RequestPageSize
 import com.rendalio.misu.entity.SearchGoodEntity
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.LiuLanItemClickListener
+import app.ui.listener.RecordCallback
+import app.ui.listener.RecordScrollListenerFactory
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.activity_liu_lan_record.*
 
@@ -50,15 +53,15 @@ class LiuLanRecordActivity : BaseActivity(), OnRefreshLoadMoreListener, PageLoad
         val signInfo = RequestPageSize(startPage)
         RetrofitHelp.getInstance().apiService
                 .toGetRecord(signInfo)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(RecordCallback(this, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecordCallback(this, this))
     }
 
     override fun initView() {
         setHeaderTitle("浏览记录")
 
-        refreshLayout.a(this)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
         //适配器
         rvVisitRecord.layoutManager = LinearLayoutManager(this)
 
@@ -71,7 +74,7 @@ class LiuLanRecordActivity : BaseActivity(), OnRefreshLoadMoreListener, PageLoad
         rvVisitRecord.addItemDecoration(itemDecoration)
 
         //条目点击
-        goodAdapter!!.a(LiuLanItemClickListener(this))
+        goodAdapter!!.setOnItemClickListener(LiuLanItemClickListener(this))
 
         // Reading the lazy property here is its first access, so the listener is created at this
         // point.
@@ -89,7 +92,7 @@ class LiuLanRecordActivity : BaseActivity(), OnRefreshLoadMoreListener, PageLoad
 
     /***************************滚动预加载********************************************************************************/
     private val preLoadRecyclerOnScrollListener by lazy {
-        preLoadScrollListener()
+        RecordScrollListenerFactory(this).invoke()
     }
 
     // Load more asks for the current startPage and does not reset it.

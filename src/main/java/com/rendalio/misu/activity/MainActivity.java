@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
         }
         if (hot == 1) {
             selectTab(0);
-            jingXuanFragment.scrollToBottom();
+            jingXuanFragment.scrollToGoodList();
         } else if (newcomerSuperReturn == 1) {
             selectTab(0);
             jingXuanFragment.scrollToNewcomer();
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity {
             jingXuanFragment.scrollToActivityEntrance();
         } else if (freeOrderGoods == 1) {
             selectTab(0);
-            jingXuanFragment.initLoadingDialog();
+            jingXuanFragment.scrollToFreeOrder();
         } else if (lifeAppbar == 1) {
             lifeFragment.adjustAppBarOffset();
         } else if (globalPopupFlag == 1) {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity {
                     String timeKey = "showtime" + globalPopup.getList().get(0).getExt().getId();
                     // Only the first entry has its show time stored here (below); entries picked
                     // by the loop do not.
-                    if (CommonUtils.INSTANCE.isSameDayFrom(SPStaticUtils.getLong(timeKey), System.currentTimeMillis())) { //当天已经打开
+                    if (CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(timeKey), System.currentTimeMillis())) { //当天已经打开
                         if (globalPopup.getList().size() == 1) { //只有一个弹窗
                             // The free-order record popup is used only when its string form is
                             // longer than 88 characters; otherwise the clipboard is checked.
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity {
                                     return;
                                 } else {
                                     String timeKey1 = "showtime" + globalPopup.getList().get(i).getExt().getId();
-                                    if (!CommonUtils.INSTANCE.isSameDayFrom(SPStaticUtils.getLong(timeKey1), System.currentTimeMillis())) {
+                                    if (!CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(timeKey1), System.currentTimeMillis())) {
                                         showGlobalPopupItem(globalPopup, i);
                                         return;
                                     }

@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.shared.common.listener.DisActiveFriendsClickListener
+import app.ui.listener.MiFriendsStatisticsOption1 as DisActiveFriendsClickListener
 import app.ui.listener.ExclusiveTutorListener
 import app.ui.listener.FriendsStatisticsListener
 import app.ui.listener.FriendsStatisticsOpenListener
 import app.ui.listener.FriendsStatsCallback
 import app.ui.listener.InviteClickListener
-import app.shared.common.listener.LastNewFriendsClickListener
-import app.shared.common.listener.LastOrderFriendsClickListener
+import app.ui.listener.MiFriendsStatisticsOption5 as LastNewFriendsClickListener
+import app.ui.listener.MiFriendsStatisticsOption6 as LastOrderFriendsClickListener
 import app.ui.listener.MiFriendsStatisticsListener
-import app.shared.common.listener.TodayActiveFriendsClickListener
-import app.shared.common.listener.TodayNewFriendsClickListener
-import app.shared.common.listener.TodayOrderFriendsClickListener
-import app.shared.common.net.RetrofitHelp
+import app.ui.listener.MiFriendsStatisticsOption4 as TodayActiveFriendsClickListener
+import app.ui.listener.MiFriendsStatisticsOption2 as TodayNewFriendsClickListener
+import app.ui.listener.MiFriendsStatisticsOption3 as TodayOrderFriendsClickListener
+import app.net.ApiClient as RetrofitHelp
 import app.util.AnalyticsTracker
 import app.util.ViewUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -44,10 +44,10 @@ class MiFriendsActivity : BaseActivity() {
         // A new SignInfo is built on every request. The result goes to FriendsStatsCallback, which
         // gets this activity for both of its arguments.
         apiClient.apiService
-                .getFriendsStatistics(SignInfo())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(FriendsStatsCallback(this, this))
+                .getFriends(SignInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FriendsStatsCallback(this, this))
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class MiFriendsActivity : BaseActivity() {
         fun start(context: Context) {
             // The page is tracked inside start(), before the launch, so only openings made through
             // start() are counted.
-            AnalyticsTracker.trackMiFriendsPage()
+            AnalyticsTracker.trackHoneyFriend()
             var intent = Intent(context, MiFriendsActivity::class.java)
             context.startActivity(intent)
         }

@@ -151,7 +151,7 @@ public class MyOrderActivity extends BaseActivity {
 
         // The tab strip is the TabLayout's first child; the dividers are drawn between tabs.
         LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
-        linearLayout.setShowDividers(LinearLayout.DIVIDER_MIDDLE);
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.layout_divider_vertical_1_dp));
         linearLayout.setDividerPadding(getResources().getDimensionPixelSize(R.dimen.big_divider));
 

@@ -20,7 +20,7 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.entity.MineEntity;
 import com.rendalio.misu.fragment.OrderFragmentRoot;
 import com.rendalio.misu.fragment.OrderPlatformRewardFragment;
-import com.rendalio.misu.fragmentAdapter.WalletOrderFragmentAdapter;
+import com.rendalio.misu.fragmentAdapter.MessageFragmentAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         List<String> titles = new ArrayList<>();
         titles.add("我的订单");
         titles.add("平台奖励");
-        WalletOrderFragmentAdapter adapter = new WalletOrderFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, titles);
+        MessageFragmentAdapter adapter = new MessageFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, titles);
         viewPager.setAdapter(adapter);
 
         // myRewardTab was already marked selected above, so only index 1 needs to switch both the

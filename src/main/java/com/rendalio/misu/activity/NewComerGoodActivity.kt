@@ -19,18 +19,25 @@ import com.rendalio.misu.adapter.NewComerGoodAdapter
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestPageSize
 import com.rendalio.misu.entity.SearchGoodEntity
-import com.rendalio.misu.event.EventLogin
+import app.event.LoginSession
 import com.rendalio.misu.fragment.JingXuanFragment
-import com.rendalio.misu.`interface`.PageLoadMore
+import app.ui.paging.PageLoadMore
 import app.net.ApiClient
 import app.util.AnalyticsTracker
 import app.util.ImageLoader2
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
+import app.ui.listener.NewComerCloseClickListener
+import app.ui.listener.NewComerItemClick
+import app.ui.listener.NewComerLoadMoreFactory
+import app.ui.listener.NewComerRefreshListener
+import app.ui.listener.NewComerRequestObserver
+import app.ui.listener.NewComerRuleClickListener
+import app.ui.listener.NewComerRuleLinkClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper
 
-import f.B.a.c
+import com.yanyusong.y_divideritemdecoration.Y_Divider
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,13 +70,13 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
         ApiClient.getInstance()
                 .apiService
                 .getNewComerGoods(RequestPageSize(startPage))
-                .c(g.a.m.b.b())
-                .a(g.a.a.b.b.a())
-                .a(NewComerRequestObserver(this, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NewComerRequestObserver(this, this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun hasLogin(eventLogin: EventLogin) {
+    fun hasLogin(eventLogin: LoginSession) {
         val entity = eventLogin.entity
         if (entity != null) {
             // Only an explicit 0 sends the user away. A null user or a null flag leaves them on
@@ -77,7 +84,7 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
             if (entity.user?.is_newcomer == 0) {
                 // Falls back to the built-in tip when the server sends none.
                 val tip = entity.user?.not_newcomer_tip ?: "该商品仅限新用户专享…"
-                f.b.a.b.pb.a(tip)
+                com.blankj.utilcode.util.ToastUtils.showShort(tip)
                 MainActivity.startActivityWithIndex(this, 0)
             }
         }
@@ -92,7 +99,7 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
             intent.putExtra("type", bean)
             // Started from the fragment so that it, not MainActivity, gets the REQUEST_LOGIN
             // result.
-            context.jingXuanFragment.startActivityForResult(intent, JingXuanFragment.REQUEST_LOGIN)
+            context.jingXuanFragment.startActivityForResult(intent, JingXuanFragment.REQUEST_CODE)
         }
     }
 
@@ -122,10 +129,10 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
         }
         // The header goes in through the wrapper, not the goods adapter, so goodList holds only
         // goods.
-        headerAndFooterWrapper.b(header)
+        headerAndFooterWrapper.addHeaderView(header)
         findViewById<RecyclerView>(R.id.rvContent)?.addItemDecoration(NewComerDividerDecoration(this))
-        searchGoodAdapter.a(NewComerItemClick(this))
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(NewComerRefreshListener(this))
+        searchGoodAdapter.setOnItemClickListener(NewComerItemClick(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnLoadMoreListener(NewComerRefreshListener(this))
         findViewById<RecyclerView>(R.id.rvContent)?.addOnScrollListener(preLoadRecyclerOnScrollListener)
 
         findViewById<RecyclerView>(R.id.rvContent).addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -166,28 +173,28 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
 
     private class NewComerDividerDecoration(val context: Context) : Y_DividerItemDecoration(context) {
 
-        override fun a(itemPosition: Int): c {
-            var divider: c
+        override fun getDivider(itemPosition: Int): Y_Divider {
+            var divider: Y_Divider
             // Position 0 is the header, so it gets no side spacing.
             if (itemPosition == 0) {
-                divider = f.B.a.d()
-                        .a(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
-                        .a()
+                divider = com.yanyusong.y_divideritemdecoration.Y_DividerBuilder()
+                        .setBottomSideLine(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
+                        .create()
             } else {
                 // After the header, odd and even positions swap the 10 and 5 side widths. The
                 // inner gap between the two columns then adds up to 10, matching the outer edges.
                 if (itemPosition % 2 == 1) {
-                    divider = f.B.a.d()
-                            .a(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
-                            .b(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
-                            .c(true, ContextCompat.getColor(context, R.color.transparent), 5f, 0f, 0f)
-                            .a()
+                    divider = com.yanyusong.y_divideritemdecoration.Y_DividerBuilder()
+                            .setBottomSideLine(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
+                            .setLeftSideLine(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
+                            .setRightSideLine(true, ContextCompat.getColor(context, R.color.transparent), 5f, 0f, 0f)
+                            .create()
                 } else {
-                    divider = f.B.a.d()
-                            .a(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
-                            .b(true, ContextCompat.getColor(context, R.color.transparent), 5f, 0f, 0f)
-                            .c(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
-                            .a()
+                    divider = com.yanyusong.y_divideritemdecoration.Y_DividerBuilder()
+                            .setBottomSideLine(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
+                            .setLeftSideLine(true, ContextCompat.getColor(context, R.color.transparent), 5f, 0f, 0f)
+                            .setRightSideLine(true, ContextCompat.getColor(context, R.color.transparent), 10f, 0f, 0f)
+                            .create()
 
                 }
 
@@ -209,8 +216,8 @@ class NewComerGoodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, Recy
             // value.
             return Color.parseColor(headerBtn?.ext?.bg_color)
         } catch (e: Exception) {
-            f.w.a.k.b(e.toString())
-            return R.color.color_new_comer_bg
+            com.orhanobut.logger.Logger.e(e.toString())
+            return ContextCompat.getColor(this, R.color.color_new_comer_bg)
         }
     }
 

@@ -11,10 +11,15 @@ import com.rendalio.misu.R
 import com.rendalio.misu.dialog.OrderPlatfromDialog
 import com.rendalio.misu.fragment.OrderRootFragment
 import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter
+import app.ui.listener.OrderAllTabClickListener
+import app.ui.listener.OrderFriendsTabClickListener
+import app.ui.listener.OrderPlatformPopupListener
+import app.ui.listener.OrderSearchClickListener
+import app.ui.listener.OrderTabSwitchListener
 import kotlinx.android.synthetic.main.activity_order.*
 
 class OrderActivity : BaseActivity(){
-    private var popupView: OrderPlatfromDialog? = null
+    var popupView: OrderPlatfromDialog? = null
     // Kept as fields so refresh() can reach each tab's fragment after setup. The three differ only
     // by the "type" argument set in initView.
     val Orderfragement = OrderRootFragment()

@@ -10,7 +10,13 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.OrderListAdapter
 import com.rendalio.misu.entity.RequestGetShareResult
 import com.rendalio.misu.entity.RequestOrderSearch
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.OrderListItemListener
+import app.ui.listener.OrderSearchBackClickListener
+import app.ui.listener.OrderSearchBackListener
+import app.ui.listener.OrderSearchResultCallback
+import app.ui.listener.SearchEditorActionListener2
+import app.ui.listener.ShareGoodCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -70,7 +76,7 @@ class OrderSearchActivity : BaseActivity(),OnRefreshListener,OnLoadMoreListener{
         performSearch()
     }
 
-    private fun performSearch(){
+    fun performSearch(){
         // Blank or whitespace-only input shows a toast and sends nothing, so the trimmed text sent
         // below is never empty.
         if (etSearch.text.isNullOrBlank()){
@@ -85,7 +91,7 @@ class OrderSearchActivity : BaseActivity(),OnRefreshListener,OnLoadMoreListener{
             .subscribe(OrderSearchResultCallback(this,this))
     }
 
-    private fun showGoodDetail(itemId: String){
+    fun showGoodDetail(itemId: String){
         RetrofitHelp.getInstance().getApiService().getBrowseInfo(RequestGetShareResult("",itemId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

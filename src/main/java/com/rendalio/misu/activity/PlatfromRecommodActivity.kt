@@ -19,15 +19,24 @@ import com.rendalio.misu.adapter.SearchGoodAdapter
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestPlatformRecommond
 import com.rendalio.misu.entity.SearchGoodEntity
-import com.rendalio.misu.`interface`.PageLoadMore
-import com.rendalio.misu.net.RetrofitHelp
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import app.ui.paging.PageLoadMore
+import app.net.ApiClient as RetrofitHelp
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
+import app.ui.listener.PlatformRecommendCallback
+import app.ui.listener.PreLoadScrollProvider
+import app.ui.listener.RecommendBackListener
+import app.ui.listener.RecommendCloseListener
+import app.ui.listener.RecommendItemClickListener
+import app.ui.listener.RecommendRefreshListener
+import app.ui.listener.RecommendRuleLinkListener
+import app.ui.listener.RecommendRuleListener
+import app.ui.listener.SearchClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper
-import f.B.a.c_2
-import f.B.a.d_2
-import g.a.m.b_2
+import com.yanyusong.y_divideritemdecoration.Y_Divider
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Platform recommendation list. searchType picks the toolbar, the header image, the item layout
@@ -61,8 +70,8 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
         }
     }
 
-    private var headerAndFooterWrapper: HeaderAndFooterWrapper<SearchGoodEntity>? = null
-    private var goodAdapter: SearchGoodAdapter? = null
+    var headerAndFooterWrapper: HeaderAndFooterWrapper<SearchGoodEntity>? = null
+    var goodAdapter: SearchGoodAdapter? = null
     private var btnBean: BtnBean? = null
     private val preLoadRecyclerOnScrollListener: PreLoadRecyclerOnScrollListener by lazy(
         PreLoadScrollProvider(this)
@@ -95,7 +104,7 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
         btnBean = intent.getParcelableExtra<BtnBean>("btn")
     }
 
-    private val goodEntitys = mutableListOf<SearchGoodEntity>()
+    val goodEntitys = mutableListOf<SearchGoodEntity>()
 
     private var searchType = 1 //1=淘宝 2=京东 3=拼多多 4=唯品会
     /**
@@ -104,15 +113,15 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
     override fun requestData() {
         super.requestData()
         RetrofitHelp.getInstance().getApiService()
-            .platformRecommond(
+            .getMaterial(
                 RequestPlatformRecommond(
                     searchType,
                     startPage
                 )
             )
-            .c(b_2.b())
-            .a(g.a.a.b.b_2.a())
-            .a(PlatformRecommendCallback(this, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(PlatformRecommendCallback(this, this))
     }
 
     /**
@@ -215,12 +224,12 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
             findViewById<RecyclerView>(R.id.rvTaoBaoJingDong)
                 .layoutManager = LinearLayoutManager(this)
         }
-        goodAdapter?.a(RecommendItemClickListener(this))
+        goodAdapter?.setOnItemClickListener(RecommendItemClickListener(this))
         // The wrapper puts the header at adapter position 0, so real goods start at position 1.
         // Both the divider and the fade below depend on this.
         headerAndFooterWrapper = HeaderAndFooterWrapper(goodAdapter)
-        headerAndFooterWrapper?.b(headerView)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(
+        headerAndFooterWrapper?.addHeaderView(headerView)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(
             RecommendRefreshListener(this)
         )
         findViewById<RecyclerView>(R.id.rvTaoBaoJingDong)
@@ -285,13 +294,13 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
 
     private class DividerItemDecoration(private val context: Context) :
         Y_DividerItemDecoration(context) {
-        override fun getDivider(itemPosition: Int): c_2 {
-            var divider: c_2? = null
+        override fun getDivider(itemPosition: Int): Y_Divider {
+            var divider: Y_Divider? = null
             // Position 0 is the header and gets a divider with no sides set.
             when (itemPosition) {
                 0 -> {
                     divider =
-                        d_2().a()
+                        Y_DividerBuilder().create()
                 }
                 else -> {
                     val mod = (itemPosition % 2)
@@ -299,29 +308,29 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
                     // gets 5, so alternating items get mirrored transparent gaps.
                     divider = when (mod) {
                         0 ->
-                            d_2().c(
+                            Y_DividerBuilder().setRightSideLine(
                                 true,
                                 ContextCompat.getColor(context, R.color.transparent),
                                 10f, 0f, 0f
                             )
-                                .b(
+                                .setLeftSideLine(
                                     true,
                                     ContextCompat.getColor(context, R.color.transparent),
                                     5f, 0f, 0f
                                 )
-                                .a()
+                                .create()
                         1 ->
-                            d_2().b(
+                            Y_DividerBuilder().setLeftSideLine(
                                 true,
                                 ContextCompat.getColor(context, R.color.transparent),
                                 10f, 0f, 0f
                             )
-                                .c(
+                                .setRightSideLine(
                                     true,
                                     ContextCompat.getColor(context, R.color.transparent),
                                     5f, 0f, 0f
                                 )
-                                .a()
+                                .create()
                         else -> {
                             null
                         }

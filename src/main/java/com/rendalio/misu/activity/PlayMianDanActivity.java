@@ -28,9 +28,9 @@ public class PlayMianDanActivity extends BaseActivity {
         setHeaderTitle("玩赚免单");
         setHeaderBackgroundResource(R.color.color_mian_dan_theme);
 
-        // findFragmentById returns null if the layout lacks fragmentMianDan, and startLoading
+        // findFragmentById returns null if the layout lacks fragmentMianDan, and refreshData
         // would then throw.
         BaseFragment mianDanFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentMianDan);
-        mianDanFragment.startLoading();
+        mianDanFragment.refreshData();
     }
 }

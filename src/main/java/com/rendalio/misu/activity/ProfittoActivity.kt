@@ -15,8 +15,12 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.fragment.PlatformFragment
 import com.rendalio.misu.fragment.ProfittoRootFragment
-import com.rendalio.misu.fragmentAdapter.WalletOrderFragmentAdapter
+import com.rendalio.misu.fragmentAdapter.MessageFragmentAdapter
 import app.util.ViewUtils
+import app.ui.listener.ProfittoCloseListener
+import app.ui.listener.ProfittoRuleListener
+import app.ui.listener.ProfittoTabListener
+import app.ui.listener.ProfittoWithdrawListener
 import com.rendalio.misu.widget.NoScrollViewPager
 import app.widget.ViewFinder
 import java.math.BigDecimal
@@ -24,7 +28,7 @@ import java.math.RoundingMode
 
 /**
  * Hosts two tabs, "my cashback" (0) and "platform reward" (1), and shows the withdrawable balance
- * and total earnings from MisuApplication.sUserBean.
+ * and total earnings from MisuApplication.user.
  */
 class ProfittoActivity : BaseActivity() {
 
@@ -63,8 +67,8 @@ class ProfittoActivity : BaseActivity() {
         tl_2?.setTabData(mTitles_2)
         findViewById<ImageView>(R.id.ivRule).setOnClickListener(ProfittoRuleListener(this))
         ViewUtils.initTextView(this,findViewById(R.id.tvWithdrawal))
-        findViewById<TextView>(R.id.tvWithdrawal).text = "￥" + MisuApplication.sUserBean.money
-        findViewById<TextView>(R.id.tvProfitto).text = "累计收益￥" + MisuApplication.sUserBean.totalMoney
+        findViewById<TextView>(R.id.tvWithdrawal).text = "￥" + MisuApplication.user.money
+        findViewById<TextView>(R.id.tvProfitto).text = "累计收益￥" + MisuApplication.user.totalMoney
         val fragments = ArrayList<Fragment>()
         val profittoRootFragment:Fragment = ProfittoRootFragment()
         profittoRootFragment.arguments = Bundle()
@@ -76,7 +80,7 @@ class ProfittoActivity : BaseActivity() {
         titles.add("我的返现")
         titles.add("平台奖励")
         findViewById<NoScrollViewPager>(R.id.vpWalletOrder)
-            .setAdapter(WalletOrderFragmentAdapter(supportFragmentManager, 1, fragments, titles))
+            .setAdapter(MessageFragmentAdapter(supportFragmentManager, 1, fragments, titles))
         // Only index 1 moves both the tab bar and the pager. The pager switch is done without
         // animation.
         if (index == 1) {
@@ -99,7 +103,7 @@ class ProfittoActivity : BaseActivity() {
                 // setScale(2) turns it into "80.50". BigDecimal throws if either string is not a
                 // decimal number.
                 findViewById<TextView>(R.id.tvWithdrawal).text =
-                    BigDecimal(MisuApplication.sUserBean.money)
+                    BigDecimal(MisuApplication.user.money)
                         .subtract(BigDecimal(withDrawMoney)).stripTrailingZeros().setScale(2, RoundingMode.HALF_UP).toPlainString()
             }
         }

@@ -9,7 +9,9 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.ProfittoInfoAdapter
 import com.rendalio.misu.entity.RequestPlatformIncome
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.ProfittoInfoCallback
+import app.ui.listener.ProfittoInfoRefreshListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

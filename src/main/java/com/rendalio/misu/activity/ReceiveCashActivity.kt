@@ -11,8 +11,10 @@ import com.rendalio.misu.adapter.ReceiveCashAdapter
 import com.rendalio.misu.dialog.ReceiveCashDialog
 import app.dialog.ReceiveSuccessDialog
 import com.rendalio.misu.entity.SignInfo
-import com.rendalio.misu.net.RetrofitHelp
-import com.rendalio.misu.util.CountTimer
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.ReceiveCashPresenter
+import app.ui.listener.ReceiveCashRuleListener
+import app.util.CountDownTimer2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -27,12 +29,46 @@ class ReceiveCashActivity : BaseActivity(), OnRefreshListener {
     /**
      * Cancelled in onDestroy. If it is still null there, the safe call does nothing.
      */
-    private var countDownTimer: CountTimer? = null
+    private var countDownTimer: CountDownTimer2? = null
 
     companion object {
-        fun startActivity(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, ReceiveCashActivity::class.java))
         }
+
+        fun getCountDownTimer(activity: ReceiveCashActivity) = activity.countDownTimer
+
+        fun setCountDownTimer(activity: ReceiveCashActivity, timer: CountDownTimer2?) {
+            activity.countDownTimer = timer
+        }
+
+        fun getReceiveCashAdapter(activity: ReceiveCashActivity) = activity.receivecashadapter
+
+        fun getReceiveCashDialog(activity: ReceiveCashActivity) = activity.receivecashdialog
+
+        fun setReceiveCashDialog(activity: ReceiveCashActivity, dialog: ReceiveCashDialog?) {
+            activity.receivecashdialog = dialog
+        }
+
+        fun getReceiveSuccessDialog(activity: ReceiveCashActivity) = activity.mReceiveSuccessDialog
+
+        fun setReceiveSuccessDialog(activity: ReceiveCashActivity, dialog: ReceiveSuccessDialog?) {
+            activity.mReceiveSuccessDialog = dialog
+        }
+
+        fun getHotWordsRunnable(activity: ReceiveCashActivity) = activity.mRunnableHotWords
+
+        fun setHotWordsRunnable(activity: ReceiveCashActivity, runnable: Runnable?) {
+            activity.mRunnableHotWords = runnable
+        }
+
+        fun getHotSellCounts(activity: ReceiveCashActivity) = activity.mHotSellCounts
+
+        fun setHotSellCounts(activity: ReceiveCashActivity, counts: Int) {
+            activity.mHotSellCounts = counts
+        }
+
+        fun isPauseScrollHotWords(activity: ReceiveCashActivity) = activity.pauseScrollHotWords
     }
 
     override fun reSetStatusBarColor() {
@@ -49,7 +85,7 @@ class ReceiveCashActivity : BaseActivity(), OnRefreshListener {
         // the main thread.
         RetrofitHelp.getInstance()
             .apiService
-            .getSignInfo(SignInfo())
+            .startCashActivity(SignInfo())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ReceiveCashPresenter(this, this))

@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     public static void applyTabStyles(SearchActivity activity, int position) {
-        activity.updateTabStyles(position);
+        activity.updateTabStylesFor(position);
     }
 
     public static void launch(Context context) {
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity {
         searchType = getIntent().getIntExtra("type", searchType);
     }
 
-    private void updateTabStyles(int position) {
+    public void updateTabStylesFor(int position) {
         // Needs an adapter on the pager, and assumes every tab view the SmartTabLayout gives back
         // is a TextView.
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {

@@ -14,17 +14,17 @@ import com.gyf.immersionbar.ImmersionBar
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.BtnBean
-import com.rendalio.misu.entity.Cate_list
+import com.rendalio.misu.entity.MaterialEntity
 import com.rendalio.misu.fragment.SecondActivityFragment
 import com.rendalio.misu.fragmentAdapter.SecondActivityFragmentAdapter
 import app.ui.listener.CollapsingAppBarListener
 import app.ui.listener.MaterialListToken
 import app.ui.listener.MaterialTitleAdapter
 import app.util.ImageLoader2
-import f.b.a.b.pb
-import f.i.c.q_2
-import f.w.a.k_2
-import l.a.a.a.h_2
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -59,8 +59,8 @@ class SecondActivityAcitivity : BaseActivity() {
         setHeaderBarBackgroundResource(R.color.white)
         setHeaderTitleColor(R.color.black)
         setLeftIconColor(R.color.black)
-        val gsonHelper = q_2()
-        val cate_list: List<Cate_list>? = gsonHelper.a<List<Cate_list>?>(
+        val gsonHelper = Gson()
+        val cate_list: List<MaterialEntity>? = gsonHelper.fromJson<List<MaterialEntity>?>(
             activityType?.ext?.cate_list?:"",
             MaterialListToken().type
         )
@@ -68,7 +68,7 @@ class SecondActivityAcitivity : BaseActivity() {
         // With no categories there is nothing to page through, so the screen shows the message and
         // closes; the return keeps the pager setup below from running.
         if(cate_list == null || cate_list.isEmpty()){
-            pb.b("敬请期待")
+            ToastUtils.showLong("敬请期待")
             finish()
             return
         }
@@ -85,7 +85,7 @@ class SecondActivityAcitivity : BaseActivity() {
         try {
             findViewById<CoordinatorLayout>(R.id.clRoot).setBackgroundColor(Color.parseColor(activityType?.ext?.bg_color))
         }catch (e:Exception){
-            k_2.b(e.toString())
+            Logger.e(e.toString())
         }
         // One fragment per category, in the same order. Both adapters get both lists, so index i
         // of fragments must match index i of cate_list.
@@ -109,7 +109,7 @@ class SecondActivityAcitivity : BaseActivity() {
         // strip keeps natural widths and scrolls.
         commonNavigator.isAdjustMode = cate_list.size<=5
         findViewById<MagicIndicator>(R.id.indicator).navigator = commonNavigator
-        h_2.a(findViewById(R.id.indicator), findViewById(R.id.vpContent))
+        ViewPagerHelper.bind(findViewById(R.id.indicator), findViewById(R.id.vpContent))
         val layoutParams =
             findViewById<FrameLayout>(R.id.flIndicator).layoutParams as FrameLayout.LayoutParams
 
@@ -129,7 +129,7 @@ class SecondActivityAcitivity : BaseActivity() {
     }
 
     // Stretches the indicator to full width with side margins on a white rounded background
-    private fun setIndicatorChange(layoutParams: FrameLayout.LayoutParams) {
+    fun styleIndicator(layoutParams: FrameLayout.LayoutParams) {
         layoutParams.leftMargin = 30
         layoutParams.rightMargin = 30
         layoutParams.width = -1

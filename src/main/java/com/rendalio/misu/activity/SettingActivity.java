@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import app.core.main.listener.AlibcLogoutCallback;
 import app.ui.listener.BindAccountObserver;
-import app.core.main.listener.SignInfoObserver;
 import app.core.main.listener.UserInfoObserver;
 import app.ui.listener.WeChatDeleteCallback;
 import app.event.LogoutEvent;
@@ -90,7 +89,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         ApiClient.getInstance().getApiService().getUserInfo(new SignInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SignInfoObserver(this, this));
+                .subscribe(new UserInfoObserver(this, this));
     }
 
     /**

@@ -21,19 +21,19 @@ import app.ui.listener.ShakyDirectClickListener
 import app.ui.listener.ShakyLoginClickListener
 import app.ui.listener.ShakyTpwdResultCallback
 import app.ui.listener.WebviewOpenConfirmListener
-import app.shared.core.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.util.ImageLoader2
 import app.util.ViewUtils
-import f.i.c.q_2
-import f.q.b.d_2
-import g.a.a.b.b_2
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the message's image and colors and requests a converted link for message.url each time the
  * screen resumes while logged in.
  */
 class ShakyActivity : BaseActivity() {
-    private var message: MessageV2Entity.Message?=null
+    var message: MessageV2Entity.Message?=null
     private var resume = 1
 
     companion object {
@@ -48,11 +48,11 @@ class ShakyActivity : BaseActivity() {
      * Needs message to be non-null. The result is handled by ShakyTpwdResultCallback, which gets
      * this activity twice.
      */
-    private fun gettpwd() {
+    fun triggerTpwd() {
         RetrofitHelp.getInstance().apiService.changeLink(RequestTPWD(message!!.url,""))
-            .c(g.a.m.b_2.b())
-            .a(b_2.a())
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ShakyTpwdResultCallback(this, this)
             )
     }
@@ -69,8 +69,8 @@ class ShakyActivity : BaseActivity() {
          * Confirm dialog offering authorization; the confirm button goes to
          * WebviewOpenConfirmListener.
          */
-        fun tips() {
-            d_2.a_2(this).a(
+        fun initLoadingDialog() {
+            XPopup.Builder(this).asConfirm(
                 "您当前还未进行淘宝授权\n是否立即进行授权？",
                 null,
                 "取消",
@@ -80,15 +80,15 @@ class ShakyActivity : BaseActivity() {
                 ),
                 EmptyCancelListener,
                 false, R.layout.dialog_confirm
-            ).w()
+            ).show()
         }
 
     /**
-     * Same dialog layout as tips, but confirming goes to ShakyConfirmListener and cancelling to
+     * Same dialog layout as initLoadingDialog, but confirming goes to ShakyConfirmListener and cancelling to
      * CancelListener.
      */
-    fun tipsPDD() {
-        d_2.a_2(this).a(
+    fun initHeaderLeftClick() {
+        XPopup.Builder(this).asConfirm(
             "您当前还未进行拼多多授权\n授权成功才可正常下单或分享",
             null,
             "取消",
@@ -97,7 +97,7 @@ class ShakyActivity : BaseActivity() {
             ,
             CancelListener,
             false, R.layout.dialog_confirm
-        ).w()
+        ).show()
     }
 
     override fun initView() {
@@ -142,7 +142,7 @@ class ShakyActivity : BaseActivity() {
         // one.
         findViewById<TextView>(R.id.tvCopy).paint.flags = Paint.UNDERLINE_TEXT_FLAG
         ViewUtils.initTextView(this, findViewById<TextView>(R.id.tvCopy))
-        Log.e("message", q_2().a(message))
+        Log.e("message", Gson().toJson(message))
     }
 
     override fun onResume() {
@@ -150,7 +150,7 @@ class ShakyActivity : BaseActivity() {
         // This runs on every resume, so coming back from LoginActivity after signing in triggers
         // the request without further input.
         if (MisuApplication.isLoggedIn()) {
-            gettpwd()
+            triggerTpwd()
         } else {
             LoginActivity.startActivity(this)
         }

@@ -36,10 +36,26 @@ import app.util.ImageLoader2
 import app.util.CommonUtils
 import app.util.PriceFormatter
 import app.util.ClipboardUtils
-import f.b.a.b.F
-import f.b.a.b.pb
-import f.i.c.q_2
-import f.z.a.n_2
+import app.ui.listener.PosterCodeTarget
+import app.ui.listener.PosterTarget2
+import app.ui.listener.SaveImagesCallback
+import app.ui.listener.ShareGoodsCopyLinkListener
+import app.ui.listener.ShareGoodsImageClickListener
+import app.ui.listener.ShareGoodsItemChoiceListener
+import app.ui.listener.ShareGoodsRefreshListener
+import app.ui.listener.ShareGoodsSaveCallback
+import app.ui.listener.ShareGoodsSelectAllListener
+import app.ui.listener.ShareGoodsShareListener
+import app.ui.listener.ShareGoodsSharePicsListener
+import app.ui.listener.ShareGoodsUploadCallback
+import app.ui.listener.ShareMakeMoneyListener
+import app.ui.listener.SharePosterClickListener
+import app.ui.listener.ShareSelectClickListener
+import app.ui.listener.WritePermissionConsumer
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import kotlinx.android.synthetic.main.activity_share_goods.*
 
@@ -60,6 +76,27 @@ class ShareGoodsActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
+        fun getGoodsEntity(activity: ShareGoodsActivity) = activity.goodsEntity
+
+        fun getLoadingDialog(activity: ShareGoodsActivity) = activity.mLoadingDialog
+
+        fun getHandler(activity: ShareGoodsActivity) = activity.handler
+
+        fun getPicAdapter(activity: ShareGoodsActivity) = activity.picAdapter
+
+        fun isPic(activity: ShareGoodsActivity) = activity.isPic
+
+        fun setIsPic(activity: ShareGoodsActivity, isPic: Boolean) {
+            activity.isPic = isPic
+        }
+
+        fun callCopywriting(activity: ShareGoodsActivity) = activity.copywriting()
+
+        fun callDownpic(activity: ShareGoodsActivity, list: List<String>) = activity.downpic(list)
+
+        fun callShareToWX(activity: ShareGoodsActivity, list: List<String>) = activity.shareToWX(list)
+
+        fun callShareToTimeLine(activity: ShareGoodsActivity, list: List<String>) = activity.shareToTimeLine(list)
     }
 
     var handler: MyHandler? = null
@@ -88,7 +125,7 @@ class ShareGoodsActivity : BaseActivity() {
             .append("\n -------------------\n 下单链接").append(goodsEntity!!.url).toString()
 
         ClipboardUtils.copyText(stringBuilder.toString());
-        pb.b("复制成功")
+        ToastUtils.showLong("复制成功")
     }
 
     private fun loadGlide() {
@@ -180,11 +217,11 @@ class ShareGoodsActivity : BaseActivity() {
 
     override fun initView() {
         handler = MyHandler(this)
-        n_2(this)
-            .d(
+        RxPermissions(this)
+            .request(
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
-            .j(WritePermissionConsumer(this))
+            .subscribe(WritePermissionConsumer(this))
         ViewUtils.initTextView(this, tvPosterTitle)
         ViewUtils.initTextView(this, tvPosterGoodsMoney)
         ViewUtils.initTextView(this, tvprofittips)
@@ -202,7 +239,7 @@ class ShareGoodsActivity : BaseActivity() {
         picAdapter = ShareGoodsAdapter()
         mLoadingDialog!!.show()
 
-        tvInviteCode.text = "邀请码 ${MisuApplication.sUserBean.inviteCode}"
+        tvInviteCode.text = "邀请码 ${MisuApplication.user.inviteCode}"
         // Picks the badge icon by user_type; getIdentifier returns 0 when no such mipmap exists.
         val tbtypeid = resources.getIdentifier(
             "icon_share_user_type_" + goodsEntity!!.user_type,
@@ -232,7 +269,7 @@ class ShareGoodsActivity : BaseActivity() {
         // Only the leading "¥" (0..1) gets the smaller text size; the amount keeps the view's own
         // size.
         priceSpannable.setSpan(
-            TextAppearanceSpan(null, Typeface.NORMAL, F.a(16f), null, null),
+            TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(16f), null, null),
             0,
             1,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -353,7 +390,7 @@ class ShareGoodsActivity : BaseActivity() {
                     file.mkdirs()
                 }
                 val f = File(filePath + "poster.jpg")
-                Log.e("path", q_2().a(f))
+                Log.e("path", Gson().toJson(f))
                 if (!f.exists()) {
                     f.createNewFile()
                     val fOut = FileOutputStream(f)
@@ -372,11 +409,11 @@ class ShareGoodsActivity : BaseActivity() {
                     for (i in 0 until goodsEntity!!.list.size) {
                         goodList.add(ShareGoodsBean(goodsEntity!!.list[i], false))
                     }
-                    picAdapter!!.c(goodList)
+                    picAdapter!!.setList(goodList)
                     picAdapter!!.notifyDataSetChanged()
                     goodListInfo.add(f.path)
                     goodListInfo.addAll(goodsEntity!!.list)
-                    picAdapter!!.a(ShareGoodsImageClickListener(this))
+                    picAdapter!!.setOnItemClickListener(ShareGoodsImageClickListener(this))
                     picAdapter!!.setOnViewClickListener(
                         ShareGoodsItemChoiceListener(
                             this
@@ -386,7 +423,7 @@ class ShareGoodsActivity : BaseActivity() {
                 } else {
                     picAdapter!!.notifyDataSetChanged()
                 }
-                Log.e("mgoodlist", q_2().a(goodList))
+                Log.e("mgoodlist", Gson().toJson(goodList))
                 // The bitmap is recycled once written, so posterBitmap can't be drawn again
                 // afterwards; a new poster needs a fresh capture, as message 3 does.
                 if (!bitmap.isRecycled) {

@@ -16,28 +16,36 @@ import cn.zalretro.adsuyi.config.ADSuyiInitConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
-import com.rendalio.misu.dialog.LoadingMainDialog
+import app.dialog.LoadingDialogNoDim
 import com.rendalio.misu.dialog.PrivateZhengCeTipPopUpWindow
 import app.dialog.UpdateAppDialog
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestCheckUpdate
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.event.EventRedPage
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.util.ActionRouter
 import app.util.ImageLoader2
 import app.util.LocationUtils
 import app.util.PushInitializer
 import app.util.ShareDeepLinkHandler
+import app.ui.listener.SplashAdListener
+import app.ui.listener.SplashCountdownTimer
+import app.ui.listener.SplashDismissTask
+import app.ui.listener.SplashJumpClickListener
+import app.ui.listener.SplashLoginClick
+import app.ui.listener.SplashSettingCallback
+import app.ui.listener.SplashStartTask
+import app.ui.listener.SplashUpdateCheck
 import com.umeng.message.UmengNotifyClickActivity
 
-import f.b.a.b.Pa
-import f.b.a.b.f_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
 
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import o.b.a.e_2
-import o.b.a.o_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.json.JSONObject
 
@@ -46,7 +54,7 @@ import org.json.JSONObject
  * request, the update check and location at once; otherwise it posts SplashStartTask after
  * splashDelayMs.
  */
-class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.OnAgreePrivateRulesInterface {
+class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.OnPrivacyAgreeListener {
     private var fromGuide = false
     internal var isAd = false
     private var adSuyiSplashAd: ADSuyiSplashAd? = null
@@ -57,7 +65,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     /**
      * 隐私协议
      */
-    private val privacyAgreed: Boolean = Pa.c().b("priviteagree")
+    private val privacyAgreed: Boolean = SPUtils.getInstance().getBoolean("priviteagree")
     /**
      * 自有广告斜杠是否倒计时完毕
      */
@@ -68,12 +76,12 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
      * cancelled in onDestroy.
      */
     internal val selfAdCountDownSkip = SplashCountdownTimer(this, 5000L, 1000L)
-    var mLoadingDialog: LoadingMainDialog? = null
+    var mLoadingDialog: LoadingDialogNoDim? = null
     /**
      * 初始化加载弹窗
      */
     private fun initLoadingDialog() {
-        mLoadingDialog = LoadingMainDialog(this)
+        mLoadingDialog = LoadingDialogNoDim(this)
     }
 
     private fun getContentLayoutId(): Int {
@@ -93,7 +101,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     /**
      * 初始化三方广告
      */
-    internal fun initThirdAd() {
+    internal fun loadThirdAd() {
         initADSuyiSdkAndLoadSplashAd()
         initSplashAd()
     }
@@ -102,23 +110,23 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
      * 开启隐私或者广告弹框
      */
     internal fun jumpGuide() {
-        // jumpMain returns early while the update dialog is visible, so nothing navigates from
+        // goToMain returns early while the update dialog is visible, so nothing navigates from
         // here until that dialog is gone.
         if (mUpdateAppDialog?.isShown == true) {
-            jumpMain()
+            goToMain()
         } else {
-            f.q.b.d_2.a_2(this)
-                .d(false)
-                .c(false)
-                .a(PrivateZhengCeTipPopUpWindow(this))
-                .w()
+            com.lxj.xpopup.XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(PrivateZhengCeTipPopUpWindow(this))
+                .show()
         }
     }
 
     /**
      * 跳转首页
      */
-    internal fun jumpMain() {
+    internal fun goToMain() {
         // Navigation stays blocked while the update dialog is showing.
         if (mUpdateAppDialog?.isShown == true) {
             return
@@ -143,6 +151,10 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     private fun finishSplash() {
     }
 
+    fun setIsAd(ad: Boolean) {
+        isAd = ad
+    }
+
     private fun reSetStatusBarColor() {
         ImmersionBar.with(this).init()
     }
@@ -153,15 +165,15 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     private fun requestServerSetting() {
         val apiClient = RetrofitHelp.getInstance()
         val signInfo = SignInfo()
-        apiClient.getApiService().getServerSetting(signInfo).c(g.a.m.b_2.b())
-            .a(b_2.a())
-            .a(SplashSettingCallback(this, this))
+        apiClient.getApiService().getSettingInfo(signInfo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SplashSettingCallback(this, this))
     }
 
     /**
-     * Receives events only between e_2.c().e(this) in onCreate and e_2.c().g(this) in onDestroy.
+     * Receives events only between register(this) in onCreate and unregister(this) in onDestroy.
      */
-    @o_2
+    @Subscribe
     fun hasRed(event: EventRedPage?) {
         countDownEnd = false
     }
@@ -187,7 +199,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
 
         // Registration comes before the early finish below, so the unregister in onDestroy always
         // has a matching register.
-        e_2.c().e(this)
+        EventBus.getDefault().register(this)
         fromGuide = intent?.getBooleanExtra("fromGuide", false) ?: false
         // A launch that is not the task root finishes at once unless it carries a data URI, so
         // deep links still get through.
@@ -199,8 +211,8 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
                 return
             }
         }
-        if (Pa.c().b("priviteagree")) {
-            val application: Application = MisuApplication.getApp()
+        if (SPUtils.getInstance().getBoolean("priviteagree")) {
+            val application: Application = MisuApplication.getApplication()
             PushInitializer.init(application)
             requestServerSetting()
             checkUpdate()
@@ -215,13 +227,13 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
         super.onDestroy()
         // Cancelled here so the countdown cannot tick on a destroyed activity.
         selfAdCountDownSkip.cancel()
-        e_2.c().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onMessage(intent: Intent?) {
         super.onMessage(intent)
         val body = intent?.getStringExtra("body")
-        f.w.a.k_2.a("onMessage body: " + body)
+        com.orhanobut.logger.Logger.d("onMessage body: " + body)
         // "custom" is read from the nested "body" object and "extra" from the top level. Bad JSON
         // is only logged, and both fields keep their earlier values.
         try {
@@ -229,10 +241,10 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
                 val json = JSONObject(body).optJSONObject("body")
                 customData = json?.optString("custom")
                 extra = JSONObject(body).optString("extra")
-                f.w.a.k_2.a("onMessage: " + extra)
+                com.orhanobut.logger.Logger.d("onMessage: " + extra)
             }
         } catch (e: Exception) {
-            f.w.a.k_2.a("onMessage: " + e)
+            com.orhanobut.logger.Logger.d("onMessage: " + e)
         }
     }
 
@@ -244,11 +256,11 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     /**
      * 隐私协议同意
      */
-    override fun onAgreePreivateRules() {
+    override fun onAgree() {
         initLoadingDialog()
         mLoadingDialog?.show()
         // The flag is stored before the SDK initialisers run.
-        Pa.c().b("priviteagree", true)
+        SPUtils.getInstance().put("priviteagree", true)
         MisuApplication.initPrivacySdk()
         checkUpdate()
         MisuApplication.initSdks()
@@ -260,16 +272,16 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
 
     private fun checkUpdate() {
         val apiClient = RetrofitHelp.getInstance()
-        val data: RequestCheckUpdate = RequestCheckUpdate(f_2.n())
-        apiClient.getApiService().checkUpdate(data).c(g.a.m.b_2.b())
-            .a(b_2.a())
-            .a(SplashUpdateCheck(this, this))
+        val data: RequestCheckUpdate = RequestCheckUpdate(AppUtils.getAppVersionName())
+        apiClient.getApiService().checkUpdate(data).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SplashUpdateCheck(this, this))
     }
 
     internal fun goToSelfAd() {
         // Opens the main screen first, then routes the ad action on top. selfEmployedAd may be
         // null if no ad was shown.
-        jumpMain()
+        goToMain()
         ActionRouter.handleAction(this, selfEmployedAd)
     }
 
@@ -291,7 +303,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
         initSplashAd()
     }
 
-    internal fun showSelfAdView(bean: BtnBean?) {
+    internal fun showSelfAd(bean: BtnBean?) {
         selfEmployedAd = bean
         ImmersionBar.setStatusBarView(this, findViewById(R.id.statusBarView))
         // The startup placeholder stays until bean.img loads. bean may be null.
@@ -318,5 +330,19 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
             intent1.putExtra("fromGuide", true)
             context.startActivity(intent1)
         }
+
+        fun getSelfAdCountDownSkip(activity: SplashActivity) = activity.selfAdCountDownSkip
+
+        fun getLoadingDialog(activity: SplashActivity) = activity.mUpdateAppDialog
+
+        fun setLoadingDialog(activity: SplashActivity, dialog: UpdateAppDialog?) {
+            activity.mUpdateAppDialog = dialog
+        }
+
+        fun getIsAd(activity: SplashActivity) = activity.isAd
+
+        fun goMain(activity: SplashActivity) = activity.goToMain()
+
+        fun goGuide(activity: SplashActivity) = activity.jumpGuide()
     }
 }

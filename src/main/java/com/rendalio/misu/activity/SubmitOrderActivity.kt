@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
+import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.UploadOrderNumberTipFragment
 import com.rendalio.misu.fragmentAdapter.UploadOrderNumberFragmentAdapter
 import app.util.AnalyticsTracker
+import app.ui.listener.TabNavigatorAdapter
 
-import i.b.qa
-
-import l.a.a.a.h_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -43,18 +43,18 @@ class SubmitOrderActivity : BaseActivity() {
         setHeaderTitle("上传单号")
         // typeList, mTabList, tipFragmentList and imageList are matched by position (0 = 淘宝 … 3 =
         // 唯品会). They must keep the same length and order.
-        val typeList: MutableList<Int> = qa.e(1, 2, 3, 4)
+        val typeList: MutableList<Int> = mutableListOf(1, 2, 3, 4)
         val mTabList: MutableList<String> = ArrayList()
         mTabList.add("淘宝")
         mTabList.add("京东")
         mTabList.add("拼多多")
         mTabList.add("唯品会")
-        val tipFragmentList: MutableList<UploadOrderNumberTipFragment> = ArrayList()
+        val tipFragmentList: MutableList<BaseFragment> = ArrayList()
         tipFragmentList.add(UploadOrderNumberTipFragment())
         tipFragmentList.add(UploadOrderNumberTipFragment())
         tipFragmentList.add(UploadOrderNumberTipFragment())
         tipFragmentList.add(UploadOrderNumberTipFragment())
-        val imageList: MutableList<Int> = qa.e(
+        val imageList: MutableList<Int> = mutableListOf(
             R.drawable.ic_tao_bao_upload_order,
             R.drawable.ic_jd_upload_order,
             R.drawable.ic_pin_duo_duo_upload_order,
@@ -67,7 +67,7 @@ class SubmitOrderActivity : BaseActivity() {
         commonNavigator.setAdapter(TabNavigatorAdapter(this, tipFragmentList, mTabList))
         commonNavigator.isAdjustMode = true
         findViewById<MagicIndicator>(R.id.indicator).setNavigator(commonNavigator)
-        h_2.a(findViewById<MagicIndicator>(R.id.indicator), findViewById<ViewPager>(R.id.vpUploadOrder))
+        ViewPagerHelper.bind(findViewById<MagicIndicator>(R.id.indicator), findViewById<ViewPager>(R.id.vpUploadOrder))
         // Jumps to the requested tab without a scroll animation.
         findViewById<ViewPager>(R.id.vpUploadOrder).setCurrentItem(index, false)
     }

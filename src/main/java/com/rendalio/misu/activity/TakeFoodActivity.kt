@@ -11,7 +11,10 @@ import com.rendalio.misu.adapter.TakeFoodAdapter
 import com.rendalio.misu.entity.RequestTakeFood
 import com.rendalio.misu.entity.TakeFoodEntity
 import com.rendalio.misu.entity.takefoodItem
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.TakeFoodItemClickListener
+import app.ui.listener.TakeFoodRuleClick
+import app.ui.listener.TakeFoodUrlCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_take_food.*
@@ -32,7 +35,7 @@ class TakeFoodActivity : BaseActivity() {
     // Starts as an empty list rather than null, and is replaced by the list parsed in
     // getIntentData.
     private var mBrandGoodsList: List<takefoodItem> = mutableListOf()
-    private lateinit var mTakeFoodAdapter: TakeFoodAdapter
+    lateinit var mTakeFoodAdapter: TakeFoodAdapter
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_take_food
@@ -59,8 +62,8 @@ class TakeFoodActivity : BaseActivity() {
             recyclerView!!.layoutManager = LinearLayoutManager(this)
             mTakeFoodAdapter = TakeFoodAdapter()
             recyclerView.adapter = mTakeFoodAdapter
-            mTakeFoodAdapter.d(mBrandGoodsList)
-            mTakeFoodAdapter.a(
+            mTakeFoodAdapter.setList(mBrandGoodsList)
+            mTakeFoodAdapter.setOnItemClickListener(
                 TakeFoodItemClickListener(this)
             )
         }

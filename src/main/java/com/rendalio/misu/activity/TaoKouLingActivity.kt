@@ -8,7 +8,8 @@ import android.widget.TextView
 import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import app.util.ClipboardUtils
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ScreenUtils
+import app.ui.listener.ClipboardGoodDialogFactory
 
 class TaoKouLingActivity : BaseActivity() {
     /**
@@ -59,10 +60,10 @@ class TaoKouLingActivity : BaseActivity() {
         titleTextView.text = clipboard
         val window = mClipboarDialog.window
         val params = window!!.attributes
-        val width = Qa.f()
-        val height = Qa.e()
-        // Integer division. With 1080 from Qa.f(), the width is 1080 / 6 * 5 = 900. With 1920 from
-        // Qa.e(), the height is 1920 / 4 = 480.
+        val width = ScreenUtils.getScreenWidth()
+        val height = ScreenUtils.getScreenHeight()
+        // Integer division. With 1080 from getScreenWidth(), the width is 1080 / 6 * 5 = 900. With 1920 from
+        // getScreenHeight(), the height is 1920 / 4 = 480.
         params.width = width / 6 * 5
         params.height = height / 4
         mClipboarDialog.window!!.setAttributes(params)

@@ -10,8 +10,12 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import app.dialog.TurnChainResultDialog
 import com.rendalio.misu.entity.RequestTPWD
-import com.rendalio.misu.event.EventTurnChain
-import com.rendalio.misu.net.RetrofitHelp
+import app.event.UrlHolder
+import app.net.ApiClient as RetrofitHelp
+import app.ui.listener.GoodsLinkClearListener
+import app.ui.listener.GoodsLinkSubmitListener
+import app.ui.listener.InputCountWatcher
+import app.ui.listener.TurnChainResultCallback
 import app.util.AnalyticsTracker
 import app.util.NumberUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +30,7 @@ class TurnChainActivity : BaseActivity() {
          * Passes "" so getIntentData always finds a "link" extra and the input stays empty.
          */
         fun start(context: Context) {
-            var uid = MisuApplication.sUserBean.uid
+            var uid = MisuApplication.user.uid
             // Both overloads log the current uid before launching.
             AnalyticsTracker.trackTurnChain(uid)
             val intent = Intent(context, TurnChainActivity::class.java)
@@ -35,7 +39,7 @@ class TurnChainActivity : BaseActivity() {
         }
 
         fun start(context: Context, link: String) {
-            var uid = MisuApplication.sUserBean.uid
+            var uid = MisuApplication.user.uid
             AnalyticsTracker.trackTurnChain(uid)
             val intent = Intent(context, TurnChainActivity::class.java)
             intent.putExtra("link", link)
@@ -44,7 +48,7 @@ class TurnChainActivity : BaseActivity() {
     }
 
     private var link: String = ""
-    private var mTurnChainResultDialog: TurnChainResultDialog? = null
+    var mTurnChainResultDialog: TurnChainResultDialog? = null
     override fun getContentLayoutId(): Int {
         return R.layout.activity_turn_chain
     }
@@ -87,7 +91,7 @@ class TurnChainActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun TurnChain(turnchain: EventTurnChain) {
+    fun TurnChain(turnchain: UrlHolder) {
         val url: String = turnchain.chain
         if (mTurnChainResultDialog!=null){
             if (mTurnChainResultDialog!!.isShowing) {
@@ -110,7 +114,7 @@ class TurnChainActivity : BaseActivity() {
         var params = RequestTPWD(link, "")
         // The conversion runs on IO, and TurnChainResultCallback receives the result on the main
         // thread with the submitted link.
-        RetrofitHelp.getInstance().getApiService().convertTpwd(params)
+        RetrofitHelp.getInstance().getApiService().changeLink(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -7,6 +7,8 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import kotlinx.android.synthetic.main.activity_we_chat_team.*
+import app.ui.listener.WeChatNameWatcher
+import app.ui.listener.WeChatSaveListener
 
 /**
  * 提交微信号
@@ -38,7 +40,7 @@ class WeChatTeamActivity : BaseActivity() {
 
         setHeaderBackgroundResource(R.color.white)
 
-        var user = MisuApplication.sUserBean
+        var user = MisuApplication.user
         // The field is prefilled only when a non-empty account is stored.
         if (user.wx_account != null && user.wx_account.isNotEmpty()) {
             etWechatName?.setText(user.wx_account)

@@ -304,7 +304,7 @@ public class WebviewActivity extends BaseActivity {
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showLong("授权失败");
             MisuApplication.user.setRelationId("");
-        } else if (NumberUtils.isNumeric(text)) {
+        } else if (NumberUtils.isInteger(text)) {
             ToastUtils.showLong("授权成功");
             MisuApplication.user.setRelationId(text);
         } else {
@@ -515,7 +515,7 @@ public class WebviewActivity extends BaseActivity {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = object.getString("wx_xcx_id");
             req.path = object.getString("wx_link");
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } catch (JSONException e) {
             e.printStackTrace();

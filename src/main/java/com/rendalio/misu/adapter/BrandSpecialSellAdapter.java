@@ -28,7 +28,7 @@ public class BrandSpecialSellAdapter extends CommonAdapter<GoodBean> {
     }
 
     // 供点击监听获取适配器的上下文
-    public static Context getContext(BrandSpecialSellAdapter adapter) {
+    public static Context contextOf(BrandSpecialSellAdapter adapter) {
         return adapter.mContext;
     }
 

@@ -41,7 +41,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderV2Entity, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: OrderV2Entity) {
         val llMyOrder = holder.getView<LinearLayout>(R.id.llMyOrder)
         val money: SpannableString
-        if (item.uid == MisuApplication.sUserBean.uid.toInt()) {
+        if (item.uid == MisuApplication.user.uid.toInt()) {
             llMyOrder.visibility = View.VISIBLE
             // search_type 7 and above shows a fixed bundled icon instead of loading item_img.
             if (item.search_type >= 7) {

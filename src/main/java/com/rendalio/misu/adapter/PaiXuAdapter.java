@@ -30,7 +30,7 @@ public class PaiXuAdapter extends CommonAdapter<PaiXuEntity> {
      * (isNoDown). notifyDataSetChanged rebinds every row, and convert then flips the selected
      * tab's direction.
      */
-    public boolean selectPosition(int position) {
+    public boolean selectItem(int position) {
 
         boolean isSelectedAgain = false;
 

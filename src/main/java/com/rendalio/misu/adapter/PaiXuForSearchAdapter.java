@@ -40,7 +40,7 @@ public class PaiXuForSearchAdapter extends CommonAdapter<PaiXuEntity> {
         notifyDataSetChanged();
     }
 
-    public PaiXuEntity getSelected() {
+    public PaiXuEntity getSelectedItem() {
         if (selectedPosition == -1) {
             return new PaiXuEntity(null, null);
         }

@@ -69,7 +69,7 @@ class RecommendGoodsAdapter : BaseQuickAdapter<SearchGoodEntity, BaseViewHolder>
         // Only logged-in users with isOm "1" see operation_staff_cash_back, when non-empty.
         // Everyone else sees user_fee. If neither applies, tvRebate keeps its previous text.
         if (MisuApplication.isLoggedIn()) {
-            if (TextUtils.equals("1", MisuApplication.sUserBean.isOm)) {
+            if (TextUtils.equals("1", MisuApplication.user.isOm)) {
                 if (!item.operation_staff_cash_back.isNullOrEmpty()) {
                     eranMoneyTv.text = "约返${item.operation_staff_cash_back}元"
                 } else {

@@ -85,7 +85,7 @@ public class ScencePicAdapter extends RecyclerView.Adapter<ScencePicAdapter.AddP
         this.onDeleteListener = onDelListener;
     }
 
-    public static OnAddClickListener getOnAddClickListener(ScencePicAdapter adapter) {
+    public static OnAddClickListener getAddClickListener(ScencePicAdapter adapter) {
         return adapter.onAddClickListener;
     }
 

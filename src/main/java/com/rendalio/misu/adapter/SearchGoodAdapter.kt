@@ -49,7 +49,7 @@ class SearchGoodAdapter(
 
         // Default rebate label. It is replaced below by full_refund when that is non-blank.
         if (MisuApplication.isLoggedIn()) {
-            if (TextUtils.equals("1", MisuApplication.sUserBean.isOm)) {
+            if (TextUtils.equals("1", MisuApplication.user.isOm)) {
                 holder.setText(
                     R.id.tvItemReturnMoney,
                     "约返${listBean.operation_staff_cash_back}元",

@@ -23,7 +23,7 @@ import app.common.core.api.ApiClient;
 import f.y.a.b.d.a.f_2;
 import f.y.a.b.d.d.h_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class BaoKuanFragment extends BaseFragment implements h_2 {
     public void loadData() {
         // Requests the current page for this category. BaoKuanLoadCallback is given this fragment
         // to handle the result.
-        ApiClient.getInstance().getApiService().getDailyBaoKuan(new RequsetDailyBaoKuan(getPage(), cat.getCid())).c(
-                g.a.m.b_2.b()).a(b_2.a()).a(
+        ApiClient.getInstance().getApiService().getDailyBaoKuan(new RequsetDailyBaoKuan(getPage(), cat.getCid())).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new BaoKuanLoadCallback(this,getActivity(),this));
     }
 

@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Page index for paged requests; every retry and refresh sets it back to 1.
      */
-    private var startPage = 1
+    @JvmField var startPage = 1
 
     private fun initLoadingDialog() {
         mLoadingDialog = LoadingDialog(requireContext())

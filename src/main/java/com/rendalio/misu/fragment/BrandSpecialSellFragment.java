@@ -18,7 +18,7 @@ import app.ui.callback.BrandSpecialSellItemListener;
 import f.x.a.b.d.a.f_2;
 import f.x.a.b.d.d.h_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BrandSpecialSellFragment extends BaseFragment implements h_2 {
         // calling this.
         ApiClient.getInstance().getApiService().getHotBrandGoods(
                 new RequstHotBrandGoods(categoryId, getStartPage())
-        ).c(g.a.m.b_2.b()).a(b_2.a()).a(new BrandSpecialSellCallback(this, getActivity(), this));
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BrandSpecialSellCallback(this, getActivity(), this));
     }
 
     @Override

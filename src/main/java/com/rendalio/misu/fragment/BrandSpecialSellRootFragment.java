@@ -12,7 +12,7 @@ import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
 import app.net.ApiClient;
 import app.ui.callback.BrandSpecialSellRootCallback;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BrandSpecialSellRootFragment extends BaseFragment {
 
@@ -31,7 +31,7 @@ public class BrandSpecialSellRootFragment extends BaseFragment {
         // "cid" argument.
         ApiClient.getInstance().getApiService().getHotBrandGoods(
                 new RequstHotBrandGoods(null, getStartPage())
-        ).c(g.a.m.b_2.b()).a(b_2.a()).a(new BrandSpecialSellRootCallback(this, getActivity(), this));
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BrandSpecialSellRootCallback(this, getActivity(), this));
     }
 
     @Override

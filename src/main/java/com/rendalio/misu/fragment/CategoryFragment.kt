@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalio.misu.R
-import com.rendalio.misu.adapter.CategoryAdapter
+import com.rendalio.misu.adapter.CategoryListAdapter
 import com.rendalio.misu.entity.CategoryEntity
 
 class CategoryFragment: BaseFragment() {
@@ -23,8 +23,8 @@ class CategoryFragment: BaseFragment() {
         val rvCategory: RecyclerView? = view?.findViewById(R.id.rvCategory)
         rvCategory?.layoutManager = LinearLayoutManager(requireContext())
 
-        val adapter = CategoryAdapter()
-        adapter.c(categoryList)
+        val adapter = CategoryListAdapter()
+        adapter.setList(categoryList)
         rvCategory?.adapter = adapter
 
         // Vertical dividers match the default vertical orientation of LinearLayoutManager.

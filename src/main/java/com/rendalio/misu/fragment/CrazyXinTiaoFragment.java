@@ -20,7 +20,7 @@ import app.util.NumberUtils;
 import f.x.a.b.d.a.f_2;
 import f.x.a.b.d.d.h_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class CrazyXinTiaoFragment extends BaseFragment implements h_2 {
         // read.
         ApiClient.getInstance().getApiService().getCrazyXinTiaoGoods(
                 new RequestCrazyXinTiao(getStartPage(), activityHour.getHour())
-        ).c(g.a.m.b_2.b()).a(b_2.a()).a(new CrazyXinTiaoCallback(this, getActivity(), this));
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CrazyXinTiaoCallback(this, getActivity(), this));
 
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 import com.rendalio.misu.entity.RequestFeedbackHistory
-import com.rendalio.misu.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -27,9 +27,9 @@ class FeedbackHistoryFragment :
         return R.layout.fragment_feedback_history
     }
 
-    private var refreshLayout:SmartRefreshLayout? = null
+    var refreshLayout:SmartRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
-    private lateinit var feedbackHistoryAdapter: FeedbackHistoryAdapter
+    lateinit var feedbackHistoryAdapter: FeedbackHistoryAdapter
     private var pageType = 1
 
     override fun getArgumentsData() {
@@ -61,16 +61,16 @@ class FeedbackHistoryFragment :
         // callback can touch views.
         RetrofitHelp.getInstance().apiService.setFeedbackHistory(
             RequestFeedbackHistory(
-                startPage.toLong(),
+                startPage,
                 pageType
             )
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                FeedbackHistoryCallback(
+                app.ui.callback.FeedbackHistoryCallback(
                     this@FeedbackHistoryFragment,
-                    activity,
+                    requireActivity(),
                     this@FeedbackHistoryFragment
                 )
             )
@@ -92,7 +92,7 @@ class FeedbackHistoryFragment :
         val drawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider_recyclerview_special_normal_transparent)
         dividerItemDecoration.setDrawable(drawable!!)
         recyclerView!!.addItemDecoration(dividerItemDecoration)
-        feedbackHistoryAdapter.a(FeedbackItemListener(this))
+        feedbackHistoryAdapter.listener = app.ui.callback.FeedbackItemListener(this)
     }
 
     override fun onDestroyView() {

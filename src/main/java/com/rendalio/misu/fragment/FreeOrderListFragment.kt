@@ -28,8 +28,8 @@ class FreeOrderListFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private var orderListEntity: FreeOrderListEntity? = null
-    private var freeOrderListAdapter: FreeOrderListAdapter? = null
+    var orderListEntity: FreeOrderListEntity? = null
+    var freeOrderListAdapter: FreeOrderListAdapter? = null
 
 
     /**
@@ -56,7 +56,7 @@ class FreeOrderListFragment : BaseFragment() {
         // Throws if the entity or its status is missing.
         freeOrderListAdapter = FreeOrderListAdapter(orderListEntity!!.status!!)
         recyclerView?.adapter = freeOrderListAdapter
-        freeOrderListAdapter?.c(orderListEntity?.list)
+        freeOrderListAdapter?.setList(orderListEntity?.list)
         // A null or empty list shows tvNoGood and hides the refresh layout; a non-empty list does
         // the reverse.
         if (orderListEntity?.list!= null && orderListEntity?.list!!.size >0){
@@ -66,7 +66,7 @@ class FreeOrderListFragment : BaseFragment() {
             noGoodText?.visibility = View.VISIBLE
             refreshLayout?.visibility = View.GONE
         }
-        freeOrderListAdapter!!.a(FreeOrderItemClickListener(this))
+        freeOrderListAdapter!!.setOnItemClickListener(app.ui.callback.FreeOrderItemClickListener(this))
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.shared.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.FriendsChoiceItemClickListener
 import app.ui.callback.FriendsRefreshListener
 import app.ui.callback.FriendsReloadClickListener
@@ -23,8 +23,8 @@ import kotlinx.android.synthetic.main.fragment_friends_statistics.*
 
 class FriendsStatisticsFragment: BaseFragment() {
     var type: Int? = null
-    private var friendsStatisticsAdapter: FriendsStatisticsAdapter?=null
-    private var friendsChoiceAdapter: FriendsChoiceAdapter?=null
+    var friendsStatisticsAdapter: FriendsStatisticsAdapter?=null
+    var friendsChoiceAdapter: FriendsChoiceAdapter?=null
     var rvChoice: RecyclerView?=null
     var tvNoDataRefresh: TextView?=null
     var rlNoData: RelativeLayout?=null
@@ -39,7 +39,7 @@ class FriendsStatisticsFragment: BaseFragment() {
         // missing.
         type = bundle!!.getInt("type")
     }
-    override fun requestData() {
+    public override fun requestData() {
         var requestFriendsStatistics: RequestFriendsStatistics? = null
         if (position == -1) {
             requestFriendsStatistics = RequestFriendsStatistics(type!!, startPage)

@@ -19,7 +19,7 @@ import f.x.a.b.d.a.f_2;
 import f.x.a.b.d.d.e_2;
 import f.x.a.b.d.d.h_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class IncomeDetailFragment extends BaseFragment implements e_2, h_2 {
     public void requestData() {
         ApiClient.getInstance().getApiService()
                 .getIncomeDetail(new RequestPageSize(getStartPage()))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new IncomeDetailCallback(this, getActivity(), this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IncomeDetailCallback(this, getActivity(), this));
     }
 
     @Override

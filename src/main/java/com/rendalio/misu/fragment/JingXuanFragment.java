@@ -55,7 +55,7 @@ import com.rendalio.misu.entity.RequestJingXuanGoodList;
 import com.rendalio.misu.entity.RequestPlatformRecommond;
 import com.rendalio.misu.entity.SearchGoodEntity;
 import com.rendalio.misu.entity.SignInfo;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 import com.rendalio.misu.widget.AutoScrollLayoutManager;
 import com.rendalio.misu.widget.EasyCountDownTextureView;
 import com.rendalio.misu.widget.ObservableScrollView;
@@ -63,65 +63,65 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
-import f.b.a.b.pb;
-import f.d.a.a.a.f.g_2;
-import f.i.c.q_2;
-import app.core.common.AppConstants;
-import app.core.common.event.LoginEvent;
-import app.core.common.event.LogoutEvent;
-import app.core.common.callback.ActiveAdPageChangeListener;
-import app.core.common.callback.CountDownFinishListener;
-import app.core.common.callback.CategoryListObserver;
-import app.core.common.callback.BannerBackgroundTarget;
-import app.core.common.callback.SearchClickListener;
-import app.core.common.callback.SearchTopClickListener;
-import app.core.common.callback.CategorySearchClickListener;
-import app.core.common.callback.SearchBarClickListener;
-import app.core.common.callback.SearchBarTopClickListener;
-import app.core.common.callback.EmpowerClickListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import app.listeners.AppConfig;
+import app.event.LoginSession;
+import app.event.LogoutEvent;
+import app.ui.callback.JingXuanPageListener;
+import app.ui.callback.JingXuanCountDownListener;
+import app.ui.callback.CategoryCallback;
+import app.ui.callback.BannerBitmapTarget;
+import app.ui.callback.JingXuanSearchListener;
+import app.ui.callback.JingXuanSearchTapListener;
+import app.ui.callback.JingXuanRefreshListener;
+import app.ui.callback.JingXuanSearchBarListener;
+import app.ui.callback.JingXuanSearchViewListener;
+import app.ui.callback.JingXuanWebListener;
 import app.ui.callback.LoginClickListener;
-import app.core.common.callback.CategoryClickListener;
-import app.core.common.callback.CategoryTopClickListener;
-import app.core.common.callback.GoodItemClickListener;
-import app.core.common.callback.GoodListPreLoadListener;
-import app.core.common.callback.HuoDongCountDownTimer;
-import app.core.common.callback.GuideThreePageSecond;
-import app.core.common.callback.GuideThreePageFirst;
-import app.core.common.callback.GuideThreeListener;
-import app.core.common.callback.GuideTwoPageSecond;
-import app.core.common.callback.GuideTwoPageFirst;
-import app.core.common.callback.AppBarOffsetListener;
-import app.core.common.callback.GuideTwoListener;
-import app.core.common.callback.GuideOnePageThird;
-import app.core.common.callback.GuideOnePageSecond;
-import app.core.common.callback.GuideOnePageFirst;
-import app.core.common.callback.JingXuanDataObserver;
-import app.core.common.callback.SignInfoObserver;
-import app.core.common.callback.RecommendGoodsObserver;
-import app.core.common.callback.MainMenuClickListener;
-import app.core.common.callback.ActiveMenuClickListener;
+import app.ui.callback.JingXuanRefreshClickListener;
+import app.ui.callback.JingXuanReloadClickListener;
+import app.ui.callback.JingXuanGoodClickListener;
+import app.ui.callback.JingXuanPreLoadListener;
+import app.ui.callback.JingXuanCountdownTimer;
+import app.ui.callback.JingXuanGuideLayerProvider;
+import app.ui.callback.JingXuanHighlightProvider;
+import app.ui.callback.JingXuanGuideListener;
+import app.ui.callback.JingXuanGuide2Provider;
+import app.ui.callback.JingXuanSearchHighlightProvider;
+import app.ui.callback.JingXuanOffsetListener;
+import app.ui.callback.JingXuanGuideDismissListener;
+import app.ui.callback.JingXuanGuideNextListener;
+import app.ui.callback.JingXuanGuide1Provider;
+import app.ui.callback.JingXuanTabHighlightProvider;
+import app.ui.callback.JingXuanGoodListCallback;
+import app.ui.callback.MineInfoCallback;
+import app.ui.callback.JingXuanObserver;
+import app.ui.callback.JingXuanItemClickListener;
+import app.ui.callback.JingXuanSecondItemClickListener;
 import app.ui.callback.CrazyXinTiaoClickListener;
-import app.core.common.callback.NewComerClickListener;
-import app.core.common.callback.FreeOrderClickListener;
+import app.ui.callback.JingXuanActionClickListener;
+import app.ui.callback.JingXuanSecondActionClickListener;
 import app.net.ApiClient;
-import app.core.common.util.ActiveAdImageLoader;
-import app.core.common.util.BannerImageLoader;
-import app.core.common.util.ButtonJumpUtil;
-import app.core.common.util.EventTracker;
-import app.core.common.util.ImageLoadUtil;
-import app.core.common.util.StringUtil;
-import app.core.common.util.TipsTextHelper;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import app.util.BtnBeanImageLoader;
+import app.util.BtnImageLoader;
+import app.util.ActionRouter;
+import app.util.AnalyticsTracker;
+import app.util.ImageLoader2;
+import guide.layer.util.StringUtils;
+import app.util.ViewUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.b.a.e_2;
-import o.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * modules that the server switches on or off: banner, menus, flash sale, free order, newcomer,
  * activity entrance and hot words. The recommended goods list pages in below that header.
  */
-public class JingXuanFragment extends BaseFragment implements h_2, ObservableScrollView.ScrollViewListener {
+public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreListener, ObservableScrollView.ScrollViewListener {
     public static final String TAG = "JingXuanRootFragment";
     /**
      * Mutable static, so changing it at runtime changes which activity results trigger a refresh.
@@ -237,38 +237,38 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
     /**
      * Loads the page data, the category list and, for a logged-in user, the sign info. A
      * logged-out user gets no sign-info request, so the login hint is updated right here instead.
-     * The request carries the current getPage().
+     * The request carries the current getStartPage().
      */
     private void loadJingXuanData() {
         // 获取精选页的所有数据
-        ApiClient.getInstance().getService().getJingXuanGoodList(new RequestJingXuanGoodList(
-                "-1", getPage(), "应用宝", AppConstants.versionCode))
-                .c(g.a.m.b_2.b()).a(b_2.a()).a(new JingXuanDataObserver(this, getActivity(),
+        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList(
+                "-1", getStartPage(), "应用宝", AppConfig.versionCode))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new JingXuanGoodListCallback(this, getActivity(),
                 this));
 
         loadCategoryList();
-        if (MisuApplication.isLogin()) {
-            ApiClient.getInstance().getService().getSignInfo(new SignInfo()).c(g.a.m.b_2.b()).a(b_2.a())
-                    .a(new SignInfoObserver(this, getContext()));
+        if (MisuApplication.isLoggedIn()) {
+            ApiClient.getInstance().getApiService().getUserCenter(new SignInfo()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MineInfoCallback(this, getContext()));
         } else {
             updateLoginState();
         }
     }
 
     /**
-     * Asks for the current getPage() of platform recommendations. Paging relies on refresh()
+     * Asks for the current getStartPage() of platform recommendations. Paging relies on refreshData()
      * having reset the page to 1 beforehand.
      */
     private void loadRecommendGoods() {
         //精选页推荐商品的接口
-        ApiClient.getInstance().getService().getPlatformRecommend(new RequestPlatformRecommond(1, getPage()))
-                .c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new RecommendGoodsObserver(this, getActivity(), this));
+        ApiClient.getInstance().getApiService().getMaterial(new RequestPlatformRecommond(1, getStartPage()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JingXuanObserver(this, getActivity(), this));
     }
 
     private void loadCategoryList() {
-        ApiClient.getInstance().getService().getCategoryList(new SignInfo()).c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new CategoryListObserver(this, getActivity(), this));
+        ApiClient.getInstance().getApiService().getCategoryList(new SignInfo()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CategoryCallback(this, getActivity(), this));
     }
 
     /**
@@ -279,13 +279,13 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         //banner的点击监听
         mainBanner.setOnBannerListener(i -> {
             BtnBean btnBean = bannerList.get(i);
-            ButtonJumpUtil.jump(getActivity(), btnBean);
+            ActionRouter.handleAction(getActivity(), btnBean);
         });
         // 活动广告图片的点击监听
         activeAdBanner.setOnBannerListener(i -> {
-            EventTracker.INSTANCE.onActiveAdClick(activeAdList.get(i).getTitle());
+            AnalyticsTracker.INSTANCE.trackBanner(activeAdList.get(i).getTitle());
             BtnBean btnBean = activeAdList.get(i);
-            ButtonJumpUtil.jump(getActivity(), btnBean);
+            ActionRouter.handleAction(getActivity(), btnBean);
         });
         if (mainMenuList != null) {//初始化主菜单按钮列表
             mainMenuAdapter = new JingXuanMainMenuAdapter(getActivity(), mainMenuList);
@@ -294,7 +294,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
             mainMenuLayoutManager = new GridLayoutManager(getActivity(), 4);
             rvBtn.setLayoutManager(mainMenuLayoutManager);
             rvBtn.setAdapter(mainMenuAdapter);
-            mainMenuAdapter.a(new MainMenuClickListener(this));//按钮列表的点击监听
+            mainMenuAdapter.setOnItemClickListener(new JingXuanItemClickListener(this));//按钮列表的点击监听
         }
 
         if (activeMenuList != null) {
@@ -302,28 +302,28 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             rvMiddleBtn.setLayoutManager(gridLayoutManager);
             rvMiddleBtn.setAdapter(activeMenuAdapter);
-            activeMenuAdapter.a(new ActiveMenuClickListener(this));
+            activeMenuAdapter.setOnItemClickListener(new JingXuanSecondItemClickListener(this));
         }
         if (crazyHeartbeatList != null) {//限时抢购
             crazyXinTiaoAdapter = new CrazyXinTiaoAdapter(getActivity(), crazyHeartbeatList);
             rvXianShiQiangGou.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             rvXianShiQiangGou.setAdapter(crazyXinTiaoAdapter);
-            crazyXinTiaoAdapter.a(new CrazyXinTiaoClickListener(this));
+            crazyXinTiaoAdapter.setOnItemClickListener(new CrazyXinTiaoClickListener(this));
         }
         //活动入口的图片列表
         activityEntranceAdapter = new ActivieEntrancePicAdapter();
         rvActiveEntrance.setAdapter(activityEntranceAdapter);
-        activityEntranceAdapter.a((g_2) (adapter, view, position) -> {
-            EventTracker.INSTANCE.onActivityEntranceClick();
+        activityEntranceAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+            AnalyticsTracker.INSTANCE.trackCampaignAdvertising();
             // position indexes the adapter's own data, which showJingXuanData fills with the
             // activity entrance actives.
-            BtnBean btnBean = (BtnBean) activityEntranceAdapter.e().get(position);
-            ButtonJumpUtil.jump(getActivity(), btnBean);
+            BtnBean btnBean = (BtnBean) activityEntranceAdapter.getData().get(position);
+            ActionRouter.handleAction(getActivity(), btnBean);
         });
-        llFreeOrder.setOnClickListener(new FreeOrderClickListener(this));
+        llFreeOrder.setOnClickListener(new JingXuanSecondActionClickListener(this));
         // Every free-order item opens the same freeOrderBean, whichever item was tapped.
-        freeOrderAdapter.a((g_2) (adapter, view, position) -> {
-            ButtonJumpUtil.jump(getActivity(), freeOrderBean);
+        freeOrderAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+            ActionRouter.handleAction(getActivity(), freeOrderBean);
 
         });
     }
@@ -333,7 +333,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         // expireTimeText must be a decimal long, or Long.parseLong throws NumberFormatException.
         // Null or empty text leaves the countdown view untouched.
         long expireTime = 0;
-        if (StringUtil.isNotEmpty(expireTimeText)) {
+        if (StringUtils.isNotEmpty(expireTimeText)) {
             expireTime = Long.parseLong(expireTimeText);
 
             tvCountDownView.setTime(expireTime);
@@ -365,10 +365,10 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         scrollView = view.findViewById(R.id.sl);//外面的ScrollView
 
         scrollView.setScrollViewListener(this);
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        // Registers this fragment for pull-to-refresh, handled by b(), and load-more, handled by
-        // a().
-        refreshLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(new JingXuanOffsetListener(this));
+        // Registers this fragment for pull-to-refresh, handled by onRefresh(), and load-more, handled by
+        // onLoadMore().
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rvGoodList = view.findViewById(R.id.rvGoodList);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(requireContext().getDrawable(R.drawable.divider_recyclerview_normal_transparent));
@@ -390,10 +390,10 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
             scrollView.scrollTo(0, 0);
         });
         ivBtnHuoDong = view.findViewById(R.id.ivBtnHuoDong);
-        ivBtnHuoDong.setOnClickListener(v1 -> ButtonJumpUtil.jump(getActivity(), huoDongBean));
+        ivBtnHuoDong.setOnClickListener(v1 -> ActionRouter.handleAction(getActivity(), huoDongBean));
 
         goodAdapter = new SearchGoodAdapter(getActivity(), goodList, R.layout.item_jing_xuan_good);
-        goodAdapter.a(true);
+        goodAdapter.setTrack(true);
         LinearLayoutManager virtualLayoutManager = new LinearLayoutManager(getContext());
         virtualLayoutManager.setAutoMeasureEnabled(true);
         rvGoodList.setLayoutManager(virtualLayoutManager);
@@ -409,8 +409,8 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         //热卖列表
         rvHotSell = headerView.findViewById(R.id.rvHotSell);
         TextView tvTwoTip = headerView.findViewById(R.id.tvTwoTips);
-        TipsTextHelper.setup(getContext(), tvTwoTip);
-        headerAndFooterWrapper.b(this.headerView);
+        ViewUtils.initTextView(getContext(), tvTwoTip);
+        headerAndFooterWrapper.addHeaderView(this.headerView);
         clNewComerContent = headerView.findViewById(R.id.clNewComerContent);
         llFreeOrder = headerView.findViewById(R.id.llFreeOrder);
         rvFreeOrder = headerView.findViewById(R.id.rvFreeOrder);
@@ -421,7 +421,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         freeOrderAdapter = new MainFreeOrderAdapter();
         rvFreeOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         rvFreeOrder.setAdapter(freeOrderAdapter);
-        clNewComerContent.setOnClickListener(new NewComerClickListener(this));
+        clNewComerContent.setOnClickListener(new JingXuanActionClickListener(this));
         ivQuanWangCompare = headerView.findViewById(R.id.llBtnQuanWangCompare);
 
         tvCourse =  headerView.findViewById(R.id.tvCourse);
@@ -431,11 +431,11 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         llHeaderTop = view.findViewById(R.id.llHeaderTop);
         //指向category的按钮
         ivCategory = view.findViewById(R.id.ivCategory);
-        tvSearch.setOnClickListener(new SearchClickListener(this));
-        tvSearchTop.setOnClickListener(new SearchTopClickListener(this));
-        ivCategorySearch.setOnClickListener(new CategorySearchClickListener(this));
-        tvSearchBar.setOnClickListener(new SearchBarClickListener(this));
-        tvSearchBarTop.setOnClickListener(new SearchBarTopClickListener(this));
+        tvSearch.setOnClickListener(new JingXuanSearchListener(this));
+        tvSearchTop.setOnClickListener(new JingXuanSearchTapListener(this));
+        ivCategorySearch.setOnClickListener(new JingXuanRefreshListener(this));
+        tvSearchBar.setOnClickListener(new JingXuanSearchBarListener(this));
+        tvSearchBarTop.setOnClickListener(new JingXuanSearchViewListener(this));
         tvNewComerTitle = headerView.findViewById(R.id.tvNewComerTitle);
         tvNewComerSubTitle = headerView.findViewById(R.id.tvNewComerSubTitle);
         ImageView ivRightMore = headerView.findViewById(R.id.ivRightMore);
@@ -448,7 +448,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         tvToEmpower = view.findViewById(R.id.tvToEmpower);
         llUnEmpower = view.findViewById(R.id.llUnEmpower);
         //授权登陆
-        tvToEmpower.setOnClickListener(new EmpowerClickListener(this));
+        tvToEmpower.setOnClickListener(new JingXuanWebListener(this));
         //去登陆
         tvToLogin.setOnClickListener(new LoginClickListener(this));
         rvNewComerGoods.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -456,8 +456,8 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         itemDecoration1.setDrawable(requireContext().getDrawable(R.drawable.divider_recyclerview_special_normal_transparent));
         rvNewComerGoods.addItemDecoration(itemDecoration1);
         newComerGoodAdapter = new NewComerGoodIndexAdapter();
-        newComerGoodAdapter.a((g_2) (adapter, view1, position) -> {
-            ButtonJumpUtil.jump(getActivity(), newcomerBean);
+        newComerGoodAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view1, position) -> {
+            ActionRouter.handleAction(getActivity(), newcomerBean);
         });
         rvNewComerGoods.setAdapter(newComerGoodAdapter);
 
@@ -466,8 +466,8 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         //教程
         tvCourse.setOnClickListener(v1 -> TeachingActivity.startActivity(getActivity()));
         //指向category的按钮
-        ivCategory.setOnClickListener(new CategoryClickListener(this));
-        ivCategoryTop.setOnClickListener(new CategoryTopClickListener(this));
+        ivCategory.setOnClickListener(new JingXuanRefreshClickListener(this));
+        ivCategoryTop.setOnClickListener(new JingXuanReloadClickListener(this));
         mainBanner = headerView.findViewById(R.id.ivBanner);
         activeAdBanner = headerView.findViewById(R.id.ivActivieAd);
         cvActivityEntrance = headerView.findViewById(R.id.cvActivityEntrance);
@@ -490,7 +490,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         clXianShiQianGou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.INSTANCE.onCrazyXinTiaoClick();
+                AnalyticsTracker.INSTANCE.trackCrazyHeartbeat();
                 CrazyXinTiaoActivity.start(getActivity());
             }
         });
@@ -499,10 +499,10 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         // rvGoodList shows the header wrapper, not goodAdapter, so headerView always comes first
         // in the list.
         rvGoodList.setAdapter(headerAndFooterWrapper);
-        goodAdapter.a(new GoodItemClickListener(this));
+        goodAdapter.setOnItemClickListener(new JingXuanGoodClickListener(this));
 
         //滑动预加载更多
-        preLoadScrollListener = new GoodListPreLoadListener(this);
+        preLoadScrollListener = new JingXuanPreLoadListener(this);
         rvGoodList.addOnScrollListener(preLoadScrollListener);
         // Three items per step here matches the += 3 paging in hotWordRunnable and the padding to
         // a multiple of 3 in showJingXuanData.
@@ -549,7 +549,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         rvHotSell.post(hotWordRunnable);
         // 3000 ms total with 1000 ms ticks. It is started in onResume only while ivBtnHuoDong is
         // visible, and cancelled in onPause.
-        countDownTimer = new HuoDongCountDownTimer(this, 3000, 1000);
+        countDownTimer = new JingXuanCountdownTimer(this, 3000, 1000);
         // Listeners are wired before the first load, so the first responses find adapters and
         // click handlers already in place.
         initListeners();
@@ -582,8 +582,8 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
     }
 
     @Override
-    public void b(@NonNull f_2 layout) {
-        refresh();
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        refreshData();
     }
 
     // 滚动到免单模块
@@ -603,7 +603,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
                 scrollView.scrollTo(headerView.getScrollX(),headerView.findViewWithTag("freeOrderGoods").getTop());
             }
         }else{
-            pb.b("暂无免单捡漏活动");
+            ToastUtils.showLong("暂无免单捡漏活动");
         }
 
     }
@@ -625,7 +625,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
                 scrollView.scrollTo(headerView.getScrollX(),headerView.findViewWithTag("activityEntrance").getTop());
             }
         }else{
-            pb.b("暂无大型活动");
+            ToastUtils.showLong("暂无大型活动");
         }
 
     }
@@ -636,13 +636,13 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
     public void finishLoadMore() {
 
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void finishRefresh() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.d();
+            this.refreshLayout.finishRefresh();
         }
     }
 
@@ -665,10 +665,10 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
     public void updateLoginState() {
 
 
-        if (!MisuApplication.isLogin()) {
+        if (!MisuApplication.isLoggedIn()) {
             llUnLogin.setVisibility(View.VISIBLE);
             llUnEmpower.setVisibility(View.GONE);
-        } else if (!MisuApplication.isEmpowered()) {
+        } else if (!MisuApplication.hasRelationId()) {
             llUnLogin.setVisibility(View.GONE);
             llUnEmpower.setVisibility(View.VISIBLE);
         } else {
@@ -694,42 +694,42 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
                 scrollView.scrollTo(headerView.getScrollX(),headerView.findViewWithTag("newcomerSuperReturn").getTop());
             }
         }else{
-            pb.b("您没有新人超返的资格");
+            ToastUtils.showLong("您没有新人超返的资格");
         }
 
     }
 
     // 新手引导
-    public void showGuideOne() {
+    public void showGuide() {
         // The three guides differ in the label passed ("1", "2", "3") and in their pages. Only
         // guides two and three set a listener.
-        b.a.a.b_2.a(this)
-                .a(Integer.MIN_VALUE)
-                .a("1")
-                .a(new GuideOnePageFirst(this))
-                .a(new GuideOnePageSecond(this))
-                .a(new GuideOnePageThird(this))
-                .d();
+        guide.layer.GuideLayerBuilder.ofFragment(this)
+                .setMaskColor(Integer.MIN_VALUE)
+                .createNamedLayer("1")
+                .withFullLayer(new JingXuanTabHighlightProvider(this))
+                .withOption(new JingXuanGuide1Provider(this))
+                .setGuideListener(new JingXuanGuideNextListener(this))
+                .show();
     }
 
-    public void showGuideThree() {
-        b.a.a.b_2.a(this)
-                .a(Integer.MIN_VALUE)
-                .a("3")
-                .b(new GuideThreeListener(this))
-                .a(new GuideThreePageFirst(this))
-                .a(new GuideThreePageSecond(this))
-                .d();
+    public void loadActiveAdData() {
+        guide.layer.GuideLayerBuilder.ofFragment(this)
+                .setMaskColor(Integer.MIN_VALUE)
+                .createNamedLayer("3")
+                .setGuideListener(new JingXuanGuideListener(this))
+                .withFullLayer(new JingXuanHighlightProvider(this))
+                .withOption(new JingXuanGuideLayerProvider(this))
+                .show();
     }
 
-    public void showGuideTwo() {
-        b.a.a.b_2.a(this)
-                .a(Integer.MIN_VALUE)
-                .a("2")
-                .b(new GuideTwoListener(this))
-                .a(new GuideTwoPageFirst(this))
-                .a(new GuideTwoPageSecond(this))
-                .d();
+    public void loadMainMenuData() {
+        guide.layer.GuideLayerBuilder.ofFragment(this)
+                .setMaskColor(Integer.MIN_VALUE)
+                .createNamedLayer("2")
+                .setGuideListener(new JingXuanGuideDismissListener(this))
+                .withHighlightLayer(new JingXuanSearchHighlightProvider(this))
+                .withOption(new JingXuanGuide2Provider(this))
+                .show();
     }
 
 
@@ -738,7 +738,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         super.onActivityResult(i, i1, intent);
 
         if (i == REQUEST_CODE) {
-            refresh();
+            refreshData();
         }
     }
 
@@ -747,28 +747,28 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy. The @o_2 handlers below fire only between
         // the two.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
-     * ThreadMode.MAIN delivers on the main thread. That is needed because refresh() ends up
+     * ThreadMode.MAIN delivers on the main thread. That is needed because refreshData() ends up
      * updating views.
      */
-    @o_2(threadMode = ThreadMode.MAIN)
-    public void getLoginInfo(LoginEvent loginEvent) {
-        refresh();
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getLoginInfo(LoginSession loginEvent) {
+        refreshData();
     }
 
-    @o_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOut(LogoutEvent logoutEvent) {
 
-        refresh();
+        refreshData();
     }
 
     /**
@@ -817,13 +817,13 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
     }
 
     @Override
-    public void onLazyLoad() {
+    public void requestData() {
         loadJingXuanData();
     }
 
 
     @Override
-    public void onReload() {
+    public void onErrorRetry() {
 
         loadJingXuanData();
     }
@@ -833,15 +833,15 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
      * load-more last reached.
      */
     @Override
-    public void refresh() {
-        setPage(1);
+    public void refreshData() {
+        setStartPage(1);
         loadJingXuanData();
     }
 
 
     // 按服务端给的顺序排列头部模块
     private void sortHeaderModules(List<String> list, JingXuanGoodListV2Entity showEntity) {
-        Log.e("sort",new q_2().a(list));
+        Log.e("sort",new Gson().toJson(list));
         LinearLayout llHeader = headerView.findViewById(R.id.llHeader);
         for (int i = 0; i < list.size(); i++) {
             String s = list.get(i);
@@ -897,7 +897,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
      * Shows each header module only when its data is non-empty, and hides it (GONE) otherwise. The
      * scrollTo* methods depend on this visibility.
      */
-    public void showJingXuanData(JingXuanGoodListV2Entity showEntity) {
+    public void bindHomeData(JingXuanGoodListV2Entity showEntity) {
 
 
         List<BtnBean> banner = showEntity.getBanner();
@@ -907,7 +907,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
             // bannerList and activeAdList are replaced by reference instead. The banner click
             // listeners read the field at click time, so taps index the newest list.
             bannerList = banner;
-            mainBanner.setImageLoader(new BannerImageLoader()).setImages(bannerList).start();
+            mainBanner.setImageLoader(new BtnImageLoader()).setImages(bannerList).start();
             loadBannerBackground(bannerList.get(0), mainBanner);
         } else {
             headerView.findViewWithTag("banner").setVisibility(View.GONE);
@@ -918,9 +918,9 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         if (activeAd != null && activeAd.size() > 0) {
             headerView.findViewWithTag("activeAd").setVisibility(View.VISIBLE);
             activeAdList = activeAd;
-            activeAdBanner.setImageLoader(new ActiveAdImageLoader()).setImages(activeAdList).start();
+            activeAdBanner.setImageLoader(new BtnBeanImageLoader()).setImages(activeAdList).start();
 
-            activeAdBanner.setOnPageChangeListener(new ActiveAdPageChangeListener(this));
+            activeAdBanner.setOnPageChangeListener(new JingXuanPageListener(this));
             loadBannerBackground(activeAdList.get(0), activeAdBanner);
         } else {
             headerView.findViewWithTag("activeAd").setVisibility(View.GONE);
@@ -971,11 +971,11 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         // The free-order module needs both the bean and its ext. A bean without ext counts as no
         // activity.
         if (freeOrderBean != null&&freeOrderBean.getExt()!=null) {
-            Log.e("freeorder",new q_2().a(freeOrderBean));
+            Log.e("freeorder",new Gson().toJson(freeOrderBean));
             headerView.findViewWithTag("freeOrderGoods").setVisibility(View.VISIBLE);
 
-            freeOrderAdapter.c(freeOrderBean.getGoods());
-            Glide.with(this).a(Integer.valueOf(R.drawable.gif_free_order_list)).a(ivFreeOrderBtn);
+            freeOrderAdapter.setList(freeOrderBean.getGoods());
+            Glide.with(this).load(Integer.valueOf(R.drawable.gif_free_order_list)).into(ivFreeOrderBtn);
 
         } else {
             headerView.findViewWithTag("freeOrderGoods").setVisibility(View.GONE);
@@ -1014,12 +1014,12 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
                         showEntity.getHotWords().add("");
                     }
                     hotSellAdapter = new HotSellScrollAdapter(getActivity(), showEntity.getHotWords(), view -> {
-                        EventTracker.INSTANCE.onHotWordClick();
+                        AnalyticsTracker.INSTANCE.trackHotGood();
                         // The view tag carries an int position. The modulo maps any tag onto the
                         // list; for example, tag 7 with 6 words gives index 1.
                         int i = (int) view.getTag();
                         String stringTag = (String) showEntity.getHotWords().get(i % showEntity.getHotWords().size());
-                        SearchActivity.start(getActivity(), stringTag);
+                        SearchActivity.launchWithKeyWord(getActivity(), stringTag);
                     });
                     rvHotSell.setAdapter(hotSellAdapter);
                 }
@@ -1029,7 +1029,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         }
         expireTimeText = showEntity.getExpireTime();
         setCountDownTime();
-        tvCountDownView.setEasyCountDownListener(new CountDownFinishListener(this));
+        tvCountDownView.setEasyCountDownListener(new JingXuanCountDownListener(this));
 
         //新人超返
 
@@ -1041,12 +1041,12 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
             // The GIF loader is picked when ".gif" appears anywhere in the image URL, not just at
             // the end.
             if (newcomerBean.getImg().contains(".gif")) {
-                ImageLoadUtil.loadGif(requireContext(), newcomerBean.getImg(), ivNewComerPic);
+                ImageLoader2.loadGifImage(requireContext(), newcomerBean.getImg(), ivNewComerPic);
             } else {
-                ImageLoadUtil.loadImage(requireContext(), newcomerBean.getImg(), ivNewComerPic);
+                ImageLoader2.loadImage(requireContext(), newcomerBean.getImg(), ivNewComerPic);
             }
             if (newcomerBean.getNewcomerSuperReturnProducts() != null) {
-                newComerGoodAdapter.c((Collection) newcomerBean.getNewcomerSuperReturnProducts());
+                newComerGoodAdapter.setList((Collection) newcomerBean.getNewcomerSuperReturnProducts());
             }
         } else {
             headerView.findViewWithTag("newcomerSuperReturn").setVisibility(View.GONE);
@@ -1061,9 +1061,9 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
 
             }
 
-            ImageLoadUtil.loadImageWithPlaceholder(requireContext(), showEntity.getActivityEntrance().getImg(), ivActiveEntrance, R.drawable.ic_no_pic_now);
+            ImageLoader2.loadImageWithPlaceholder(requireContext(), showEntity.getActivityEntrance().getImg(), ivActiveEntrance, R.drawable.ic_no_pic_now);
             headerView.findViewWithTag("activityEntrance").setVisibility(View.VISIBLE);
-            activityEntranceAdapter.c((Collection) showEntity.getActivityEntrance().getActives());
+            activityEntranceAdapter.setList((Collection) showEntity.getActivityEntrance().getActives());
         } else {
             headerView.findViewWithTag("activityEntrance").setVisibility(View.GONE);
 
@@ -1078,11 +1078,11 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
      * each data load.
      */
     private void loadBannerBackground(BtnBean bean, Banner banner) {
-        Glide.with(this).b().load(bean.getImg()).b(new BannerBackgroundTarget(this, banner));
+        Glide.with(this).asBitmap().load(bean.getImg()).into(new BannerBitmapTarget(this, banner));
     }
 
     @Override
-    public void a(@NonNull f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         loadRecommendGoods();
     }
 
@@ -1102,19 +1102,19 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
      * Static accessors for this fragment's fields and private methods. Each one takes the fragment
      * instance explicitly.
      */
-    public static RelativeLayout getRlTopBar(JingXuanFragment jingXuanFragment) {
+    public static RelativeLayout getMisuTopBar(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.rlTopBar;
     }
 
-    public static ImageView getIvCategorySearch(JingXuanFragment jingXuanFragment) {
+    public static ImageView getCategorySearchButton(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.ivCategorySearch;
     }
 
-    public static void callStartShakeAnimation(JingXuanFragment jingXuanFragment) {
+    public static void shakeFragmentActivityButton(JingXuanFragment jingXuanFragment) {
         jingXuanFragment.startShakeAnimation();
     }
 
-    public static TextView getTvCourse(JingXuanFragment jingXuanFragment) {
+    public static TextView getCourseText(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.tvCourse;
     }
 
@@ -1122,19 +1122,19 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return jingXuanFragment.countDownTimer;
     }
 
-    public static PreLoadRecyclerOnScrollListener getPreLoadScrollListener(JingXuanFragment jingXuanFragment) {
+    public static PreLoadRecyclerOnScrollListener getPreLoadListener(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.preLoadScrollListener;
     }
 
-    public static BtnBean getHuoDongBean(JingXuanFragment jingXuanFragment) {
+    public static BtnBean getActivityBtn(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.huoDongBean;
     }
 
-    public static ImageView getIvBtnHuoDong(JingXuanFragment jingXuanFragment) {
+    public static ImageView getActivityButton(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.ivBtnHuoDong;
     }
 
-    public static HeaderAndFooterWrapper getHeaderAndFooterWrapper(JingXuanFragment jingXuanFragment) {
+    public static HeaderAndFooterWrapper getHeaderWrapper(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.headerAndFooterWrapper;
     }
 
@@ -1146,7 +1146,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return jingXuanFragment.mainMenuList;
     }
 
-    public static View getAnchorView(JingXuanFragment jingXuanFragment) {
+    public static View getViewDivider(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.anchorView;
     }
 
@@ -1154,7 +1154,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return jingXuanFragment.activeMenuList;
     }
 
-    public static BtnBean getFreeOrderBean(JingXuanFragment jingXuanFragment) {
+    public static BtnBean getFreeOrderBtn(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.freeOrderBean;
     }
 
@@ -1174,38 +1174,38 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return jingXuanFragment.categoryFragments;
     }
 
-    public static ImageView getIvBackToTop(JingXuanFragment jingXuanFragment) {
+    public static ImageView getBackToTopButton(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.ivBackToTop;
     }
 
-    public static TextView getTvSearchBar(JingXuanFragment jingXuanFragment) {
+    public static TextView getHotWordText(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.tvSearchBar;
     }
 
-    public static BtnBean getNewcomerBean(JingXuanFragment jingXuanFragment) {
+    public static BtnBean getNewcomerBtn(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.newcomerBean;
     }
 
-    public static CategoryShowDialog getCategoryShowDialog(JingXuanFragment jingXuanFragment) {
+    public static CategoryShowDialog getCategoryDialog(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.categoryShowDialog;
     }
 
-    public static void callLoadCategoryList(JingXuanFragment jingXuanFragment) {
+    public static void loadSignInfoFor(JingXuanFragment jingXuanFragment) {
         jingXuanFragment.loadCategoryList();
     }
 
-    public static List getGoodList(JingXuanFragment jingXuanFragment) {
+    public static List<SearchGoodEntity> getSearchGoodList(JingXuanFragment jingXuanFragment) {
         return jingXuanFragment.goodList;
     }
 
-    public static void callLoadRecommendGoods(JingXuanFragment jingXuanFragment) {
+    public static void loadRecommendFor(JingXuanFragment jingXuanFragment) {
         jingXuanFragment.loadRecommendGoods();
     }
 
     /**
      * These setters return the value they assign.
      */
-    public static BtnBean setHuoDongBean(JingXuanFragment jingXuanFragment, BtnBean btnBean) {
+    public static BtnBean setActivityBtn(JingXuanFragment jingXuanFragment, BtnBean btnBean) {
         jingXuanFragment.huoDongBean = btnBean;
         return btnBean;
     }
@@ -1218,11 +1218,11 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return list;
     }
 
-    public static void callSortHeaderModules(JingXuanFragment jingXuanFragment, List list, JingXuanGoodListV2Entity entity) {
+    public static void showSortedHeaders(JingXuanFragment jingXuanFragment, List list, JingXuanGoodListV2Entity entity) {
         jingXuanFragment.sortHeaderModules(list, entity);
     }
 
-    public static void callLoadBannerBackground(JingXuanFragment jingXuanFragment, BtnBean bean, Banner banner) {
+    public static void applyBanner(JingXuanFragment jingXuanFragment, BtnBean bean, Banner banner) {
         jingXuanFragment.loadBannerBackground(bean, banner);
     }
 
@@ -1232,7 +1232,7 @@ public class JingXuanFragment extends BaseFragment implements h_2, ObservableScr
         return list;
     }
 
-    public static CategoryShowDialog setCategoryShowDialog(JingXuanFragment jingXuanFragment, CategoryShowDialog categoryShowDialog) {
+    public static CategoryShowDialog setCategoryDialog(JingXuanFragment jingXuanFragment, CategoryShowDialog categoryShowDialog) {
         jingXuanFragment.categoryShowDialog = categoryShowDialog;
         return categoryShowDialog;
     }

@@ -27,7 +27,7 @@ import app.shop.base.net.ApiClient;
 import d.x.a.b.d.a.f_2;
 import d.x.a.b.d.d.g_2;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import j.a.a.a.h_2;
 
@@ -69,8 +69,8 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
         // Results go to JingXuanGoodsCallback, which receives this fragment twice along with the
         // activity; getActivity() returns null once the fragment is detached.
         ApiClient.getInstance().getApi().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPageId(), "S360", Constants.PAGE_SIZE))
-                .c(e.a.m.b_2.b()).a(b_2.a())
-                .a(new JingXuanGoodsCallback(this, getActivity(), this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JingXuanGoodsCallback(this, getActivity(), this));
 
     }
 

@@ -40,7 +40,7 @@ import d.x.a.b.d.a.d_2;
 import d.x.a.b.d.d.f_2;
 import d.x.a.b.d.d.h_2;
 
-import e.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,8 +234,8 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
 
     @Override
     public void loadData() {
-        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPage(), "S360", AppConfig.pageSize)).c(e.a.m.b_2.b()).a(b_2.a())
-                .a(new JingXuanGoodListObserver(this, getActivity(), this));
+        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPage(), "S360", AppConfig.pageSize)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JingXuanGoodListObserver(this, getActivity(), this));
     }
 
     public List<SearchGoodEntity> goods = new ArrayList<>();

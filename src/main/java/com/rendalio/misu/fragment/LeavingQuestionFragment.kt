@@ -14,17 +14,17 @@ import com.rendalio.misu.adapter.ScencePicAdapter
 import app.dialog.FeedbackSuccessDialog
 
 @Suppress("DEPRECATION")
-class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.ReturnNum {
+class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.OnDeleteListener {
 
-    private val mlocalmedia: MutableList<String> = ArrayList()
-    private var rlTips:RelativeLayout?=null
+    val mlocalMedia: MutableList<String> = ArrayList()
+    var rlTips:RelativeLayout?=null
     /**
-     * lateinit, so countPicNum called before initView throws UninitializedPropertyAccessException.
+     * lateinit, so onDelete called before initView throws UninitializedPropertyAccessException.
      */
     lateinit var showPicAdapter: ScencePicAdapter
-    var newpicNum: Int = 0
+    var newPicNum: Int = 0
     var num: Int = 0
-    private var mfeedbacksuccess: FeedbackSuccessDialog? = null
+    var dialog: FeedbackSuccessDialog? = null
     var type: Int = 1
 
     override fun getLayoutId(): Int {
@@ -38,10 +38,10 @@ class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.ReturnNum {
 
     }
 
-    private var etDescribe: EditText? = null
-    private var tvDescribleTips: TextView? = null
+    var etDescribe: EditText? = null
+    var tvDescribleTips: TextView? = null
     private var rvPic: RecyclerView? = null
-    private var tvSumbit: TextView? = null
+    var tvSumbit: TextView? = null
 
     private var tvCustomerId: TextView? = null
     private var tvInfo: TextView? = null
@@ -72,9 +72,9 @@ class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.ReturnNum {
 
         tvInfo?.text = MisuApplication.settings.customerService.desc
 
-        etDescribe?.addTextChangedListener(LeavingQuestionTextWatcher(this))
+        etDescribe?.addTextChangedListener(app.ui.callback.LeavingQuestionTextWatcher(this))
 
-        showPicAdapter = ScencePicAdapter(context, mlocalmedia, 1, this)
+        showPicAdapter = ScencePicAdapter(context, mlocalMedia, 1, this)
 
         // Inflated with a null parent, so the layout_* attributes on the root of item_add_pic are
         // not applied.
@@ -84,23 +84,23 @@ class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.ReturnNum {
         // Pictures are laid out three per row.
         rvPic?.layoutManager = GridLayoutManager(context, 3)
         rvPic?.adapter = showPicAdapter
-        showPicAdapter.setOnItemClickListener(ScencePicClickListener(this))
+        showPicAdapter.setOnItemClickListener(app.ui.callback.ScencePicClickListener(this))
 
-        showPicAdapter.setOnAddClickListener(ScencePicAddListener(this))
+        showPicAdapter.setOnAddClickListener(app.ui.callback.ScencePicAddListener(this))
 
-        tvCopy?.setOnClickListener(FeedbackSubmitListener(this))
+        tvCopy?.setOnClickListener(app.ui.callback.CopyWechatClickListener)
 
         //点击关闭请求-------------------------------------
-        ivClose?.setOnClickListener(HideLayoutClickListener(this))
+        ivClose?.setOnClickListener(app.ui.callback.HideLayoutClickListener(this))
 
-        tvSumbit?.setOnClickListener(CopyWechatClickListener)
+        tvSumbit?.setOnClickListener(app.ui.callback.FeedbackSubmitListener(this))
 
 
     }
 
 
-     override fun countPicNum(type: Int) {
-        // ReturnNum callback from the adapter. A fresh add tile is inflated on every call, and the
+     override fun onDelete(type: Int) {
+        // OnDeleteListener callback from the adapter. A fresh add tile is inflated on every call, and the
         // type argument is not read.
         val view2 = LayoutInflater.from(context).inflate(R.layout.item_add_pic, null)
         showPicAdapter.setAddView(view2)

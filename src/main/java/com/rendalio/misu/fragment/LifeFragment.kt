@@ -26,7 +26,7 @@ import com.rendalio.misu.entity.City
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.ViewPageLifeFragementAdapter
-import com.rendalio.misu.http.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.ActivityMenuClickListener
 import app.ui.callback.AppBarOffsetListener
 import app.ui.callback.CityPickCallback
@@ -50,35 +50,35 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
-    private var appBarLayout: AppBarLayout? = null
-    private var ivBanner: Banner? = null
+    var appBarLayout: AppBarLayout? = null
+    var banner: Banner? = null
     private var mlifeCategories: List<LifeCategoriesEntity.Result>? = null
-    private var cityPv: OptionsPickerView<City>? = null
-    private val provinceItems: MutableList<City> = ArrayList<City>()
-    private var ivBackToTop: ImageView? = null
-    private var vpLife: NoScrollViewPager? = null
-    private var llLocation: LinearLayout? = null
-    private var llLocationError: LinearLayout? = null
-    private var mLifeMainMenuAdapter: LifeMainMenuAdapter? = null
-    private var mLifeFragmentAdapter: ViewPageLifeFragementAdapter? = null
-    private val cityItems: MutableList<MutableList<City>> = ArrayList<MutableList<City>>()
-    private var refreshLayout: SmartRefreshLayout? = null
-    private var rlError: RelativeLayout? = null
-    private var rvBtn: RecyclerView? = null
-    private var rvTakeFood: RecyclerView? = null
-    private var shadowLayout: ShadowLayout? = null
-    private var tlLife: SlidingTabLayout? = null
-    private var mLifeTakeoutAdapter: LifeTakeoutAdapter? = null
+    var cityPv: OptionsPickerView<City>? = null
+    val provinceItems: MutableList<MutableList<City>> = ArrayList<MutableList<City>>()
+    var ivBackToTop: ImageView? = null
+    var lifePager: NoScrollViewPager? = null
+    var llLocation: LinearLayout? = null
+    var llLocationError: LinearLayout? = null
+    var mLifeMainMenuAdapter: LifeMainMenuAdapter? = null
+    var pagerAdapter: ViewPageLifeFragementAdapter? = null
+    val cityItems: MutableList<City> = ArrayList<City>()
+    var refreshLayout: SmartRefreshLayout? = null
+    var errorLayout: RelativeLayout? = null
+    var rvBtn: RecyclerView? = null
+    var rvTakeFood: RecyclerView? = null
+    var shadowLayout: ShadowLayout? = null
+    var tabLayout: SlidingTabLayout? = null
+    var mLifeTakeoutAdapter: LifeTakeoutAdapter? = null
     private var treeIndicator: TreeIndicator? = null
-    private var tvError: TextView? = null
+    var tvError: TextView? = null
     private var tvLocationError: TextView? = null
     private var tvSearch: TextView? = null
-    private var tvSelcLocation: TextView? = null
-    private var tvLocation: TextView? = null
+    var selcLocationText: TextView? = null
+    var tvLocation: TextView? = null
     private var tvRule: TextView? = null
 
     // Collapses the app bar so that only the tab strip stays visible
-    fun barTop() {
+    fun adjustAppBarOffset() {
         val abl = appBarLayout?.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = abl.behavior
         // The offset is only applied when the bar uses AppBarLayout.Behavior. With any other
@@ -88,7 +88,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             // The offset is negative, so the header slides up by its height minus the tab strip's
             // height. With a 600 px bar and a 120 px tab strip the offset is -480, leaving 120 px
             // showing.
-            behavior.setTopAndBottomOffset(-(headerHeight - tlLife!!.height))
+            behavior.setTopAndBottomOffset(-(headerHeight - tabLayout!!.height))
         }
     }
 
@@ -96,7 +96,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // Categories are requested only when coarse location is granted. Without that permission
         // nothing is fetched and no callback runs.
         if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            RetrofitHelp.getInstance().apiService.getLifeCategories(SignInfo()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(LifeCategoriesCallback(this, requireContext(), this))
+            RetrofitHelp.getInstance().apiService.getCategories(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeCategoriesCallback(this, requireContext(), this))
         }
     }
 
@@ -106,19 +106,19 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         tvLocation = view?.findViewById(R.id.tvLocation)
         tvSearch = view?.findViewById(R.id.tvSearch)
         llLocation = view?.findViewById(R.id.llLocation)
-        ivBanner = view?.findViewById(R.id.ivBanner)
+        banner = view?.findViewById(R.id.ivBanner)
         refreshLayout = view?.findViewById(R.id.refreshLayout)
         shadowLayout = view?.findViewById(R.id.shadowLayout)
         rvTakeFood = view?.findViewById(R.id.rvTakeFood)
-        vpLife = view?.findViewById(R.id.lifePager)
+        lifePager = view?.findViewById(R.id.lifePager)
         rvBtn = view?.findViewById(R.id.rvBtn)
-        tlLife = view?.findViewById(R.id.tabLayout)
+        tabLayout = view?.findViewById(R.id.tabLayout)
         appBarLayout = view?.findViewById(R.id.appBarLayout)
         llLocationError = view?.findViewById(R.id.llLocationError)
         tvLocationError = view?.findViewById(R.id.tvLocationError)
         ivBackToTop = view?.findViewById(R.id.ivBackToTop)
         treeIndicator = view?.findViewById(R.id.treeIndicator)
-        rlError = view?.findViewById(R.id.rlError)
+        errorLayout = view?.findViewById(R.id.rlError)
         tvError = view?.findViewById(R.id.tvError)
         tvRule = view?.findViewById(R.id.tvRule)
         val gridLayoutManager = GridLayoutManager(activity, 2)
@@ -132,35 +132,35 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         mLifeTakeoutAdapter = LifeTakeoutAdapter()
         rvBtn!!.adapter = mLifeMainMenuAdapter
         rvTakeFood!!.adapter = mLifeTakeoutAdapter
-        refreshLayout!!.a(this)
-        refreshLayout!!.o(false)
+        refreshLayout!!.setOnRefreshLoadMoreListener(this)
+        refreshLayout!!.setEnableLoadMore(false)
         treeIndicator!!.bindRecyclerView(rvBtn!!)
         appBarLayout!!.addOnOffsetChangedListener(AppBarOffsetListener(this))
         ivBackToTop!!.setOnClickListener(ScrollToTopListener(this))
-        mLifeMainMenuAdapter!!.a(MainMenuClickListener(this))
-        mLifeTakeoutAdapter!!.a(ActivityMenuClickListener(this))
+        mLifeMainMenuAdapter!!.setOnItemClickListener(MainMenuClickListener(this))
+        mLifeTakeoutAdapter!!.setOnItemClickListener(ActivityMenuClickListener(this))
         tvRule?.setOnClickListener(LifeRuleClickListener(this))
         tvSearch?.setOnClickListener(LifeSearchClickListener(this))
         tvLocationError?.setOnClickListener(LocationClickListener(this))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        this.refreshLayout!!.d()
+        this.refreshLayout!!.finishRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         LifeMain()
-        // Categories are fetched only while mLifeFragmentAdapter is null, so a pull to refresh
+        // Categories are fetched only while pagerAdapter is null, so a pull to refresh
         // reloads the main data but leaves the existing tabs alone.
-        if (mLifeFragmentAdapter == null) LifeCategories()
+        if (pagerAdapter == null) LifeCategories()
     }
 
     // Loads the page data only on the first request
     override fun requestData() {
-        if (isFirstIn) {
+        if (firstIn) {
             // The flag is cleared before loading, so later requestData calls never start a second
             // load.
-            isFirstIn = false
+            firstIn = false
             loadData()
         }
     }
@@ -172,13 +172,13 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         LifeLocation()
     }
 
-    fun locationCity() {
+    fun refreshLocationText() {
         val s = this.tvLocation?.text.toString()
         if (!TextUtils.equals(s.trim(), "定位失败") || !TextUtils.isEmpty(this.tvLocation?.text.toString().trim())) {
             LocationUtils.getInstance().locateCurrent(this.context)
-            // The shared MisuApplication.sLocationEntity is read straight after locateCurrent. A
+            // The shared MisuApplication.location is read straight after locateCurrent. A
             // null entity or a blank city both show the failure text.
-            val aMapLocation = MisuApplication.sLocationEntity
+            val aMapLocation = MisuApplication.location
             if (aMapLocation != null) {
                 if (TextUtils.isEmpty(aMapLocation.city)) {
                     this.tvLocation?.text = "定位失败"
@@ -189,33 +189,33 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 this.tvLocation?.text = "定位失败"
             }
         }
-        // This uses the same guard as onRefresh: once mLifeFragmentAdapter exists, picking a
+        // This uses the same guard as onRefresh: once pagerAdapter exists, picking a
         // location does not request the categories again.
-        if (this.mLifeFragmentAdapter == null) {
+        if (this.pagerAdapter == null) {
             this.LifeCategories()
         }
     }
 
     fun LifeMain() {
-        RetrofitHelp.getInstance().apiService.getLifeMain(SignInfo()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(LifeDataCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.getLifeMain(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeDataCallback(this, requireContext(), this))
     }
 
     fun LifeLocation() {
-        RetrofitHelp.getInstance().apiService.getLifeLocation(SignInfo()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(CityPickCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.getLifeLocation(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CityPickCallback(this, requireContext(), this))
     }
 
     // Builds the city picker on first use and reuses it afterwards
-    fun locationClick() {
+    fun showCityPicker() {
         if (this.cityPv == null) {
-            this.cityPv = OptionsPickerBuilder(this.activity, CitySelectListener(this)).a(R.layout.custom_pickcity, LifeViewBinder(this)).e(true).e(this.context!!.getResources().getColor(R.color.white)).a()
-            // The picker is handed the provinceItems and cityItems lists at creation. cityItems
+            this.cityPv = OptionsPickerBuilder(this.activity, CitySelectListener(this)).setLayoutRes(R.layout.custom_pickcity, LifeViewBinder(this)).isDialog(true).setBgColor(this.context!!.getResources().getColor(R.color.white)).build()
+            // The picker is handed the cityItems and provinceItems lists at creation. provinceItems
             // holds one inner list per entry, and nothing here rebinds the picker on later opens.
-            this.cityPv!!.b(this.provinceItems, this.cityItems, null)
-            this.cityPv!!.l()
+            this.cityPv!!.setPicker(this.cityItems, this.provinceItems, null)
+            this.cityPv!!.show()
             // Returning here keeps a newly built picker from being shown a second time.
             return
         }
-        this.cityPv!!.l()
+        this.cityPv!!.show()
     }
 
     fun unlocationCity() {

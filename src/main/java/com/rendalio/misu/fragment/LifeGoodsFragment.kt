@@ -24,60 +24,60 @@ import app.ui.callback.LifeGoodsRefreshListener
 import app.ui.callback.LifeGoodsSortClickListener
 import app.ui.callback.RegionClickListener
 import app.ui.callback.ShopItemClickListener
-import app.core.base.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class LifeGoodsFragment : BaseFragment() {
 
-    private var rvGoods: RecyclerView? = null
+    var rvGoods: RecyclerView? = null
     private var llClassification: LinearLayout? = null
-    private var smartRefreshLayout: SmartRefreshLayout? = null
+    var smartRefreshLayout: SmartRefreshLayout? = null
     private var llDistance: LinearLayout? = null
     private var llDiscount: LinearLayout? = null
     private var llBusiness: LinearLayout? = null
-    private var llEmpty: LinearLayout? = null
-    private var tvClassification: TextView? = null
-    private var tvDistance: TextView? = null
-    private var tvDiscount: TextView? = null
-    private var tvBusiness: TextView? = null
-    private var ivClassification: ImageView? = null
-    private var ivDistance: ImageView? = null
-    private var ivDiscount: ImageView? = null
-    private var ivBusiness: ImageView? = null
-    private var llTips: LinearLayout? = null
+    var llEmpty: LinearLayout? = null
+    var tvClassification: TextView? = null
+    var tvDistance: TextView? = null
+    var tvDiscount: TextView? = null
+    var tvBusiness: TextView? = null
+    var ivClassification: ImageView? = null
+    var ivDistance: ImageView? = null
+    var ivDiscount: ImageView? = null
+    var ivBusiness: ImageView? = null
+    var llTips: LinearLayout? = null
     private var parentCateCode: String? = null
-    private var categories: MutableList<LifeCategoriesEntity.ChildCategory> =
+    var categories: MutableList<LifeCategoriesEntity.ChildCategory> =
         ArrayList<LifeCategoriesEntity.ChildCategory>()
-    private var categoriesView: LifeCategoriesDialog? = null
-    private var sortTypeView: LifeSortTypeDialog? = null
-    private var dealTypeView: LifeSortTypeDialog? = null
-    private var businessView: LifeMapsDialog? = null
+    var categoriesView: LifeCategoriesDialog? = null
+    var sortTypeView: LifeSortTypeDialog? = null
+    var dealTypeView: LifeSortTypeDialog? = null
+    var businessView: LifeMapsDialog? = null
 
-    private var lifeGoodsAdapter: LifeGoodsAdapter? = null
+    var lifeGoodsAdapter: LifeGoodsAdapter? = null
 
     var city: String? = null
 
-    private var childCateCode: String? = "-1"
+    var childCateCode: String? = "-1"
 
-    private var sortType: String? = "-1"
+    var sortType: String? = "-1"
 
-    private var dealType: String? = "-1"
+    var dealType: String? = "-1"
 
-    private var regionId: String? = "-1"
+    var regionId: String? = "-1"
 
-    private var districtId: String? = "-1"
+    var districtId: String? = "-1"
 
-    private var radii: String? = "-1"
+    var radii: String? = "-1"
 
-    private var searchKeyword: String? = null
+    var searchKeyword: String? = null
 
     /**
      * city is read once, when the fragment is built. Later changes to the location entity's city
      * do not update it.
      */
     init {
-        city = MisuApplication.sLocationEntity.city
+        city = MisuApplication.location.city
     }
 
     /**
@@ -99,8 +99,8 @@ class LifeGoodsFragment : BaseFragment() {
         // loadGoods does not.
         val requestLifeGoods = RequestLifeGoods(
             parentCateCode,
-            MisuApplication.sLocationEntity.longitude,
-            MisuApplication.sLocationEntity.latitude,
+            MisuApplication.location.longitude,
+            MisuApplication.location.latitude,
             city,
             startPage
         )
@@ -144,9 +144,9 @@ class LifeGoodsFragment : BaseFragment() {
         startPage = 1
         // With no location, city, latitude or longitude, no request is made. The empty view is
         // shown instead and the list is hidden.
-        if (MisuApplication.sLocationEntity == null || TextUtils.isEmpty(city) || TextUtils.isEmpty(
-                MisuApplication.sLocationEntity.latitude
-            ) || TextUtils.isEmpty(MisuApplication.sLocationEntity.longitude)
+        if (MisuApplication.location == null || TextUtils.isEmpty(city) || TextUtils.isEmpty(
+                MisuApplication.location.latitude
+            ) || TextUtils.isEmpty(MisuApplication.location.longitude)
         ) {
             llEmpty!!.visibility = View.VISIBLE
             rvGoods!!.visibility = View.GONE
@@ -156,7 +156,7 @@ class LifeGoodsFragment : BaseFragment() {
             .apiService.getLifeGoods(buildRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LifeGoodsEmptyObserver(this, context, this))
+            .subscribe(LifeGoodsEmptyObserver(this, requireContext(), this))
     }
 
     /**
@@ -217,9 +217,9 @@ class LifeGoodsFragment : BaseFragment() {
         if (rvGoods != null) {
             rvGoods!!.setAdapter(lifeGoodsAdapter)
         }
-        lifeGoodsAdapter!!.a(ShopItemClickListener(this))
-        smartRefreshLayout!!.t(false)
-        smartRefreshLayout!!.a(LifeGoodsRefreshListener(this))
+        lifeGoodsAdapter!!.setOnItemClickListener(ShopItemClickListener(this))
+        smartRefreshLayout!!.setEnableRefresh(false)
+        smartRefreshLayout!!.setOnLoadMoreListener(LifeGoodsRefreshListener(this))
         // The filter listeners are attached only after the views are looked up. Any view that was
         // not found is skipped by the null-safe calls.
         initLoadingDialog()

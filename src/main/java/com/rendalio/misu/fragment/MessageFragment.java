@@ -45,9 +45,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.AppConfig;
-import app.event.ClearMessageReadEvent;
-import app.event.DeleteMessageEvent;
+import app.listeners.AppConfig;
+import app.event.UnreadCountClickEvent;
+import app.event.DeleteModeEvent;
 import app.event.LoginSession;
 import app.net.ApiClient;
 import app.ui.callback.JingXuanEntranceCallback;
@@ -62,15 +62,15 @@ import app.ui.callback.ShowSecondPageCallback;
 import app.ui.callback.TpwdOpenCallback;
 import app.util.TimeUtils;
 
-import f.b.a.b.pb;
-import f.q.b.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
     public String messageType;
     public List<MessageV2Entity.Message> messageList = new ArrayList<>();
     /**
-     * Flipped by each DeleteMessageEvent. The first event enters edit mode; the next one deletes
+     * Flipped by each DeleteModeEvent. The first event enters edit mode; the next one deletes
      * the checked messages or leaves edit mode.
      */
     public boolean inDeleteMode;
@@ -108,7 +108,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public void onDestroy() {
-        o.b.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -120,13 +120,13 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     public void requestCashActivity() {
         com.rendalio.misu.entity.SignInfo signInfo = new com.rendalio.misu.entity.SignInfo();
-        ApiClient.getInstance().getApiService().getSignInfo(signInfo)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new ReceiveCashCallback(this, getActivity(), this));
+        ApiClient.getInstance().getApiService().startCashActivity(signInfo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReceiveCashCallback(this, getActivity(), this));
     }
 
-    @o_2
+    @Subscribe
     public void onUserLogin(LoginSession event) {
         loadMessages();
     }
@@ -162,9 +162,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // callback, which receives the message's open_type.
         RequestJingXuanGoodList req = new RequestJingXuanGoodList("-1", getStartPage(), "应用宝", AppConfig.versionCode.intValue());
         ApiClient.getInstance().getApiService().getJingXuanGoodList(req)
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new JingXuanEntranceCallback(this, getActivity(), this, category));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JingXuanEntranceCallback(this, getActivity(), this, category));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         mTvBtnEmptyDataRefresh.setText("前往购物");
 
         refreshLayout = view.findViewById(2131297271);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         messageRecyclerView = view.findViewById(2131297270);
         messageRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL);
@@ -223,16 +223,16 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     MainActivity.startActivityWithHot(getActivity());
                     break;
                 case "my_cashback":
-                    ProfittoActivity.companion.startActivity(getActivity(), 0);
+                    ProfittoActivity.Companion.startActivity(getActivity(), 0);
                     break;
                 case "platform_rewards":
-                    ProfittoActivity.companion.startActivity(getActivity(), 1);
+                    ProfittoActivity.Companion.startActivity(getActivity(), 1);
                     break;
                 case "cash_back_rules":
                     WebviewActivity.launchWebview(getActivity(), "http://api.app.example/wap/recurrenceRule/", "");
                     break;
                 case "invite_friends":
-                    InviteActivity.companion.startActivity(getActivity());
+                    InviteActivity.Companion.start(getActivity());
                     break;
                 case "honey_coupon":
                     MainActivity.startActivityWithIndex(getActivity(), 2);
@@ -249,7 +249,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     try {
                         JSONObject jsonObject = new JSONObject(message.getExtra());
                         String feedbackId = jsonObject.getString("feedback_id");
-                        FeedbackHistoryActivity.companion.startActivity(getActivity(), feedbackId);
+                        FeedbackHistoryActivity.Companion.startWithId(getActivity(), feedbackId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -257,35 +257,35 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 case "main_tb":
                     // A platform switch value of exactly "1" opens the recommendation page, with
                     // index 1 to 4 for the tb, jd, pdd and vip cases. Any other value, including
-                    // "0", passes the switch's message to pb.a instead.
+                    // "0", passes the switch's message to ToastUtils.showShort instead.
                     if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("1")) {
-                        PlatfromRecommodActivity.companion.startActivity(getActivity(), 1);
+                        PlatfromRecommodActivity.Companion.start(getActivity(), 1);
                     } else {
-                        pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                        ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                     }
 
                     break;
                 case "main_jd":
                     if (MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("1")) {
-                        PlatfromRecommodActivity.companion.startActivity(getActivity(), 2);
+                        PlatfromRecommodActivity.Companion.start(getActivity(), 2);
                     } else {
-                        pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                        ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                     }
 
                     break;
                 case "main_pdd":
                     if (MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("1")) {
-                        PlatfromRecommodActivity.companion.startActivity(getActivity(), 3);
+                        PlatfromRecommodActivity.Companion.start(getActivity(), 3);
                     } else {
-                        pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                        ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                     }
 
                     break;
                 case "main_vip":
                     if (MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("1")) {
-                        PlatfromRecommodActivity.companion.startActivity(getActivity(), 4);
+                        PlatfromRecommodActivity.Companion.start(getActivity(), 4);
                     } else {
-                        pb.a(MisuApplication.settings.getPlatform_switch().getMessage());
+                        ToastUtils.showShort(MisuApplication.settings.getPlatform_switch().getMessage());
                     }
 
                     break;
@@ -310,14 +310,14 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     requestCashActivity();
                     break;
                 case "activity_page":
-                    ShakyActivity.starter.startActivity(requireContext(), message);
+                    ShakyActivity.Companion.start(requireContext(), message);
                     break;
                 case "free_order_activity":
                     try {
                         // Same handling as feedback_replay, but with the "platform_order_id" key.
                         JSONObject jsonObject = new JSONObject(message.getExtra());
                         String orderId = jsonObject.getString("platform_order_id");
-                        FreeOrderActivity.companion.startActivity(getActivity(), orderId);
+                        FreeOrderActivity.launcher.start(getActivity(), orderId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -329,7 +329,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     openTpwdLink(message.getOpen_type(), message.getUrl(), "");
                     break;
                 case "details":
-                    MessageDetailActivity.companion.startActivity(requireContext(), message);
+                    MessageDetailActivity.Companion.start(requireContext(), message);
                     break;
                 case "product_details":
                     // The whole extra string is deserialized directly as a SearchGoodEntity, so
@@ -346,11 +346,11 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     } else {
                         // Without a relation id the confirm dialog is built and shown, and the
                         // link request below is still sent right after it.
-                        new d_2.a_2(getContext())
-                                .a("您当前还未进行淘宝授权\n是否立即进行授权？", null,
+                        new XPopup.Builder(getContext())
+                                .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null,
                                         "取消",
                                         "前往授权", new MessageConfirmListener(this), null, false, R.layout.dialog_confirm
-                                ).w();
+                                ).show();
                         openTpwdLink(message.getOpen_type(), message.getUrl(), "");
 
                     }
@@ -368,7 +368,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     // The login-gated entries here and below open LoginActivity instead of the
                     // target when the user is not logged in.
                     if (MisuApplication.isLoggedIn()) {
-                        FeedbackActivity.companion.startActivity(getActivity());
+                        FeedbackActivity.Companion.start(getActivity());
                     } else {
                         LoginActivity.startActivity(getActivity());
                     }
@@ -376,16 +376,16 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 case "invite_code":
                     if (MisuApplication.isLoggedIn()) {
                         if (MisuApplication.isNoInviter())
-                            InviteCodeActivity.companion.startActivity(getActivity());
+                            InviteCodeActivity.Companion.start(getActivity());
                         else
-                            pb.b("您已绑定邀请码");
+                            ToastUtils.showLong("您已绑定邀请码");
                     } else {
                         LoginActivity.startActivity(getActivity());
                     }
                     break;
                 case "upload_order_number":
                     if (MisuApplication.isLoggedIn()) {
-                        SubmitOrderActivity.Companion.startActivity(getContext());
+                        SubmitOrderActivity.Companion.start(getContext());
                     } else {
                         LoginActivity.startActivity(getContext());
                     }
@@ -393,7 +393,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 case "browser_record":
                     if (MisuApplication.isLoggedIn()) {
                         app.util.AnalyticsTracker.INSTANCE.trackReadHistory();
-                        BrowserRecordActivity.companion.startActivity(getContext());
+                        BrowserRecordActivity.Companion.start(getContext());
                     } else {
                         LoginActivity.startActivity(getContext());
                     }
@@ -409,14 +409,14 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     break;
                 case "order_search":
                     if (MisuApplication.isLoggedIn()) {
-                        OrderSearchActivity.companion.startActivity(getContext());
+                        OrderSearchActivity.Companion.start(getContext());
                     } else {
                         LoginActivity.startActivity(getContext());
                     }
                     break;
                 case "turn_chain":
                     if (MisuApplication.isLoggedIn()) {
-                        TurnChainActivity.companion.startActivity(getContext());
+                        TurnChainActivity.Companion.start(getContext());
                     } else {
                         LoginActivity.startActivity(getContext());
                     }
@@ -451,7 +451,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         });
         messageRecyclerView.setAdapter(messageAdapter);
-        o.b.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // The first load runs only after the adapter is attached, so callbacks that update
         // messageAdapter find it set.
@@ -459,27 +459,27 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     public void loadMenuCategory(String catId) {
-        ApiClient.getInstance().getApiService().getSingleMenu(new RequestSingleMenu(catId))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new ShowSecondPageCallback(this, getActivity(), this));
+        ApiClient.getInstance().getApiService().getSingleMainMenu(new RequestSingleMenu(catId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShowSecondPageCallback(this, getActivity(), this));
     }
 
     private void loadMessages() {
         // When userId is 0 no list request is sent at all.
         if (MisuApplication.userId != 0) {
-            ApiClient.getInstance().getApiService().getMessageList(new RequestMessage(getStartPage(), messageType))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new MessageListCallback(this, getActivity(), this));
+            ApiClient.getInstance().getApiService().getMessageV2List(new RequestMessage(getStartPage(), messageType))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MessageListCallback(this, getActivity(), this));
         }
     }
 
     private void markMessageRead(MessageV2Entity.Message message) {
-        ApiClient.getInstance().getApiService().readMessage(new RequestReadMessage(message.getId(), messageType))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new MessageReadCallback(this, getActivity(), this, message));
+        ApiClient.getInstance().getApiService().markMessageRead(new RequestReadMessage(message.getId(), messageType))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageReadCallback(this, getActivity(), this, message));
     }
 
     @Override
@@ -494,10 +494,10 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     private void openTpwdLink(String key, String url, String title) {
         // The second RequestTPWD field is always empty; key and title only reach the callback.
-        ApiClient.getInstance().getApiService().getTpwd(new RequestTPWD(url, ""))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new TpwdOpenCallback(this, getActivity(), this, key, title));
+        ApiClient.getInstance().getApiService().changeLink(new RequestTPWD(url, ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TpwdOpenCallback(this, getActivity(), this, key, title));
     }
 
     private void deleteSingleMessage(MessageV2Entity.Message message) {
@@ -522,9 +522,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         }
         ApiClient.getInstance().getApiService().deleteMessage(new RequestDeleteMessage(ids, messageType))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new MessageDeleteCallback(this, getActivity(), this, messages));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageDeleteCallback(this, getActivity(), this, messages));
     }
 
     public void exitEditMode() {
@@ -540,21 +540,21 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
     public void requestData() {
     }
 
-    @o_2
-    public void clearMessageReadStatus(ClearMessageReadEvent event) {
+    @Subscribe
+    public void clearMessageReadStatus(UnreadCountClickEvent event) {
         // Only a fragment in the RESUMED state acts on the event. Of several instances receiving
         // it, only the resumed one sends the read-all request for its type.
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             ApiClient.getInstance().getApiService().readAllMessages(new RequestReadMessage(messageType))
-                    .c(g.a.m.b_2.b())
-                    .a(b_2.a())
-                    .a(new MessageReadAllCallback(this, getActivity(), this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MessageReadAllCallback(this, getActivity(), this));
         }
 
     }
 
-    @o_2
-    public void deleteMessageMutile(DeleteMessageEvent event) {
+    @Subscribe
+    public void deleteMessageMutile(DeleteModeEvent event) {
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             inDeleteMode = !inDeleteMode;
             if (inDeleteMode) {
@@ -586,7 +586,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
      * header B, m3]; dates A, B, A give three headers. An empty messageList returns early and
      * leaves displayList as it was.
      */
-    private void groupMessagesByDate() {
+    public void groupMessagesByDate() {
         if (messageList.isEmpty()) return;
         // The list is rebuilt on a new thread, and the adapter refresh is posted back to the UI
         // thread through MessageRefreshTask.
@@ -597,7 +597,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
             displayList.add(module_tt);
             for (int i = 0; i < messageList.size(); i++) {
                 MessageV2Entity.Message msg = messageList.get(i);
-                if (!TimeUtils.formatDotDate(msg.getCreate_time()).equals(TimeUtils.formatDotDate(msg_i.getCreate_time()))) {
+                if (!TimeUtils.formatSecondsDate(msg.getCreate_time()).equals(TimeUtils.formatSecondsDate(msg_i.getCreate_time()))) {
                     msg_i = msg;
                     MessageV2Entity.Message module_t = new MessageV2Entity.Message(msg.getCreate_time());
                     displayList.add(module_t);

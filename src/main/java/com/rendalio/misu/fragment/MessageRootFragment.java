@@ -121,7 +121,7 @@ public class MessageRootFragment extends BaseFragment {
         tabLayout.setOnTabSelectListener(new MessageTabClickListener(this, mFragments));
 
         // A userId of 0 counts as logged out here. The empty view's button reads "前往登录" and ends
-        // up in onErrorRetry.
+        // up in onNoDataRetry.
         if (MisuApplication.userId == 0) {
             showEmptyView();
         }
@@ -136,9 +136,9 @@ public class MessageRootFragment extends BaseFragment {
         // showed.
         if (MisuApplication.userId != 0) {
             ApiClient.getInstance().getApiService().getUnreadMessageCount(new SignInfo())
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new UnreadMessageCountCallback(this, getActivity(), this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UnreadMessageCountCallback(this, getActivity(), this));
         }
     }
 
@@ -147,7 +147,7 @@ public class MessageRootFragment extends BaseFragment {
      * means "not logged in".
      */
     @Override
-    public void onErrorRetry() {
+    public void onNoDataRetry() {
         LoginActivity.startActivity(getActivity());
     }
 

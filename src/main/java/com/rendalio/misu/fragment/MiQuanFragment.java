@@ -25,7 +25,7 @@ import app.ui.callback.MiQuanPageChangeCallback;
 import app.ui.callback.MiQuanVideoController;
 import app.ui.callback.MiQuanVideoStateListener;
 import app.util.ImageLoader2;
-import app.util.video.VideoCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 import app.util.video.VideoCacheUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class MiQuanFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public List<GoodBean> goodsList = new ArrayList<>();
     public MiQuanFragmentAdapter adapter;
-    public VideoCacheServer proxyCacheServer;
+    public HttpProxyCacheServer proxyCacheServer;
     /**
      * Stays -1 until startPlayAt finds the requested item among the attached views.
      */
@@ -68,7 +68,7 @@ public class MiQuanFragment extends BaseFragment {
         // ViewPager2's first child is its internal RecyclerView, which holds only the item views
         // that are currently attached.
         recyclerView = (RecyclerView) viewPager.getChildAt(0);
-        proxyCacheServer = VideoCacheServer.getInstance(getActivity());
+        proxyCacheServer = app.video.cache.ProxyCacheUtil.getProxy(getActivity());
         initVideoView();
     }
 
@@ -115,7 +115,7 @@ public class MiQuanFragment extends BaseFragment {
         return fragment.goodsList;
     }
 
-    public static VideoCacheServer getProxyCacheServer(MiQuanFragment fragment) {
+    public static HttpProxyCacheServer getProxyCacheServer(MiQuanFragment fragment) {
         return fragment.proxyCacheServer;
     }
 
@@ -154,8 +154,8 @@ public class MiQuanFragment extends BaseFragment {
                 ImageView ivLoadingIcon = itemView.findViewById(R.id.iv_loading_icon);
                 ImageLoader2.loadResource(requireContext(), R.drawable.icon_loading, ivLoadingIcon);
                 llLoading.setVisibility(View.VISIBLE);
-                // The previous video is released and its cache cleared before the new URL is set,
-                // so the old stream does not carry over.
+                // The previous video is released and taken out of the previous item before the new
+                // URL is set, so the old stream does not carry over.
                 videoView.release();
                 VideoCacheUtil.clearCache(videoView);
                 GoodBean current = goodsList.get(position);
@@ -222,8 +222,8 @@ public class MiQuanFragment extends BaseFragment {
         // The page number comes from getStartPage, so one call serves both the first load and
         // later pages.
         ApiClient.getInstance().getApiService().getMiQuanList(new RequestPageId(getStartPage()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new MiQuanGoodsCallback(this, getActivity(), this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MiQuanGoodsCallback(this, getActivity(), this));
     }
 }

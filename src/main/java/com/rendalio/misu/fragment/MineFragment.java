@@ -28,7 +28,7 @@ import com.rendalio.misu.entity.MineEntity;
 import com.rendalio.misu.entity.SignInfo;
 import com.youth.banner.Banner;
 
-import f.b.a.b.pb;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.event.ContentHolder;
 import app.event.LoginSession;
@@ -148,10 +148,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void requestData() {
         // Skipped when logged out, so the views keep their previous contents.
         if (MisuApplication.userId != 0) {
-            ApiClient.getInstance().getApiService().getMineInfo(new SignInfo())
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new MineCallback(this, getActivity(), this));
+            ApiClient.getInstance().getApiService().getUserCenter(new SignInfo())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MineCallback(this, getActivity(), this));
         }
     }
 
@@ -234,22 +234,22 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (mineEntity != null && mineEntity.getUser() != null) {
                     // Copies the invite code, then shows the "copied" notice.
                     ClipboardUtils.copyToClipboard(mineEntity.getUser().getInviteCode());
-                    pb.b("邀请码已经复制到剪贴板");
+                    ToastUtils.showLong("邀请码已经复制到剪贴板");
                 }
                 break;
             case R.id.llOrder:
                 if (mineEntity != null && mineEntity.getUser() != null) {
-                    OrderActivity.Companion.startActivity(getContext());
+                    OrderActivity.Companion.start(getContext());
                 }
                 break;
             case R.id.llFriends:
                 if (mineEntity != null && mineEntity.getUser() != null) {
-                    MiFriendsActivity.Companion.startActivity(getContext());
+                    MiFriendsActivity.Companion.start(getContext());
                 }
                 break;
             case R.id.llInvite:
                 if (mineEntity != null && mineEntity.getUser() != null) {
-                    InviteActivity.Companion.startActivity(getContext());
+                    InviteActivity.Companion.start(getContext());
                 }
                 break;
         }

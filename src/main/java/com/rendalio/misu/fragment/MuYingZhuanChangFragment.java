@@ -69,9 +69,9 @@ public class MuYingZhuanChangFragment extends BaseFragment implements OnRefreshL
     public void requestData() {
         // The request sends the start page together with the type read from the arguments.
         ApiClient.getInstance().getApiService().getMuYingGoods(new RequstMuYing(getStartPage(), type))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ZhuanChangLoadCallback(this, getActivity(), this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ZhuanChangLoadCallback(this, getActivity(), this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.rendalio.misu.adapter.PlatformAdapter
 import com.rendalio.misu.entity.RequestPageSize
 import app.ui.callback.PlatformRefreshListener
 import app.ui.callback.SystemRewardCallback
-import app.common.core.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_order_platform_reward.view.*
@@ -34,13 +34,13 @@ class PlatformFragment : BaseFragment() {
         view?.refreshLayout?.setOnRefreshLoadMoreListener(PlatformRefreshListener(this))
     }
 
-    override fun requestData() {
+    public override fun requestData() {
         super.requestData()
         // Same endpoint and paging as OrderPlatformRewardFragment. Only the result callback
         // differs. Results are delivered on the main thread.
         RetrofitHelp.getInstance().apiService.getRewardList(RequestPageSize(getStartPage()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SystemRewardCallback(this, activity, this))
+            .subscribe(SystemRewardCallback(this, requireActivity(), this))
     }
 }

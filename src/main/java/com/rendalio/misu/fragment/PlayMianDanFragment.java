@@ -22,7 +22,7 @@ import app.common.core.listener.MianDanItemListener;
 import app.common.core.listener.MianDanRequestCallback;
 import app.common.core.api.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import o.a.a.o_2;
 
@@ -116,8 +116,8 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
 
     private void requestMianDan(final MianDanEntity.ListBeanX.ListBean mianDan) {
         ApiClient.getInstance().getApiService().grabMianDan(
-                new RequestId(mianDan.getId())).c(g.a.m.b_2.b()).a(
-                b_2.a()).a(new MianDanRequestCallback(this,
+                new RequestId(mianDan.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(new MianDanRequestCallback(this,
                 getActivity(),this,mianDan));
         // The dialog closes as soon as the request is sent, without waiting for the response.
         dialog.dismiss();

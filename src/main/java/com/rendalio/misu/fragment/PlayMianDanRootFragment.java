@@ -18,7 +18,7 @@ import app.common.core.dialog.RuleDialog;
 import app.common.core.listener.SignInfoCallback;
 import app.common.core.api.ApiClient;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts the tab strip, pager, rule button and left-time view. The static accessors let outside
@@ -58,8 +58,8 @@ public class PlayMianDanRootFragment extends BaseFragment implements View.OnClic
     public void loadData() {
         // Fetches sign info using a newly built SignInfo request. SignInfoCallback receives this
         // fragment to handle the result.
-        ApiClient.getInstance().getApiService().getSignInfo(new SignInfo()).c(
-                g.a.m.b_2.b()).a(b_2.a()).a(
+        ApiClient.getInstance().getApiService().getSignInfo(new SignInfo()).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new SignInfoCallback(this, getActivity(),this));
     }
 

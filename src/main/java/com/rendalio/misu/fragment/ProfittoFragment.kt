@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.ProfittoCallback
 import app.ui.callback.ProfittoItemClickListener
 import app.util.ViewUtils
@@ -67,7 +67,7 @@ class ProfittoFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
                 .getIncome(RequestIncome(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfittoCallback(this, activity, this))
+                .subscribe(ProfittoCallback(this, requireActivity(), this))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -56,7 +56,7 @@ import f.i.c.q_2;
 import f.x.a.b.d.a.f_2;
 import f.x.a.b.d.d.h_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -423,8 +423,8 @@ public class SearchFragment extends BaseFragment implements h_2,
             ApiClient.getInstance().getApiService().searchGoodsV2(new RequestSearchGoodsV2(tabType, getStartPage(), couponOnly,
                     selfOperatedOnly, searchInput.getText().toString(), sortEntity.getOrderField(),
                     sortEntity.getPaiXuType().toLowerCase()))
-                    .c(g.a.m.b_2.b()).a(b_2.a())
-                    .a(new SearchResultCallback(this, getActivity(), this)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SearchResultCallback(this, getActivity(), this)
                     );
         }
     }
@@ -433,8 +433,8 @@ public class SearchFragment extends BaseFragment implements h_2,
         // Turns search off while suggestions are shown; searchGoods turns it back on.
         activity.setSearchEnabled(false);
         ApiClient.getInstance().getApiService().searchSuggestion(new RequestSearchSuggestion(searchInput.getText().toString().trim()))
-                .c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new SearchSuggestionCallback(this, getActivity(), this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchSuggestionCallback(this, getActivity(), this));
     }
 
     private void hideResults() {

@@ -111,7 +111,7 @@ class SearchLifeFragment : BaseFragment() {
      * to SearchGoodsCallback instead of SearchLifeCallback.
      */
     fun requestGoods() {
-        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).c(g.a.m.b.b()).a(g.a.a.b.b.a()).a(SearchGoodsCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchGoodsCallback(this, requireContext(), this))
     }
 
     fun loaddata() {
@@ -129,7 +129,7 @@ class SearchLifeFragment : BaseFragment() {
             goodsList!!.visibility = View.GONE
             return
         }
-        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).c(g.a.m.b.b()).a(g.a.a.b.b.a()).a(SearchLifeCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchLifeCallback(this, requireContext(), this))
     }
 
     public override fun getArgumentsData() {

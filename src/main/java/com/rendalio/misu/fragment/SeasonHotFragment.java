@@ -27,7 +27,7 @@ import f.x.a.b.d.d.h_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import o.b.a.e_2;
 import o.b.a.o_2;
@@ -55,8 +55,8 @@ public class SeasonHotFragment extends BaseFragment implements h_2 {
         PaiXuEntity paixu = paiXuAdapter.getSelected();
         // cid stays null until changeSexCid sets it.
         ApiClient.getInstance().getApiService().getSeasonHotSales(new RequestGetSeasonHotSales(getStartPage(), cid, type, paixu.getOrderField(), paixu.getPaiXuType()))
-                .c(g.a.m.b_2.b()).a(b_2.a())
-                .a(new SeasonHotObserver(this, getActivity(), this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SeasonHotObserver(this, getActivity(), this));
     }
 
     @Override

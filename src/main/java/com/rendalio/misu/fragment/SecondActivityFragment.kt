@@ -22,7 +22,7 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import f.B.a.c_2
 import f.B.a.d_2
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Pages goods for one material. Each page is requested with getStartPage() and handed to
@@ -57,9 +57,9 @@ class SecondActivityFragment : BaseFragment(),
                 materialEntity?.material_id
             )
         )
-            .c(g.a.m.b_2.b())
-            .a(b_2.a())
-            .a(RecommendCallback(this, requireContext(), this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RecommendCallback(this, requireContext(), this))
     }
 
     override fun initView(view: View?) {

@@ -22,7 +22,7 @@ import app.common.core.api.ApiClient;
 import f.y.a.b.d.a.f_2;
 import f.y.a.b.d.d.e_2;
 
-import g.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
     public void loadData() {
         // The third request field is always null from this fragment.
         ApiClient.getInstance().getApiService().getTianTianTeJia(
-                new RequestTianTianTeJia(getPage(), cid, null)).c(g.a.m.b_2.b()).a(
-                b_2.a()).a(
+                new RequestTianTianTeJia(getPage(), cid, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(
                 new TianTianTeJiaCallback(this,getActivity(),
                         this));
     }

@@ -14,7 +14,7 @@ import app.util.ImageLoader2
 import com.bigkoo.pickerview.view.TimePickerView
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.RequestBindOrder
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UploadOrderNumberTipFragment : BaseFragment() {
     private var ivTip: ImageView? = null
@@ -42,9 +42,9 @@ class UploadOrderNumberTipFragment : BaseFragment() {
     private fun bindTaoBaoOrder(orderNumber: String) {
         RetrofitHelp.getInstance().apiService
             .bindOrder(RequestBindOrder(time, searchType, orderNumber))
-            .c(g.a.m.b_2.b())
-            .a(b_2.a())
-            .a(UploadSuccessObserver(this, requireContext(), this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UploadSuccessObserver(this, requireContext(), this))
     }
 
     override fun initView(view: View?) {

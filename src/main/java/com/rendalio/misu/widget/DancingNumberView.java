@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -92,7 +93,7 @@ public class DancingNumberView extends AppCompatTextView {
 
     private String formatNumber(BigDecimal value, int scale) {
         if (format == null || format.isEmpty()) {
-            return value.setScale(scale, BigDecimal.ROUND_DOWN).toPlainString();
+            return value.setScale(scale, RoundingMode.DOWN).toPlainString();
         }
         if (format.endsWith("d")) {
             return String.format(Locale.getDefault(), format, value.longValue());

@@ -73,10 +73,10 @@ public class TaoBaoWebview extends WebView {
     public void handlerAndroid(String relationId) {
         if (TextUtils.isEmpty(relationId)) {
             ToastUtils.showLong("授权失败");
-            MisuApplication.userInfo.setRelationId("");
+            MisuApplication.user.setRelationId("");
         } else {
             ToastUtils.showLong("授权成功");
-            MisuApplication.userInfo.setRelationId(relationId);
+            MisuApplication.user.setRelationId(relationId);
         }
 
         Logger.d("relationId： " + relationId);
