@@ -27,11 +27,11 @@ import com.rendalio.misu.activity.WebviewActivity
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.MessageV2Entity
 import com.rendalio.misu.entity.SignInfo
-import f.b.a.b.a_2
-import f.b.a.b.pb
-import f.i.c.q_2
-import f.q.b.d_2
-import g.a.a.b.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Routes a tap on the shaky dialog's image by bean.type. A type with no branch does nothing, and
@@ -42,7 +42,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
 
     override fun onClick(view: View?) {
         // The whole bean is logged at error level on every tap.
-        Log.e("bean", q_2().a(bean))
+        Log.e("bean", Gson().toJson(bean))
         when (bean.type) {
             "home" -> {
                 MainActivity.startActivityWithIndex(dialog.context, 0)
@@ -59,7 +59,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                         InviteCodeActivity.start(dialog.context)
                         dialog.dismiss()
                     } else {
-                        pb.b("您已绑定邀请码")
+                        ToastUtils.showLong("您已绑定邀请码")
                         dialog.dismiss()
                     }
                 } else {
@@ -109,14 +109,14 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                     // Without a relation id, a confirm dialog opens and the early return skips
                     // openLink. The shaky dialog stays open underneath.
                     if (!MisuApplication.hasRelationId()) {
-                        d_2.a_2(a_2.f())
-                                .a("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", WebviewOpenListener.instance, null, false, R.layout.dialog_confirm)
-                                .w()
+                        XPopup.Builder(ActivityUtils.getTopActivity())
+                                .asConfirm("您当前还未进行淘宝授权\n是否立即进行授权？", null, "取消", "前往授权", WebviewOpenListener, null, false, R.layout.dialog_confirm)
+                                .show()
                         return
                     }
                     dialog.openLink(bean.url,"",bean.type)
                 } else {
-                    LoginActivity.startActivity(a_2.f())
+                    LoginActivity.startActivity(ActivityUtils.getTopActivity())
                 }
             }
             "vip_browser"-> {
@@ -158,7 +158,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                 }
             }
             "brand_specials" -> {
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "browser_record" -> {
@@ -174,10 +174,10 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                 if (MisuApplication.isLoggedIn()) {
                     // The request's result goes to ReceiveCashCallback, which gets this listener
                     // and the context. The dialog is not dismissed here.
-                    ApiClient.getInstance().apiService.receiveCash(SignInfo())
-                            .c(g.a.m.b_2.b())
-                            .a(b_2.a())
-                            .a(ReceiveCashCallback(this, dialog.context))
+                    ApiClient.getInstance().apiService.startCashActivity(SignInfo())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ReceiveCashCallback(this, dialog.context))
                 } else {
                     LoginActivity.startActivity(dialog.context)
                 }
@@ -217,15 +217,15 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                 }
             }
             "genuine_goods" ->{
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "global_goods" -> {
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "good_coupon_live" -> {
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "honey_coupon" ->{
@@ -251,7 +251,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                     PlatfromRecommodActivity.start(dialog.context,2)
                     dialog.dismiss()
                 }else{
-                    pb.a(MisuApplication.settings.platform_switch.message)
+                    ToastUtils.showShort(MisuApplication.settings.platform_switch.message)
                 }
             }
             "main_pdd" -> { //拼多多推荐
@@ -259,7 +259,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                     PlatfromRecommodActivity.start(dialog.context,3)
                     dialog.dismiss()
                 }else{
-                    pb.a(MisuApplication.settings.platform_switch.message)
+                    ToastUtils.showShort(MisuApplication.settings.platform_switch.message)
                 }
             }
             "main_tb" -> { //淘宝推荐
@@ -267,7 +267,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                     PlatfromRecommodActivity.start(dialog.context,1)
                     dialog.dismiss()
                 }else{
-                    pb.a(MisuApplication.settings.platform_switch.message)
+                    ToastUtils.showShort(MisuApplication.settings.platform_switch.message)
                 }
             }
             "main_vip"->{
@@ -275,7 +275,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                     PlatfromRecommodActivity.start(dialog.context,4)
                     dialog.dismiss()
                 }else{
-                    pb.a(MisuApplication.settings.platform_switch.message)
+                    ToastUtils.showShort(MisuApplication.settings.platform_switch.message)
                 }
             }
             "message" -> {
@@ -321,7 +321,7 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                 }
             }
             "play_price_period" -> {    //玩家低价期
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "product_details" -> {    //商品详情
@@ -334,11 +334,11 @@ class BeanClickListener(val dialog: ShakyDialog, val bean: BtnBean) : View.OnCli
                 }
             }
             "real_time_hot_list" -> {    //实时热榜
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "special_grab" -> {
-                ActionRouter.loadSingleMenu(bean.type, a_2.f());
+                ActionRouter.loadSingleMenu(bean.type, ActivityUtils.getTopActivity());
                 dialog.dismiss()
             }
             "takeout_page" -> {

@@ -4,16 +4,16 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendalio.misu.adapter.CategoryFirstAdapter
 import com.rendalio.misu.dialog.CategoryShowDialog
-import f.d.a.a.a.f.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 internal class CategoryItemClickListener constructor(
     private val dialog: CategoryShowDialog,
-    private val adapter: CategoryFirstAdapter) : g_2 {
+    private val adapter: CategoryFirstAdapter) : OnItemClickListener {
     /**
      * Keeps the list selection and the pager on the same index. The page switches without
      * scrolling, and a null pager leaves only the selection changed.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         this.adapter.selectItem(position)
         dialog.viewPager?.setCurrentItem(position, false)
     }

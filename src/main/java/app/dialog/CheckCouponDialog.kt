@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.CheckCouponEntity
 import com.rendalio.misu.widget.DancingNumberView
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ScreenUtils
 
 class CheckCouponDialog(context: Context): Dialog(context) {
 
@@ -53,7 +53,7 @@ class CheckCouponDialog(context: Context): Dialog(context) {
         super.show()
         val layoutParams = window!!.attributes
         // Divides before multiplying, so integer truncation applies: 1081 / 6 * 5 = 900.
-        layoutParams.width = Qa.f() / 6 * 5
+        layoutParams.width = ScreenUtils.getScreenWidth() / 6 * 5
         window!!.attributes = layoutParams
 
         window!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -28,6 +28,6 @@ public class ChooseDatePopupItemListener implements MultiItemTypeAdapter.OnItemC
         // The listener gets the row index, so it must know the row order.
         ChooseDateShadowPopupView.getListener(popupView).onDateSelected(position);
         // Runs only after the listener has been notified.
-        popupView.g();
+        popupView.dismiss();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 
 class ClearTextClickListener(val dialog: TurnChainResultDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Throws if getLinkInput() returns null.
-        val et = dialog.getLinkInput()!!
+        // Throws if etTurnLink is null.
+        val et = dialog.etTurnLink!!
         et.text.clear()
     }
 }

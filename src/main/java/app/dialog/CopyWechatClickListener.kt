@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.util.ClipboardUtils
 import com.rendalio.misu.MisuApplication
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 object CopyWechatClickListener : View.OnClickListener {
     /**
@@ -11,6 +11,6 @@ object CopyWechatClickListener : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         ClipboardUtils.copyText(MisuApplication.settings.customerService.wechat)
-        pb.b("微信客服号码已经复制到剪贴板")
+        ToastUtils.showLong("微信客服号码已经复制到剪贴板")
     }
 }

@@ -21,7 +21,7 @@ class CouponCheckCallback(private val owner: GoodShareDialog,
     /**
      * Errors are dropped silently, so the user sees nothing.
      */
-    override fun onError(entity: CheckCouponEntity?) {
+    override fun handleBusinessError(entity: CheckCouponEntity?) {
         // 出错时不做提示
     }
 }

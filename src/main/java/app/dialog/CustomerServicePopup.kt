@@ -72,8 +72,8 @@ class CustomerServicePopup(context: Activity) : PopupWindow() {
         }
         llOutside = contentView?.findViewById(R.id.llOutside)
         tvWechatCopy?.setOnClickListener(DismissClickListener(this))
-        tvClose?.setOnClickListener(CopyWechatClickListener.INSTANCE)
-        llOutside?.setOnClickListener(QrSaveClickListener.INSTANCE)
+        tvClose?.setOnClickListener(CopyWechatClickListener)
+        llOutside?.setOnClickListener(QrSaveClickListener)
         // Fills the whole screen, so llOutside covers everything outside the card.
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT

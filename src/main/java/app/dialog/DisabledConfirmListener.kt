@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import com.rendalio.misu.activity.GoodDetailActivity
-import f.b.a.b.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 class DisabledConfirmListener(private val dialog: DisabledDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

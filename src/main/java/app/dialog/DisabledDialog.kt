@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.rendalio.misu.R
-import f.b.a.b.ActivityUtils
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Neither back nor an outside tap closes this dialog; only the submit button dismisses it.
@@ -34,7 +34,7 @@ class DisabledDialog(context: Context) : Dialog(context) {
         super.show()
         val attributes = window!!.attributes
         // Integer division runs before multiplying: a value of 720 gives 720 / 6 * 5 = 600.
-        attributes.width = Qa.f() / 6 * 5
+        attributes.width = ScreenUtils.getScreenWidth() / 6 * 5
         window!!.attributes = attributes
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
     }

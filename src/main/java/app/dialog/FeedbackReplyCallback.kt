@@ -21,7 +21,7 @@ class FeedbackReplyCallback(
         // Only code "0" reloads the host list and closes the dialog. Otherwise the dialog stays
         // for another try.
         if (result?.code == "0") {
-            (outer.dialog.hostActivity as FeedbackHistoryActivity).initLoadingDialog()
+            (outer.dialog.hostActivity as FeedbackHistoryActivity).refresh()
             outer.dialog.dismiss()
         }
     }

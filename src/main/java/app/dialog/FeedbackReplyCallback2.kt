@@ -4,15 +4,15 @@ import android.content.Context
 import com.rendalio.misu.activity.FeedbackHistoryActivity
 import com.rendalio.misu.entity.BaseResponse
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class FeedbackReplyCallback2(private val editorListener: FeedbackReplyEditorListener, context: Context) : BaseObserver<BaseResponse<Any>>(context) {
 
     override fun onSuccess(entity: BaseResponse<Any>?) {
-        // The server message goes to pb.b on every response, whatever the code.
-        pb.b(entity?.message)
+        // The server message goes to ToastUtils.showLong on every response, whatever the code.
+        ToastUtils.showLong(entity?.message)
         if(entity?.code =="0"){
-            (editorListener.dialog.context as FeedbackHistoryActivity).onReplySuccess()
+            (editorListener.dialog.context as FeedbackHistoryActivity).refresh()
             editorListener.dialog.close()
         }
     }

@@ -9,7 +9,7 @@ import com.rendalio.misu.dialog.QuickReCallDialog
 import com.rendalio.misu.entity.RequestReplyFeedbackEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 
 /**
  *  点击发送意见反馈监听

@@ -5,10 +5,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.rendalio.misu.dialog.FeedbackInfoDIalog
 import com.rendalio.misu.entity.RequestReplyFeedbackEntity
-import app.net.RetrofitHelp
-import f.b.a.b.pb
-import g.a.a.b.AndroidSchedulers
-import g.a.m.Schedulers
+import app.net.ApiClient as RetrofitHelp
+import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FeedbackReplyEditorListener(val dialog: FeedbackInfoDIalog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -24,7 +24,7 @@ class FeedbackReplyEditorListener(val dialog: FeedbackInfoDIalog) : TextView.OnE
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FeedbackReplyCallback2(this, dialog.context))
             }else{
-                pb.b("请输入回复内容")
+                ToastUtils.showLong("请输入回复内容")
             }
             // Returns true on empty input as well, so the send key is still consumed.
             return true

@@ -9,23 +9,23 @@ import android.view.View
 import android.widget.TextView
 import com.rendalio.misu.R
 import com.blankj.utilcode.util.ActivityUtils
-import f.b.a.b.F
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class FeedbackSuccessDialog (context: Context): Dialog(context) {
     /**
      * Uses the same sizing as the other dialogs: width 1085 / 10 * 9 = 972, centred, lifted by
-     * F.a(50f).
+     * ConvertUtils.dp2px(50f).
      */
     override fun show() {
         val lp = window!!.attributes
         super.show()
-        lp.width = Qa.f() / 10 * 9//设置宽度
+        lp.width = ScreenUtils.getScreenWidth() / 10 * 9//设置宽度
         window!!.attributes = lp
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val params = window?.attributes
-        params?.y = -F.a(50f)
+        params?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = params
     }
     /**

@@ -14,14 +14,14 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestHelpFreeOrder
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
 import com.blankj.utilcode.util.ActivityUtils
-import f.b.a.b.F
-import f.b.a.b.Pa
-import f.b.a.b.Qa
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -50,12 +50,12 @@ class FreeOrderResultDialog(context: Context) : Dialog(context) {
         val lp = window!!.attributes
         super.show()
         // Integer division first: 1085 / 10 * 9 = 972.
-        lp.width = Qa.f() / 10 * 9//设置宽度
+        lp.width = ScreenUtils.getScreenWidth() / 10 * 9//设置宽度
         window!!.attributes = lp
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val params = window?.attributes
-        params?.y = -F.a(50f)
+        params?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = params
     }
 
@@ -86,13 +86,13 @@ class FreeOrderResultDialog(context: Context) : Dialog(context) {
      */
     private fun requestFreeOrder(code: String) {
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance().getApiService().requestHelpFreeOrder(RequestHelpFreeOrder(code))
+            RetrofitHelp.getInstance().getApiService().boostFreeOrder(RequestHelpFreeOrder(code))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FreeOrderResultCallback(this, ActivityUtils.getTopActivity()))
         } else {
             LoginActivity.startActivityForResult(ActivityUtils.getTopActivity())
-            pb.b("请先登录")
+            ToastUtils.showLong("请先登录")
         }
     }
 
@@ -115,7 +115,7 @@ class FreeOrderResultDialog(context: Context) : Dialog(context) {
      * Saves the current clipboard text under "clipText".
      */
     private fun copyToClipboard() {
-        Pa.c().b("clipText", ClipboardUtils.getText().toString())
+        SPUtils.getInstance().put("clipText", ClipboardUtils.getText().toString())
         ///刷新保存的数据
     }
 }

@@ -19,18 +19,18 @@ import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestCheckCoupon
 import com.rendalio.misu.entity.RequestTPWD
 import com.rendalio.misu.entity.SearchGoodEntity
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.util.AnalyticsTracker
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
 import app.util.PriceFormatter
 import app.util.SpanUtils
-import f.b.a.b.a_2
-import f.b.a.b.F
-import f.b.a.b.Qa
-import f.b.a.b.Pa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SPUtils
 import java.math.BigDecimal
-import g.a.a.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Dialog
 import android.content.Context
 
@@ -45,7 +45,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = View.inflate(a_2.f(), R.layout.dialog_clopboard_good, null)
+        val root = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_clopboard_good, null)
         val ivClose = root.findViewById<View>(R.id.ivClose)
         val tvKeyWord = root.findViewById<TextView>(R.id.tvKeyWord)
         val vClick = root.findViewById<LinearLayout>(R.id.vClick)
@@ -64,15 +64,15 @@ class GoodShareDialog(context: Context) : Dialog(context) {
     override fun show() {
         val params = window!!.attributes
         super.show()
-        // Width is Qa.f() less F.a(60f). It is applied to the window only after super.show().
-        val width = Qa.f() - F.a(60f)
+        // Width is ScreenUtils.getScreenWidth() less ConvertUtils.dp2px(60f). It is applied to the window only after super.show().
+        val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60f)
         params.width = width
         window!!.attributes = params
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Shift the dialog upward from the screen center
         val offsetParams = window?.attributes
-        offsetParams?.y = -F.a(50f)
+        offsetParams?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = offsetParams
     }
 
@@ -126,7 +126,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
                 tvCoupon.visibility = View.GONE
                 val fee: String
                 // Operation staff see their own cash-back instead of the user fee
-                if (MisuApplication.isLoggedIn() && TextUtils.equals("1", MisuApplication.sUserBean.isOm)) {
+                if (MisuApplication.isLoggedIn() && TextUtils.equals("1", MisuApplication.user.isOm)) {
                     fee = PriceFormatter.formatPriceTwoDecimals(product.operation_staff_cash_back)
                     tvGo.text = "购买省${fee}元"
                     click.text = "分享赚${fee}元"
@@ -143,7 +143,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
                 // Only a logged-in user whose isOm is "1" gets operation_staff_cash_back. Everyone
                 // else, including logged-out users, gets user_fee.
                 val fee = if (MisuApplication.isLoggedIn()) {
-                    if (TextUtils.equals("1", MisuApplication.sUserBean.isOm)) {
+                    if (TextUtils.equals("1", MisuApplication.user.isOm)) {
                         PriceFormatter.formatPriceTwoDecimals(product.operation_staff_cash_back)
                     } else {
                         PriceFormatter.formatPriceTwoDecimals(product.user_fee)
@@ -169,8 +169,8 @@ class GoodShareDialog(context: Context) : Dialog(context) {
         findViewById<TextView>(R.id.tvItemPriceOringal).text = sp
         val wPost9 = "¥${PriceFormatter.formatPriceTwoDecimals(product.post_coupon_price)}"
         val wPost9Sp = SpannableStringBuilder(wPost9)
-        val stylePrice = TextAppearanceSpan(null, 0, F.a(16f), null, null)
-        // The span covers only index 0, the leading "¥", and gives it text size F.a(16f).
+        val stylePrice = TextAppearanceSpan(null, 0, ConvertUtils.dp2px(16f), null, null)
+        // The span covers only index 0, the leading "¥", and gives it text size ConvertUtils.dp2px(16f).
         wPost9Sp.setSpan(stylePrice, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         findViewById<TextView>(R.id.tvItemPrice).text = wPost9Sp
     }
@@ -181,7 +181,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
      */
     fun showForSearch(searchText: String, product: SearchGoodEntity?, link: String) {
         this.show()
-        AnalyticsTracker.trackLinkShown(link)
+        AnalyticsTracker.trackLinkPopup(link)
         this.link = link
         this.productData = product
         this.bindContent()
@@ -191,22 +191,22 @@ class GoodShareDialog(context: Context) : Dialog(context) {
         findViewById<TextView>(R.id.tvShare).setOnClickListener(ShopLinkClickListener(this, link, product))
     }
 
-    private fun copyClipText() {
-        // Passes the current clipboard text to Pa.c().b under the key "clipText".
-        Pa.c().b("clipText", ClipboardUtils.getClipboardText().toString())
+    fun copyClipText() {
+        // Passes the current clipboard text to SPUtils.getInstance().put under the key "clipText".
+        SPUtils.getInstance().put("clipText", ClipboardUtils.getClipboardText().toString())
     }
 
-    private fun requestTpwd(content: String, goodData: SearchGoodEntity) {
+    fun requestTpwd(content: String, goodData: SearchGoodEntity) {
         // Logged-out users are sent to login, and no request is made.
         if (MisuApplication.isLoggedIn()) {
             RetrofitHelp.getInstance()
                 .apiService
-                .createTpwd(RequestTPWD(content, goodData.coupon_share_url))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(TpwdShareCallback(this, context))
+                .changeLink(RequestTPWD(content, goodData.coupon_share_url))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TpwdShareCallback(this, context))
         } else {
-            LoginActivity.startActivity(a_2.f())
+            LoginActivity.startActivity(ActivityUtils.getTopActivity())
         }
     }
 
@@ -214,15 +214,15 @@ class GoodShareDialog(context: Context) : Dialog(context) {
      * Always dismisses the dialog, even when logged out. link must already be set by
      * showForSearch.
      */
-    private fun checkCoupon() {
+    fun checkCoupon() {
         copyClipText()
         if (MisuApplication.isLoggedIn()) {
             RetrofitHelp.getInstance()
                 .apiService
-                .checkCoupon(RequestCheckCoupon(link!!))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(CouponCheckCallback(this, context))
+                .checkCouponReward(RequestCheckCoupon(link!!))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CouponCheckCallback(this, context))
         }
         // Dismisses without waiting for the request. The callback still holds a reference to this
         // dialog.
@@ -234,7 +234,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
      * dialog.
      */
     private fun goToDetail() {
-        AnalyticsTracker.trackLinkOpened(link!!)
+        AnalyticsTracker.trackLinkPopupPurchaseProvince(link!!)
         GoodDetailActivity.startActivity(context, productData)
         checkCoupon()
     }

@@ -14,8 +14,8 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.rendalio.misu.R
-import f.b.a.b.F
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.util.PriceFormatter
 import app.util.SpanUtils
 
@@ -52,7 +52,7 @@ class GuideDialog(context: Context) : Dialog(context) {
         val promotionPrice = "¥" + PriceFormatter.formatPriceTwoDecimals("299")
         val spannableString2 = SpannableStringBuilder(promotionPrice)
         // Only index 0 to 1, the leading ¥, gets the separate text size.
-        spannableString2.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, F.a(16f), null, null), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString2.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(16f), null, null), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         tvPrice.text = spannableString2
 
 
@@ -75,14 +75,14 @@ class GuideDialog(context: Context) : Dialog(context) {
         val layoutParams = window.attributes
         super.show()
         //属性值
-        layoutParams.width = Qa.f() - F.a(60f)
+        layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60f)
         window.attributes = layoutParams
         //位置
         window.setGravity(Gravity.CENTER)
         window.setBackgroundDrawableResource(android.R.color.transparent)
         val attributes = getWindow()?.attributes
         // With centre gravity, a negative y shifts the dialog above the centre.
-        attributes?.y = -F.a(50f);
+        attributes?.y = -ConvertUtils.dp2px(50f);
         window.attributes = attributes
     }
 }

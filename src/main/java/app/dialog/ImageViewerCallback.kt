@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.lxj.xpopup.core.ImageViewerPopupView
-import f.q.b.e.OnSrcViewUpdateListener
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 
 object ImageViewerCallback : OnSrcViewUpdateListener {
     /**

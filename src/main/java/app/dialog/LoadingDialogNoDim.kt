@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.rendalio.misu.R
-import f.b.a.b.a_2
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.util.ImageLoader2
 
 /**
@@ -18,7 +18,7 @@ class LoadingDialogNoDim(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = View.inflate(a_2.f(), R.layout.dialog_loading, null)
+        val root = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_loading, null)
         val image = root.findViewById<ImageView>(R.id.ivLoading)
         ImageLoader2.loadResource(context, R.drawable.icon_loading, image)
         setContentView(root)
@@ -29,7 +29,7 @@ class LoadingDialogNoDim(context: Context) : Dialog(context) {
         super.show()
         val params = window!!.attributes
         // Integer division runs first. For example, 1081 / 6 * 5 = 900.
-        params.width = Qa.f() / 6 * 5
+        params.width = ScreenUtils.getScreenWidth() / 6 * 5
         window!!.attributes = params
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         window!!.setGravity(Gravity.CENTER)

@@ -6,7 +6,7 @@ import com.rendalio.misu.activity.SubmitOrderActivity
 class ManualFindClickListener(private val dialog: NoFindOrderDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Context and retryCount are read before dismissing and passed on.
-        SubmitOrderActivity.launch(dialog.context, dialog.retryCount)
+        SubmitOrderActivity.start(dialog.context, dialog.retryCount)
         dialog.dismiss()
     }
 }

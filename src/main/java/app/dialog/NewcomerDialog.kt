@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.rendalio.misu.R
-import f.b.a.b.ActivityUtils
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class NewcomerDialog(context: Context, val showGoodDetail: () -> Unit) : Dialog(context) {
 
@@ -30,7 +30,7 @@ class NewcomerDialog(context: Context, val showGoodDetail: () -> Unit) : Dialog(
         super.show()
         val attributes = window!!.attributes
         // Integer division runs before multiplying: a value of 1080 gives 1080 / 6 * 5 = 900.
-        attributes.width = Qa.f() / 6 * 5
+        attributes.width = ScreenUtils.getScreenWidth() / 6 * 5
         window!!.attributes = attributes
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
     }

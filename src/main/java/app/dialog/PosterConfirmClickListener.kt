@@ -12,6 +12,6 @@ internal class PosterConfirmClickListener(
      */
     override fun onClick(v: View) {
         popup.dismiss()
-        popup.listener.onSelected(adapter.getSelectedPosition())
+        popup.listener.onPosterSelected(adapter.getSelectedPosition())
     }
 }

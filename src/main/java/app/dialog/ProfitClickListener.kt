@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import com.rendalio.misu.activity.ProfittoActivity
-import f.b.a.b.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * One stateless object is shared by every dialog; it opens ProfittoActivity with 1.

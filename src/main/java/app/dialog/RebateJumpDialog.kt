@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.util.ImageLoader2
 import com.rendalio.misu.R
-import f.b.a.b.F
-import f.b.a.b.Qa
-import f.b.a.b.a_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Function: 跳转提示弹窗
@@ -29,7 +29,7 @@ class RebateJumpDialog constructor(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = View.inflate(a_2.f(), R.layout.dialog_show_buy_jumping, null)
+        val view = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_show_buy_jumping, null)
         // platformView exists only after onCreate, which runs on the first show().
         this.platformView = view.findViewById(R.id.ivPlatform)
 
@@ -44,9 +44,9 @@ class RebateJumpDialog constructor(context: Context) : Dialog(context) {
 
         // 跳动动画
         val ivJump = findViewById<ImageView>(R.id.ivJump)
-        // Moves from the current offset to F.a(70f).
+        // Moves from the current offset to ConvertUtils.dp2px(70f).
         val values =
-            floatArrayOf(ivJump.translationX, F.a(70f).toFloat())
+            floatArrayOf(ivJump.translationX, ConvertUtils.dp2px(70f).toFloat())
         animator = ObjectAnimator.ofFloat(ivJump, "translationX", *values)
         // 51 runs of 1000 ms each; when they finish, the listener dismisses the dialog, about 51 s
         // after show().
@@ -76,7 +76,7 @@ class RebateJumpDialog constructor(context: Context) : Dialog(context) {
         val window = window!!
         val layoutParams = window.attributes
         // 设置 dialog宽度为屏幕 5/6
-        layoutParams.width = Qa.f() / 6 * 5
+        layoutParams.width = ScreenUtils.getScreenWidth() / 6 * 5
         window.attributes = layoutParams
         // 去除 background
         window.setBackgroundDrawableResource(android.R.color.transparent)

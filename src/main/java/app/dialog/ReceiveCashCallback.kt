@@ -4,7 +4,7 @@ import android.content.Context
 import app.net.BaseObserver
 import com.rendalio.misu.activity.ReceiveCashActivity
 import com.rendalio.misu.entity.ReceiveCashEntity
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 internal class ReceiveCashCallback constructor(
     private val host: BeanClickListener,
@@ -17,7 +17,7 @@ internal class ReceiveCashCallback constructor(
     override fun onSuccess(entity: ReceiveCashEntity?) {
         val dialog = host.dialog
         val context: Context = dialog.context
-        ReceiveCashActivity.startActivity(context)
+        ReceiveCashActivity.start(context)
         host.dialog.dismiss()
     }
 
@@ -27,7 +27,7 @@ internal class ReceiveCashCallback constructor(
             throw NullPointerException()
         }
         // Shows the server message, then closes the dialog.
-        pb.b(entity.message)
+        ToastUtils.showLong(entity.message)
         host.dialog.dismiss()
     }
 

@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.rendalio.misu.R
-import f.b.a.b.ActivityUtils
-import f.b.a.b.F
-import f.b.a.b.Qa
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ReceiveSuccessDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,13 +29,13 @@ class ReceiveSuccessDialog(context: Context) : Dialog(context) {
         var attributes = window!!.attributes
         super.show()
         // Integer division runs before multiplying: a value of 1080 gives 1080 / 10 * 9 = 972.
-        attributes.width = Qa.f() / 10 * 9
+        attributes.width = ScreenUtils.getScreenWidth() / 10 * 9
         window!!.attributes = attributes
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // lift the dialog 50dp above the centre
         attributes = window?.attributes
-        attributes?.y = -F.a(50f)
+        attributes?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = attributes
     }
 

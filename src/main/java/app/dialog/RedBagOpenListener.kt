@@ -6,8 +6,8 @@ internal class RedBagOpenListener(private val dialog: RedPageDialog, private val
  View.OnClickListener {
     override fun onClick(v: View?) {
         // Requests with couponCode, which may be null, then copies to the clipboard.
-        dialog.requestShareCount(couponCode)
-        dialog.copyToClipboard()
+        RedPageDialog.requestShareCountFor(dialog, couponCode)
+        RedPageDialog.copyToClipboardFor(dialog)
     }
 
 }

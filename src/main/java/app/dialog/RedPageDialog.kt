@@ -12,14 +12,14 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestShareCount
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
 import com.blankj.utilcode.util.ActivityUtils
-import f.b.a.b.F
-import f.b.a.b.Pa
-import f.b.a.b.Qa
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -32,7 +32,7 @@ class RedPageDialog(context: Context) : Dialog(context) {
          * These helpers let listeners in this package reach the private request and clipboard
          * methods.
          */
-        fun requestShareCountFor(dialog: RedPageDialog, postion: String) {
+        fun requestShareCountFor(dialog: RedPageDialog, postion: String?) {
             dialog.requestShareCount(postion)
         }
 
@@ -50,14 +50,14 @@ class RedPageDialog(context: Context) : Dialog(context) {
         super.show()
         // Integer division runs before the multiply, so 1085 gives 108 * 9 = 972 and the remainder
         // is dropped.
-        lp.width = Qa.f() / 10 * 9//设置宽度
+        lp.width = ScreenUtils.getScreenWidth() / 10 * 9//设置宽度
         window!!.attributes = lp
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         val params = window?.attributes
-        // A negative y lifts the dialog above its centred position by F.a(50f).
-        params?.y = -F.a(50f)
+        // A negative y lifts the dialog above its centred position by ConvertUtils.dp2px(50f).
+        params?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = params
     }
 
@@ -87,7 +87,7 @@ class RedPageDialog(context: Context) : Dialog(context) {
     /**
      * Without a login no request is sent; the login screen opens from the top activity instead.
      */
-    private fun requestShareCount(postion: String) {
+    private fun requestShareCount(postion: String?) {
         if (MisuApplication.isLoggedIn()) {
             RetrofitHelp.getInstance().getApiService().postShareCount(RequestShareCount(postion))
                     .subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ class RedPageDialog(context: Context) : Dialog(context) {
                     .subscribe(RedBagCallback(this@RedPageDialog, ActivityUtils.getTopActivity()))
         } else {
             LoginActivity.startActivityForResult(ActivityUtils.getTopActivity())
-            pb.b("请先登录")
+            ToastUtils.showLong("请先登录")
         }
     }
 
@@ -121,7 +121,7 @@ class RedPageDialog(context: Context) : Dialog(context) {
      * Saves the current clipboard text under "clipText".
      */
     private fun copyToClipboard() {
-        Pa.c().b("clipText", ClipboardUtils.getText().toString())
+        SPUtils.getInstance().put("clipText", ClipboardUtils.getText().toString())
         ///刷新保存的数据
     }
 }

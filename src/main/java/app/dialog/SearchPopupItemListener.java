@@ -36,6 +36,6 @@ public class SearchPopupItemListener implements MultiItemTypeAdapter.OnItemClick
 
         SearchShadowPopupView.getListener(popupView).onSortSelected(entity);
         // Runs only after the listener has received the selection.
-        popupView.g();
+        popupView.dismiss();
     }
 }

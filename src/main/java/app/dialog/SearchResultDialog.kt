@@ -13,11 +13,11 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.RequestCheckCoupon
 import com.rendalio.misu.entity.SearchGoodEntity
-import f.b.a.b.F
-import f.b.a.b.Pa
-import f.b.a.b.Qa
-import f.b.a.b.a_2
-import app.net.RetrofitHelp
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ActivityUtils
+import app.net.ApiClient as RetrofitHelp
 import app.util.AnalyticsTracker
 import app.util.ClipboardUtils
 
@@ -26,7 +26,7 @@ class SearchResultDialog(context: Context) : Dialog(context) {
 
     // Stores the current clipboard text under "clipText"
     private fun copyToClipboard() {
-        Pa.c().b("clipText", ClipboardUtils.getClipText().toString())
+        SPUtils.getInstance().put("clipText", ClipboardUtils.getClipText().toString())
     }
 
     private fun checkCoupon() {
@@ -35,42 +35,39 @@ class SearchResultDialog(context: Context) : Dialog(context) {
         copyToClipboard()
         if (MisuApplication.isLoggedIn()) {
             RetrofitHelp.getInstance().apiService.checkCouponReward(RequestCheckCoupon(link!!))
-                    .c(g.a.m.b_2.b())
-                    .a(g.a.a.b.b_2.a())
-                    .a(CouponCheckCallbackAlt(this, context))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(CouponCheckCallbackAlt(this, context))
         }
         dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val parent = View.inflate(a_2.f(), R.layout.dialog_textclipborad, null)
+        val parent = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_textclipborad, null)
         val tvKeyWord = parent.findViewById<TextView>(R.id.tvKeyWord)
         parent.findViewById<View>(R.id.checkReward).setOnClickListener { checkCoupon() }
-        parent.findViewById<View>(R.id.close).setOnClickListener {
-            AnalyticsTracker.trackPopupClose(link!!)
-            dismiss()
-        }
+        parent.findViewById<View>(R.id.close).setOnClickListener(CloseClickListener(this))
         setContentView(parent)
         // Taps outside do not close the dialog, so it closes only through its own buttons.
         setCanceledOnTouchOutside(false)
     }
 
     /**
-     * The window attributes are applied only after super.show(). Width is Qa.f() minus F.a(60f),
+     * The window attributes are applied only after super.show(). Width is ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(60f),
      * and the dialog is centred with a transparent background.
      */
     override fun show() {
         val attributes = window!!.attributes
         super.show()
-        attributes.width = Qa.f() - F.a(60f)
+        attributes.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60f)
         window!!.attributes = attributes
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val attributes2 = window?.attributes
         // With centre gravity, y is an offset from the centre, so a negative value moves the
         // dialog up.
-        attributes2?.y = -F.a(50f)
+        attributes2?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = attributes2
     }
 
@@ -86,14 +83,23 @@ class SearchResultDialog(context: Context) : Dialog(context) {
         } else {
             (findViewById<View>(R.id.llNothing) as LinearLayout).visibility = View.VISIBLE
         }
-        // checkCoupon and the close button read link with !!, so it must be set here before either
-        // is tapped.
+        // checkCoupon reads link with !!, so it must be set here before it is tapped; the platform
+        // rows search for the link.
         this.link = link
         AnalyticsTracker.trackTitlePopup(link)
         findViewById<TextView>(R.id.tvInfo)?.text = searchText
-        findViewById<LinearLayout>(R.id.llTaobao).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextTaobao(link);dismiss() }
-        findViewById<LinearLayout>(R.id.llJingdong).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextJingdong(link);dismiss() }
-        findViewById<LinearLayout>(R.id.llPinduoduo).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextPinduoduo(link);dismiss() }
-        findViewById<LinearLayout>(R.id.llWeipinhui).setOnClickListener { v -> AnalyticsTracker.trackTitlePopupTextVipshop(link);dismiss() }
+        findViewById<LinearLayout>(R.id.llTaobao).setOnClickListener(TaobaoSearchClickListener(this, link, link))
+        findViewById<LinearLayout>(R.id.llJingdong).setOnClickListener(JdSearchClickListener(this, link, link))
+        findViewById<LinearLayout>(R.id.llPinduoduo).setOnClickListener(PddSearchClickListener(this, link, link))
+        findViewById<LinearLayout>(R.id.llWeipinhui).setOnClickListener(VipshopSearchClickListener(this, link, link))
+    }
+
+    // Dismisses only while the dialog is still showing.
+    fun checkAndDismiss() {
+        if (isShowing) dismiss()
+    }
+
+    companion object {
+        fun checkAndDismiss(dialog: SearchResultDialog) = dialog.checkAndDismiss()
     }
 }

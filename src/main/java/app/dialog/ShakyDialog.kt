@@ -9,13 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.net.ApiClient
 import app.util.ImageLoader2
+import app.util.TpwdCallback
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestTPWD
-import f.b.a.b.F
-import f.b.a.b.Qa
-import f.b.a.b.a_2
-import g.a.a.b.b_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ActivityUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
 * 智能摇一摇提示弹出框
@@ -28,7 +29,7 @@ class ShakyDialog(context: Context) : Dialog(context){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = View.inflate(a_2.f(), R.layout.dialog_shaky, null)
+        val view = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_shaky, null)
         val tvBtn = view.findViewById<TextView>(R.id.tvBtn)
         // ivClose is the only in-layout way to close, since tapping outside is disabled below.
         // Back can still cancel, because setCancelable is left unchanged.
@@ -44,7 +45,7 @@ class ShakyDialog(context: Context) : Dialog(context){
     fun showBanner(bean: BtnBean, position:Int){
         show()
         this.position = position
-        ImageLoader2.loadCircleImage(a_2.f(),bean.img,findViewById<ImageView>(R.id.ivMainImg))
+        ImageLoader2.loadCircleImage(ActivityUtils.getTopActivity(),bean.img,findViewById<ImageView>(R.id.ivMainImg))
         findViewById<ImageView>(R.id.ivMainImg).setOnClickListener(BeanClickListener(this, bean))
     }
 
@@ -53,24 +54,24 @@ class ShakyDialog(context: Context) : Dialog(context){
         // a multiple of 9. For example, 1080 gives 972, and 1085 also gives 972.
         val widthLayoutParams = window!!.attributes
         super.show()
-        widthLayoutParams.width = Qa.f() / 10 * 9
+        widthLayoutParams.width = ScreenUtils.getScreenWidth() / 10 * 9
         window!!.attributes = widthLayoutParams
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // With CENTER gravity, a negative y moves the window up from the centre.
         val lp = window?.attributes
         // lift the dialog 50dp above the centre
-        lp?.y = -F.a(50f)
+        lp?.y = -ConvertUtils.dp2px(50f)
         window!!.attributes = lp
     }
 
     fun openLink(link: String, title: String, type: String) {
         // The second RequestTPWD argument is always empty here. What happens with the reply is up
         // to TpwdCallback, which receives type and title.
-        ApiClient.getInstance().apiService.getTpwd(RequestTPWD(link, ""))
-                .c(g.a.m.b_2.b())
-                .a(b_2.a())
-                .a(TpwdCallback(this, type, title, context))
+        ApiClient.getInstance().apiService.changeLink(RequestTPWD(link, ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TpwdCallback(context, type, ActivityUtils.getTopActivity(), title))
     }
 
     /**

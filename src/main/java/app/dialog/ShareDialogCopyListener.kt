@@ -2,8 +2,8 @@ package app.dialog
 
 import android.view.View
 import app.util.ClipboardUtils
-import f.b.a.b.Pa
-import f.b.a.b.pb
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 
 class ShareDialogCopyListener(private val dialog: ShareDialog) : View.OnClickListener {
 
@@ -12,8 +12,8 @@ class ShareDialogCopyListener(private val dialog: ShareDialog) : View.OnClickLis
      */
     override fun onClick(v: View?) {
         ClipboardUtils.copy(dialog.getShareUrl())
-        Pa.c().b("clipText", dialog.getShareUrl())
-        pb.b("复制成功")
+        SPUtils.getInstance().put("clipText", dialog.getShareUrl())
+        ToastUtils.showLong("复制成功")
         dialog.dismiss()
     }
 }

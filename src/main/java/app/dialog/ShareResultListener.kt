@@ -5,10 +5,10 @@ import android.text.TextUtils
 import com.rendalio.misu.entity.RequestShareCount
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import f.b.a.b.pb
-import app.net.RetrofitHelp
-import g.a.a.b.AndroidSchedulers
-import g.a.m.Schedulers
+import com.blankj.utilcode.util.ToastUtils
+import app.net.ApiClient as RetrofitHelp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Umeng share callback; a shareType of "1" also reports the share to the server.
@@ -30,7 +30,7 @@ class ShareResultListener(private val shareType: String, private val shareCode: 
 
 
     override fun onResult(platform: SHARE_MEDIA) {
-        pb.b("分享成功")
+        ToastUtils.showLong("分享成功")
     }
 
     override fun onCancel(platform: SHARE_MEDIA) {

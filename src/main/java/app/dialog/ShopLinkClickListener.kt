@@ -4,7 +4,7 @@ import android.view.View
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.SearchGoodEntity
-import f.b.a.b.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.util.AnalyticsTracker
 
 class ShopLinkClickListener(private val mDialog: GoodShareDialog, private val mLink: String, private val mSearchGoodEntity: SearchGoodEntity?) : View.OnClickListener {
@@ -13,9 +13,9 @@ class ShopLinkClickListener(private val mDialog: GoodShareDialog, private val mL
         AnalyticsTracker.trackLinkPopupShareEarn(mLink)
         if (MisuApplication.isLoggedIn()) {
             // The entity must be non-null here, or !! throws.
-            GoodShareDialog.requestTpwdFor(mDialog, mLink, mSearchGoodEntity!!)
+            mDialog.requestTpwd(mLink, mSearchGoodEntity!!)
         } else {
-            LoginActivity.startActivity(a_2.f())
+            LoginActivity.startActivity(ActivityUtils.getTopActivity())
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.rendalio.misu.R;
 
-import f.h.b.d.a.e_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Success dialog whose only control closes it.
  */
-public class SignSuccessDialog extends e_2<SignSuccessDialog> {
+public class SignSuccessDialog extends BaseDialog<SignSuccessDialog> {
 
     public Context context;
 
@@ -20,8 +20,8 @@ public class SignSuccessDialog extends e_2<SignSuccessDialog> {
     }
 
     @Override
-    public View b() {
-        c(0.85f);
+    public View onCreateView() {
+        widthScale(0.85f);
         // Inflated with no parent, so the layout's root layout params are not applied.
         View inflate = View.inflate(context, R.layout.dialog_sign_success, null);
         inflate.findViewById(R.id.btn_sure).setOnClickListener(v -> dismiss());
@@ -33,7 +33,7 @@ public class SignSuccessDialog extends e_2<SignSuccessDialog> {
      * Left empty on purpose.
      */
     @Override
-    public void c() {
+    public void setUiBeforShow() {
 
     }
 }

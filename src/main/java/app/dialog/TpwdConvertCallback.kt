@@ -7,7 +7,7 @@ import app.net.BaseObserver
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.WebviewActivity
 import com.rendalio.misu.entity.TPWDEntify
-import f.b.a.b.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class TpwdConvertCallback(
         private val viewHolder: TurnChainResultDialog,
@@ -28,17 +28,17 @@ class TpwdConvertCallback(
      */
     override fun handleBusinessError(entify: TPWDEntify?) {
         if (TextUtils.equals("未淘宝授权备案", entify!!.message)) {
-            viewHolder.resultTitle?.setText("转链接失败，请重试")
+            viewHolder.tvTurnChainResult?.setText("转链接失败，请重试")
             WebviewActivity.startTaobaoAuthorization(viewHolder.context)
         } else {
-            viewHolder.successLayout?.visibility = View.GONE
-            viewHolder.failureAgainButton?.visibility = View.VISIBLE
-            viewHolder.resultIcon?.setImageResource(R.mipmap.icon_turn_title_failer)
-            viewHolder.resultTitle?.text = "转链接失败，请重试"
-            viewHolder.resultTitle?.setTextColor(a_2.f().resources.getColor(R.color.color_888888))
-            viewHolder.linkInput?.setTextColor(a_2.f().resources.getColor(R.color.color_cc1102))
+            viewHolder.llSuccess?.visibility = View.GONE
+            viewHolder.tvFailureAgain?.visibility = View.VISIBLE
+            viewHolder.ivTurnChainResult?.setImageResource(R.mipmap.icon_turn_title_failer)
+            viewHolder.tvTurnChainResult?.text = "转链接失败，请重试"
+            viewHolder.tvTurnChainResult?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_888888))
+            viewHolder.etTurnLink?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_cc1102))
             // The failed input is put back, in red, so it can be retried.
-            viewHolder.linkInput?.setText(link)
+            viewHolder.etTurnLink?.setText(link)
         }
     }
 
@@ -49,28 +49,28 @@ class TpwdConvertCallback(
     override fun onSuccess(entify: TPWDEntify?) {
         // code is compared as a string. A null entify gives false and falls to the failure branch.
         if (entify?.code.equals("0")) {
-            viewHolder.successLayout?.visibility = View.VISIBLE
-            viewHolder.failureAgainButton?.visibility = View.GONE
-            viewHolder.resultIcon?.setImageResource(R.mipmap.icon_turn_title_success)
-            viewHolder.resultTitle?.text = "转链接成功"
-            viewHolder.resultTitle?.setTextColor(a_2.f().resources.getColor(R.color.color_232323))
-            viewHolder.linkInput?.setTextColor(a_2.f().resources.getColor(R.color.color_232323))
+            viewHolder.llSuccess?.visibility = View.VISIBLE
+            viewHolder.tvFailureAgain?.visibility = View.GONE
+            viewHolder.ivTurnChainResult?.setImageResource(R.mipmap.icon_turn_title_success)
+            viewHolder.tvTurnChainResult?.text = "转链接成功"
+            viewHolder.tvTurnChainResult?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_232323))
+            viewHolder.etTurnLink?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_232323))
             // long_tpwd_code is preferred. The result url is used when it is null or blank.
             if (entify!!.result.long_tpwd_code.isNullOrBlank()) {
-                viewHolder.linkInput?.setText(entify.result.url)
+                viewHolder.etTurnLink?.setText(entify.result.url)
             } else {
-                viewHolder.linkInput?.setText(entify.result.long_tpwd_code)
+                viewHolder.etTurnLink?.setText(entify.result.long_tpwd_code)
             }
         } else {
             // This is the same failure rendering as a business error, with the original link
             // restored.
-            viewHolder.successLayout?.visibility = View.GONE
-            viewHolder.failureAgainButton?.visibility = View.VISIBLE
-            viewHolder.resultIcon?.setImageResource(R.mipmap.icon_turn_title_failer)
-            viewHolder.resultTitle?.text = "转链接失败，请重试"
-            viewHolder.resultTitle?.setTextColor(a_2.f().resources.getColor(R.color.color_888888))
-            viewHolder.linkInput?.setTextColor(a_2.f().resources.getColor(R.color.color_cc1102))
-            viewHolder.linkInput?.setText(link)
+            viewHolder.llSuccess?.visibility = View.GONE
+            viewHolder.tvFailureAgain?.visibility = View.VISIBLE
+            viewHolder.ivTurnChainResult?.setImageResource(R.mipmap.icon_turn_title_failer)
+            viewHolder.tvTurnChainResult?.text = "转链接失败，请重试"
+            viewHolder.tvTurnChainResult?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_888888))
+            viewHolder.etTurnLink?.setTextColor(ActivityUtils.getTopActivity().resources.getColor(R.color.color_cc1102))
+            viewHolder.etTurnLink?.setText(link)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.rendalio.misu.entity.ShareGoodsEntity
 import com.rendalio.misu.entity.TPWDEntify
 import app.net.BaseObserver
 import app.util.PriceFormatter
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 描述：口令转链回调
@@ -28,7 +28,7 @@ class TpwdShareCallback(private val owner: GoodShareDialog,
         // Logged-in users with isOm "1" see operation_staff_cash_back. Everyone else, including
         // logged-out users, sees user_fee.
         if (MisuApplication.isLoggedIn()) {
-            if (TextUtils.equals("1", MisuApplication.sUserBean.isOm)) {
+            if (TextUtils.equals("1", MisuApplication.user.isOm)) {
                 commission = PriceFormatter.formatPriceTwoDecimals(productData.operation_staff_cash_back)
             } else {
                 commission = PriceFormatter.formatPriceTwoDecimals(productData.user_fee)
@@ -74,11 +74,11 @@ class TpwdShareCallback(private val owner: GoodShareDialog,
     /**
      * Only the "未淘宝授权备案" message leads to Taobao authorization. Any other error shows "此商品无法分享".
      */
-    override fun onError(entify: TPWDEntify?) {
+    override fun handleBusinessError(entify: TPWDEntify?) {
         if (TextUtils.equals("未淘宝授权备案", entify!!.message)) {
             WebviewActivity.startTaobaoAuthorization(ActivityUtils.getTopActivity())
         } else {
-            pb.b("此商品无法分享")
+            ToastUtils.showLong("此商品无法分享")
         }
     }
 }

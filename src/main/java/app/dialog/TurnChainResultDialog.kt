@@ -22,7 +22,7 @@ import com.rendalio.misu.entity.RequestTPWD
 import com.rendalio.misu.entity.TPWDEntify
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 
 /**
  * 转链结果

@@ -1,14 +1,14 @@
 package app.dialog
 
 import com.rendalio.misu.activity.WebviewActivity
-import f.b.a.b.a_2
-import f.q.b.e.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
- * A shared object with no dialog reference, so it takes its context from a_2.f().
+ * A shared object with no dialog reference, so it takes its context from ActivityUtils.getTopActivity().
  */
-object WebviewOpenListener : c_2 {
+object WebviewOpenListener : OnConfirmListener {
     override fun onConfirm() {
-        WebviewActivity.startTaobaoAuthorization(a_2.f())
+        WebviewActivity.startTaobaoAuthorization(ActivityUtils.getTopActivity())
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observer;
 public abstract class BaseObserver<T extends BaseResponse> implements Observer<T> {
     public static final String TAG = "BaseObserver";
     public Context context;
-    public BaseFragment fragment;
+    private BaseFragment fragment;
     public BlacklistDialog messageDialog;
     public DisabledDialog platformDialog;
 

@@ -12,10 +12,10 @@ import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.E.a.a.a.a_2;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import app.util.ImageLoader2;
 
-public class BrandItemBinder implements a_2<GoodBean> {
+public class BrandItemBinder implements ItemViewDelegate<GoodBean> {
     public Context context;
 
     public BrandItemBinder(Context context) {
@@ -25,25 +25,25 @@ public class BrandItemBinder implements a_2<GoodBean> {
     public static Context getContext(BrandItemBinder binder){return binder.context;}
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_bao_kuan_brand;
     }
 
     @Override
-    public boolean a(GoodBean item, int position) {
+    public boolean isForViewType(GoodBean item, int position) {
         // Matches only items whose isBrandList is exactly "1"; JingXuanGoodBinder takes "0". A
         // null value throws here.
         return item.getIsBrandList().equals("1");
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean item, int position) {
+    public void convert(ViewHolder holder, GoodBean item, int position) {
 
         //noinspection ConstantConditions
         ImageLoader2.loadPlaceholderImage(context, item.getBrandLogo(), (ImageView) holder.getView(R.id.ivItemPng));
-        holder.a(R.id.tvItemTitle, item.getBrandName());
-        holder.a(R.id.tvItemDesc, item.getSimpleLabel());
-        holder.a(R.id.tvItemNum, item.getCount());
+        holder.setText(R.id.tvItemTitle, item.getBrandName());
+        holder.setText(R.id.tvItemDesc, item.getSimpleLabel());
+        holder.setText(R.id.tvItemNum, item.getCount());
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvBrandGood);
         // A fresh three-column grid is set on every bind, recycled rows included.

@@ -3,16 +3,16 @@ package app.goods.ui
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendalio.misu.activity.SearchActivity
-import com.rendalio.misu.adapter.CategoryAdapter
+import com.rendalio.misu.adapter.CategoryListAdapter
 import com.rendalio.misu.entity.CategoryEntity
-import f.d.a.a.a.f.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Opens a search for the tapped child category, using this.adapter's context rather than the
  * callback's adapter.
  */
-class CategoryItemClickListener(private val adapter: CategoryAdapter, private val entity: CategoryEntity) : g_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class CategoryItemClickListener(private val adapter: CategoryListAdapter, private val entity: CategoryEntity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A null all_children list makes the tap do nothing; a position past its end throws
         // instead.
         val sub = entity.all_children?.get(position)

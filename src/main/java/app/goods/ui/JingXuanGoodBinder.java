@@ -17,12 +17,12 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.E.a.a.a.a_2;
-import f.b.a.b.F;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.util.SpanUtils;
 import app.util.ImageLoader2;
 
-public class JingXuanGoodBinder implements a_2<GoodBean> {
+public class JingXuanGoodBinder implements ItemViewDelegate<GoodBean> {
     public Context context;
 
     public JingXuanGoodBinder(Context context) {
@@ -30,29 +30,29 @@ public class JingXuanGoodBinder implements a_2<GoodBean> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_jing_xuan_good;
     }
 
     @Override
-    public boolean a(GoodBean item, int position) {
+    public boolean isForViewType(GoodBean item, int position) {
         // Matches only isBrandList "0", the counterpart of BrandItemBinder's "1"; a null value
         // throws.
         return item.getIsBrandList().equals("0");
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean item, int position) {
+    public void convert(ViewHolder holder, GoodBean item, int position) {
         ImageLoader2.loadRoundedImageSmall(context, item.getMainPic(), (ImageView) holder.getView(R.id.ivItemPng));
-        holder.a(R.id.tvItemYouHuiQuan, String.format(context.getString(R.string.you_hui_quan_money), item.getCouponPrice()));
-        holder.a(R.id.tvItemReturnMoney, item.getRebateMoney());
+        holder.setText(R.id.tvItemYouHuiQuan, String.format(context.getString(R.string.you_hui_quan_money), item.getCouponPrice()));
+        holder.setText(R.id.tvItemReturnMoney, item.getRebateMoney());
         SpannableString spannableString = new SpannableString(item.getOriginalPrice());
         // Characters from index 3 to the end are struck through, leaving the first three plain;
         // e.g. a price of length 8 strikes indexes 3 to 7. A string shorter than 3 characters
         // throws.
         spannableString.setSpan(new StrikethroughSpan(), 3, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView) holder.getView(R.id.tvItemPriceOringal)).setText(spannableString);
-        holder.a(R.id.tvItemAlreadySale, "已售" + item.getMonthSales() + "件");
+        holder.setText(R.id.tvItemAlreadySale, "已售" + item.getMonthSales() + "件");
         // getIdentifier returns 0 when no drawable named ic_shop_type_<iconType> exists.
         int sourceResId = context.getResources().getIdentifier("ic_shop_type_" + item.getIconType(), "drawable", context.getPackageName());
         TextView textView = holder.getView(R.id.tvItemTitle);
@@ -60,7 +60,7 @@ public class JingXuanGoodBinder implements a_2<GoodBean> {
         SpannableStringBuilder builder = new SpannableStringBuilder(item.getActualPrice());
         // Only the first character of the actual price gets the smaller size and sub text color;
         // an empty price throws.
-        builder.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, F.a(10.0F), ColorStateList.valueOf(ContextCompat.getColor(context,R.color.text_color_sub)), null), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(10.0F), ColorStateList.valueOf(ContextCompat.getColor(context,R.color.text_color_sub)), null), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView) holder.getView(R.id.tvItemPrice)).setText(builder);
     }
 }

@@ -11,12 +11,12 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import f.E.a.a.a.a_2;
-import f.b.a.b.F;
-import f.b.a.b.Qa;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader2;
 
-public class MuYingContentBinder implements a_2<GoodBean> {
+public class MuYingContentBinder implements ItemViewDelegate<GoodBean> {
     public Context context;
 
     public MuYingContentBinder(Context context) {
@@ -24,22 +24,22 @@ public class MuYingContentBinder implements a_2<GoodBean> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_mu_ying_good_content;
     }
 
     @Override
-    public boolean a(GoodBean item, int position) {
+    public boolean isForViewType(GoodBean item, int position) {
         // Complement of MuYingGoodBinder's position <= 2, so each position matches exactly one of
         // the two binders.
         return position > 2;
     }
 
     @Override
-    public void a(ViewHolder holder, GoodBean item, int position) {
+    public void convert(ViewHolder holder, GoodBean item, int position) {
         ImageView ivItemPng = holder.getView(R.id.ivItemPng);
         ViewGroup.LayoutParams layoutParams = ivItemPng.getLayoutParams();
-        layoutParams.width = (Qa.f() / 3) - F.a(15.0F);
+        layoutParams.width = (ScreenUtils.getScreenWidth() / 3) - ConvertUtils.dp2px(15.0F);
         // Height copies width so the image is square; the division by 3 is integer division.
         layoutParams.height = layoutParams.width;
         ivItemPng.setLayoutParams(layoutParams);
@@ -55,12 +55,12 @@ public class MuYingContentBinder implements a_2<GoodBean> {
             // positions 3 and 4 get the margin, 5 gets 0.
             contentLayoutParams.rightMargin = 0;
         } else {
-            contentLayoutParams.rightMargin = F.a(10.0F);
+            contentLayoutParams.rightMargin = ConvertUtils.dp2px(10.0F);
         }
         clContent.setLayoutParams(contentLayoutParams);
 
-        holder.a(R.id.tvItemYouHuiQuan, String.format(context.getString(R.string.you_hui_quan_money), item.getCouponPrice()));
-        holder.a(R.id.tvItemReturnMoney, item.getRebateMoney());
-        holder.a(R.id.tvItemTitle, item.getTitle());
+        holder.setText(R.id.tvItemYouHuiQuan, String.format(context.getString(R.string.you_hui_quan_money), item.getCouponPrice()));
+        holder.setText(R.id.tvItemReturnMoney, item.getRebateMoney());
+        holder.setText(R.id.tvItemTitle, item.getTitle());
     }
 }

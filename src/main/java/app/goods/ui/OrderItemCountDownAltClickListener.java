@@ -18,7 +18,7 @@ public class OrderItemCountDownAltClickListener implements View.OnClickListener{
         // Without a listener the click is ignored; the position is read at click time, so it stays
         // current after items move.
         if (OrderItemAdapter.getListener(adapter)!= null) {
-            OrderItemAdapter.getListener(adapter).onItemAltClick(holder.getLayoutPosition());
+            OrderItemAdapter.getListener(adapter).onBuyAgainClick(holder.getLayoutPosition());
         }
     }
 }

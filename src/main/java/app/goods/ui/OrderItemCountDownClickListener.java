@@ -18,7 +18,7 @@ public class OrderItemCountDownClickListener implements View.OnClickListener{
         // Without a listener the click is ignored; the position is read at click time, so it
         // follows moves made after binding.
         if (OrderItemAdapter.getListener(adapter) != null) {
-            OrderItemAdapter.getListener(adapter).onItemClick(holder.getLayoutPosition());
+            OrderItemAdapter.getListener(adapter).onFreeClick(holder.getLayoutPosition());
         }
     }
 }

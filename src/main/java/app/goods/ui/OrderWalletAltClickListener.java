@@ -19,7 +19,7 @@ public class OrderWalletAltClickListener implements View.OnClickListener{
         // Without a listener the click is dropped; reading the layout position at click time keeps
         // it current after items shift.
         if (OrderWalletItemAdapter.getListener(adapter) != null) {
-            OrderWalletItemAdapter.getListener(adapter).onItemAltClick(holder.getLayoutPosition());
+            OrderWalletItemAdapter.getListener(adapter).onBuyAgainClick(holder.getLayoutPosition());
         }
     }
 }

@@ -19,7 +19,7 @@ public class OrderWalletClickListener implements View.OnClickListener{
         // Without a listener the click is dropped; reading the layout position at click time keeps
         // it current after items move.
         if (OrderWalletItemAdapter.getListener(adapter) != null) {
-            OrderWalletItemAdapter.getListener(adapter).onItemClick(holder.getLayoutPosition());
+            OrderWalletItemAdapter.getListener(adapter).onFreeClick(holder.getLayoutPosition());
         }
     }
 }

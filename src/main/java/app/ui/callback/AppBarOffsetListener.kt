@@ -8,9 +8,9 @@ class AppBarOffsetListener(val fragment: LifeFragment) : AppBarLayout.OnOffsetCh
         // verticalOffset is 0 when the bar is expanded and grows more negative as it collapses.
         // With banner.bottom = 400, an offset of -400 or lower shows the button.
         if (verticalOffset <= -fragment.banner!!.bottom) {
-            fragment.backToTop!!.alpha = 1f
+            fragment.ivBackToTop!!.alpha = 1f
         } else {
-            fragment.backToTop!!.alpha = 0f
+            fragment.ivBackToTop!!.alpha = 0f
         }
     }
 }

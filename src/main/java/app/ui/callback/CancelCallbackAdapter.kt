@@ -1,11 +1,11 @@
 package app.ui.callback
 
-import f.q.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 /**
  * Runs the given lambda whenever onCancel fires.
  */
-class CancelCallbackAdapter(private val callback: () -> Unit) : a_2 {
+class CancelCallbackAdapter(private val callback: () -> Unit) : OnCancelListener {
     override fun onCancel() {
         callback()
     }

@@ -4,8 +4,8 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeCategoriesDialog
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import f.q.b.c.c_2
-import f.q.b.d_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.XPopup
 
 class CategoryClickListener(val fragment: LifeGoodsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,20 +15,20 @@ class CategoryClickListener(val fragment: LifeGoodsFragment) : View.OnClickListe
         // The popup is built once and cached on the fragment, keeping the categories list it was
         // given. Later clicks only call w() on the cached popup.
         if (fragment.categoriesView == null) {
-            fragment.categoriesView = d_2.a_2(fragment.requireContext())
-                .a(fragment.llTips)
-                .a(c_2.Bottom)//手动指定位置
-                .i(true)
-                .a(LifeGoodsPopupListener(this))
-                .a(
+            fragment.categoriesView = XPopup.Builder(fragment.requireContext())
+                .atView(fragment.llTips)
+                .popupPosition(PopupPosition.Bottom)//手动指定位置
+                .autoOpenSoftInput(true)
+                .setPopupCallback(LifeGoodsPopupListener(this))
+                .asCustom(
                     LifeCategoriesDialog(
                         fragment.requireContext(),
                         fragment.categories,
                         CategorySelectListener(this)
                     )
-                ).w() as LifeCategoriesDialog
+                ).show() as LifeCategoriesDialog
         } else {
-            fragment.categoriesView?.w()
+            fragment.categoriesView?.show()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.rendalio.misu.fragment.LifeFragment
  * Fills the fragment's province and city lists from a city pick result, then shows or hides the
  * main content based on the coarse location permission.
  */
-class CityPickCallback(private val fragment: LifeFragment, context: Context?, baseFragment: BaseFragment?) :
+class CityPickCallback(val fragment: LifeFragment, context: Context?, baseFragment: BaseFragment?) :
     BaseObserver<CityPickBean>(context, baseFragment) {
     override fun onSuccess(data: CityPickBean) {
         // Every call appends without clearing. Index i of cityItems is a province and index i of
@@ -29,7 +29,7 @@ class CityPickCallback(private val fragment: LifeFragment, context: Context?, ba
                 fragment.provinceItems.add(tmpList)
                 fragment.cityItems.add(City(it.province, it.code))
             }
-            fragment.getLlLocation()?.setOnClickListener(LocationPermissionClickListener(this))
+            fragment.llLocation?.setOnClickListener(LocationPermissionClickListener(this))
         }
         // This check runs even when the result is empty. The fragment must be attached, or
         // activity!! throws.
@@ -38,13 +38,13 @@ class CityPickCallback(private val fragment: LifeFragment, context: Context?, ba
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
         if (locationPermission == PackageManager.PERMISSION_GRANTED) {
-            fragment.initLoadingDialog()
-            fragment.getLlLocationError()!!.visibility = View.GONE
+            fragment.refreshLocationText()
+            fragment.llLocationError!!.visibility = View.GONE
             fragment.lifePager!!.visibility = View.VISIBLE
             fragment.tabLayout!!.visibility = View.VISIBLE
         } else {
             // Without the permission only the error row is shown; the pager and tabs are hidden.
-            fragment.getLlLocationError()!!.visibility = View.VISIBLE
+            fragment.llLocationError!!.visibility = View.VISIBLE
             fragment.lifePager!!.setVisibility(View.GONE)
             fragment.tabLayout!!.setVisibility(View.GONE)
         }

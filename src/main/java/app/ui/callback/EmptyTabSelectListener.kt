@@ -1,12 +1,12 @@
 package app.ui.callback
 
-import f.h.c.a.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Both overrides ignore the position and do nothing.
  */
-class EmptyTabSelectListener: b_2 {
-    override fun a(position: Int) {}
+class EmptyTabSelectListener: OnTabSelectListener {
+    override fun onTabReselect(position: Int) {}
 
-    override fun b(position: Int) {}
+    override fun onTabSelect(position: Int) {}
 }

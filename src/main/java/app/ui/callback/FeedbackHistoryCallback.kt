@@ -32,9 +32,9 @@ class FeedbackHistoryCallback(
             if (feedbackFragment.startPage == 1) {
                 feedbackFragment.showEmptyView()
                 // Each refreshLayout!! throws if the layout is null.
-                feedbackFragment.refreshLayout!!.l()
+                feedbackFragment.refreshLayout!!.finishRefreshWithNoMoreData()
             } else {
-                feedbackFragment.refreshLayout!!.j()
+                feedbackFragment.refreshLayout!!.finishLoadMoreWithNoMoreData()
             }
         } else {
             super.handleBusinessError(entity)
@@ -47,24 +47,24 @@ class FeedbackHistoryCallback(
         // no-record tip and a retry button instead.
         if (feedbackFragment.startPage == 1) {
             if (list != null && list.size > 0) {
-                feedbackFragment.feedbackHistoryAdapter.d(entity!!.result!!.list!!)
+                feedbackFragment.feedbackHistoryAdapter.setNewInstance(entity!!.result!!.list!!)
             } else {
                 val tvNoDataTip = feedbackFragment.requireView().findViewById<TextView>(R.id.tvNoDataTip)
                 tvNoDataTip.text = "没有记录"
                 val btnNoDataRefresh = feedbackFragment.requireView().findViewById<TextView>(R.id.tvBtnNoDataRefresh)
                 btnNoDataRefresh.setOnClickListener(RetryClickListener(this))
                 feedbackFragment.showEmptyView()
-                feedbackFragment.refreshLayout!!.j()
+                feedbackFragment.refreshLayout!!.finishLoadMoreWithNoMoreData()
             }
-            feedbackFragment.refreshLayout!!.d()
+            feedbackFragment.refreshLayout!!.finishRefresh()
         } else {
             // Later pages are appended. An empty page adds nothing and passes true to the layout.
             if (list != null && list.size > 0) {
-                feedbackFragment.feedbackHistoryAdapter.a(entity!!.result!!.list!!)
+                feedbackFragment.feedbackHistoryAdapter.addData(entity!!.result!!.list!!)
             } else {
-                feedbackFragment.refreshLayout!!.a(true)
+                feedbackFragment.refreshLayout!!.setNoMoreData(true)
             }
-            feedbackFragment.refreshLayout!!.g()
+            feedbackFragment.refreshLayout!!.finishLoadMore()
         }
         // startPage advances after every success, including an empty page.
         ++feedbackFragment.startPage

@@ -5,7 +5,7 @@ import com.rendalio.misu.dialog.FeedbackInfoDIalog
 import com.rendalio.misu.dialog.QuickReCallDialog
 import com.rendalio.misu.fragment.FeedbackHistoryFragment
 
-import f.q.b.d_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Each position must index into the adapter's e() list, or the call throws.
@@ -14,52 +14,52 @@ class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : Feed
     /**
      * A tap and a touch open the same info dialog for the item, passing "0".
      */
-    override fun onInfoClick(position: Int) {
-        (d_2
-            .a_2(fragment.requireContext())
-            .k(true)
-            .a(
+    override fun onOptionA(position: Int) {
+        (XPopup
+            .Builder(fragment.requireContext())
+            .dismissOnTouchOutside(true)
+            .asCustom(
                 FeedbackInfoDIalog(
                     fragment
-                        .feedbackHistoryAdapter.e()[position],
+                        .feedbackHistoryAdapter.data[position],
                     fragment.requireActivity(),
                     "0"
                 )
             ) as FeedbackInfoDIalog)
-            .w()
+            .show()
     }
 
-    override fun onInfoTouch(position: Int) {
-        (d_2
-            .a_2(fragment.requireContext())
-            .k(true)
-            .a(
+    override fun onOptionC(position: Int) {
+        (XPopup
+            .Builder(fragment.requireContext())
+            .dismissOnTouchOutside(true)
+            .asCustom(
                 FeedbackInfoDIalog(
                     fragment
-                        .feedbackHistoryAdapter.e()[position],
+                        .feedbackHistoryAdapter.data[position],
                     fragment.requireActivity(),
                     "0"
                 )
             ) as FeedbackInfoDIalog)
-            .w()
+            .show()
     }
 
     /**
      * The recall dialog passes "1" and also sets b(true), which the info dialogs do not.
      */
-    override fun onReCallClick(position: Int) {
-        (d_2
-            .a_2(fragment.requireContext())
-            .k(true)
-            .b(true)
-            .a(
+    override fun onOptionB(position: Int) {
+        (XPopup
+            .Builder(fragment.requireContext())
+            .dismissOnTouchOutside(true)
+            .autoOpenSoftInput(true)
+            .asCustom(
                 QuickReCallDialog(
                     fragment
-                        .feedbackHistoryAdapter.e()[position],
+                        .feedbackHistoryAdapter.data[position],
                     fragment.requireActivity(),
                     "1"
                 )
             ) as QuickReCallDialog)
-            .w()
+            .show()
     }
 }

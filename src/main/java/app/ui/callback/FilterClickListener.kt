@@ -4,8 +4,8 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeCategoriesDialog
 import com.rendalio.misu.fragment.SearchLifeFragment
-import f.q.b.d_2
-import f.q.b.c.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 class FilterClickListener(val fragment: SearchLifeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -16,13 +16,13 @@ class FilterClickListener(val fragment: SearchLifeFragment) : View.OnClickListen
         // The dialog is built once and cached on the fragment, with categories captured at that
         // moment. Later clicks call w() on the cached instance.
         if (fragment.categoriesDialog == null) {
-            fragment.categoriesDialog = d_2.a_2(fragment.requireContext()).a(fragment.tipsLayout)
-                .a(c_2.Bottom).i(true)
-                .a(SearchPopupCallback(this))
-                .a(LifeCategoriesDialog(fragment.requireContext(), fragment.categories, CategoryPickCallback(this)))
-                .w() as LifeCategoriesDialog
+            fragment.categoriesDialog = XPopup.Builder(fragment.requireContext()).atView(fragment.tipsLayout)
+                .popupPosition(PopupPosition.Bottom).autoOpenSoftInput(true)
+                .setPopupCallback(SearchPopupCallback(this))
+                .asCustom(LifeCategoriesDialog(fragment.requireContext(), fragment.categories, CategoryPickCallback(this)))
+                .show() as LifeCategoriesDialog
         } else {
-            fragment.categoriesDialog?.w()
+            fragment.categoriesDialog?.show()
         }
     }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.BrowserRecordActivity
 import com.rendalio.misu.entity.BaseResponse
-import com.rendalio.misu.entity.SearchGoodEntity
+import com.rendalio.misu.entity.BrowserRecordEntity
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.MyFootRecordFragment
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 import java.util.ArrayList
 
 class FootDeleteCallback(
@@ -25,13 +25,13 @@ class FootDeleteCallback(
     override fun onSuccess(response: BaseResponse<Any>?) {
         fragment.requireView().findViewById<LinearLayout>(R.id.llDeleteRecord).visibility = View.GONE
         fragment.dataList.clear();
-        fragment.adapter.O()
-        fragment.adapter.c(ArrayList<SearchGoodEntity>())
-        pb.b("删除成功");
-        fragment.selectedList.clear();
+        fragment.adapter.setAfterDataChange()
+        fragment.adapter.setList(ArrayList<BrowserRecordEntity>())
+        ToastUtils.showLong("删除成功");
+        fragment.selectedRecords.clear();
         fragment.showEmptyView()
-        (fragment.activity as BrowserRecordActivity).initHeaderLeftClick()
-        fragment.updateDeleteState()
+        (fragment.activity as BrowserRecordActivity).resetDeleteButton()
+        fragment.refreshEditMode()
     }
 
     override fun shouldShowLoading(): Boolean {

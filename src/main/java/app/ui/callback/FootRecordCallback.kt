@@ -23,7 +23,7 @@ class FootRecordCallback(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.refreshLayout?.g();
+        fragment.refreshLayout?.finishLoadMore();
     }
 
     /**
@@ -34,7 +34,7 @@ class FootRecordCallback(
     }
 
     override fun onSuccess(entity: SearchGoodListResultEntity?) {
-        fragment.loadingDialog.b()
+        fragment.hideLoading()
         var list: MutableList<SearchGoodEntity>? = entity?.result?.list
         list?.let {
             if (fragment.startPage == 1) {
@@ -42,7 +42,7 @@ class FootRecordCallback(
                 fragment.dataList.addAll(list)
             } else {
                 fragment.dataList.addAll(list!!)
-                fragment.adapter.O()
+                fragment.adapter.setAfterDataChange()
             }
             fragment.refreshEmptyView()
             var layout: SmartRefreshLayout? =
@@ -51,10 +51,10 @@ class FootRecordCallback(
             // A page of fewer than 21 items (for example 20) calls j(), while 21 or more calls
             // g().
             if (it.size < 21) {
-                layout?.j()
+                layout?.finishLoadMoreWithNoMoreData()
 
             } else {
-                layout?.g()
+                layout?.finishLoadMore()
             }
             // startPage advances only when a list arrived. A null list leaves it unchanged.
             fragment.startPage++
@@ -69,7 +69,7 @@ class FootRecordCallback(
         return first
     }
 
-    override fun onEmpty(entity: SearchGoodListResultEntity?) {
+    override fun handleBusinessError(entity: SearchGoodListResultEntity?) {
         // Code "10002" shows the empty view and calls l() on page 1, but only calls j() on later
         // pages. Other codes get the default handling.
         if (entity?.code == "10002") {
@@ -77,14 +77,14 @@ class FootRecordCallback(
                 fragment.showEmptyView()
                 var layout: SmartRefreshLayout? =
                     fragment.refreshLayout
-                layout?.l()
+                layout?.finishRefreshWithNoMoreData()
             } else {
                 var layout: SmartRefreshLayout? =
                     fragment.refreshLayout
-                layout?.j()
+                layout?.finishLoadMoreWithNoMoreData()
             }
         } else {
-            super.onEmpty(entity)
+            super.handleBusinessError(entity)
         }
     }
 }

@@ -3,14 +3,14 @@ package app.ui.callback
 import android.view.View
 import com.rendalio.misu.R
 import com.rendalio.misu.fragment.MyFootRecordFragment
-import f.q.b.d_2
+import com.lxj.xpopup.XPopup
 
 class FootRecordClearClickListener(val fragment: MyFootRecordFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The click itself clears nothing. clearAllRecords runs from
         // FootRecordClearConfirmListener's onConfirm, inside a dialog_confirm layout.
-        d_2.a_2(fragment.requireContext())
-            .a(
+        XPopup.Builder(fragment.requireContext())
+            .asConfirm(
                 "您确定要清空足迹吗",
                 null,
                 null,
@@ -19,6 +19,6 @@ class FootRecordClearClickListener(val fragment: MyFootRecordFragment) : View.On
                 null,
                 false,
                 R.layout.dialog_confirm
-            ).w()
+            ).show()
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.callback
 
-import f.q.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class FootRecordClearConfirmListener(val listener: FootRecordClearClickListener) : c_2 {
+class FootRecordClearConfirmListener(val listener: FootRecordClearClickListener) : OnConfirmListener {
     /**
      * Clears all records, whatever the current selection.
      */

@@ -9,7 +9,7 @@ import com.rendalio.misu.activity.BrowserRecordActivity
 import com.rendalio.misu.entity.BaseResponse
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.MyFootRecordFragment
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Handles the delete request for the selected footprint records. Loading and error views are both
@@ -36,12 +36,12 @@ class FootRecordDeleteCallback(
         val llDeleteRecord = fragment.requireView().findViewById<LinearLayout>(R.id.llDeleteRecord)
         llDeleteRecord.visibility = View.GONE
 
-        fragment.allRecords.removeAll(fragment.selectedRecords)
-        fragment.adapter.notifyDataChanged()
+        fragment.dataList.removeAll(fragment.selectedRecords)
+        fragment.adapter.notifyDataSetChanged()
         fragment.resetState()
-        pb.b("删除成功")
+        ToastUtils.showLong("删除成功")
         fragment.selectedRecords.clear()
-        (fragment.activity as BrowserRecordActivity).initHeaderLeftClick()
+        (fragment.activity as BrowserRecordActivity).resetDeleteButton()
     }
 
 }

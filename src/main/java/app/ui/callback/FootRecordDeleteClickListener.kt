@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.view.View
 import com.rendalio.misu.fragment.MyFootRecordFragment
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class FootRecordDeleteClickListener(val fragment: MyFootRecordFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -10,7 +10,7 @@ class FootRecordDeleteClickListener(val fragment: MyFootRecordFragment) : View.O
         if (fragment.selectedRecords.size != 0) {
             fragment.deleteSelectedRecords()
         } else {
-            pb.b("请选择您要删除的记录")
+            ToastUtils.showLong("请选择您要删除的记录")
         }
     }
 }

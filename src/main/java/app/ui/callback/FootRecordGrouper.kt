@@ -13,9 +13,9 @@ class FootRecordGrouper(val fragment: MyFootRecordFragment) : Runnable {
         // group consecutive records that share a browse date
         val browserRecordEntities = arrayListOf<BrowserRecordEntity>()
         var browserRecordEntity = BrowserRecordEntity("")
-        for (i in 0 until fragment.records.size) {
+        for (i in 0 until fragment.dataList.size) {
             // Every record must be a SearchGoodEntity, or the cast throws.
-            val temp = fragment.records[i] as SearchGoodEntity
+            val temp = fragment.dataList[i] as SearchGoodEntity
             // Only adjacent records are merged, so dates A, A, B, A give three groups.
             if (temp.browse_date != browserRecordEntity.browserDate) {
                 browserRecordEntity = BrowserRecordEntity(temp.browse_date)

@@ -12,7 +12,7 @@ class FootRecordUpdater(
      * view is shown.
      */
     override fun run() {
-        owner.fragment.adapter.c(records)
+        owner.fragment.adapter.setList(records)
         if (records.size == 0) {
             owner.fragment.showEmptyView()
         }

@@ -1,14 +1,14 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.MyFootRecordFragment
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Refresh hook that only delegates to the fragment's requestData.
  */
-class FootRefreshListener(val fragment: MyFootRecordFragment) : e_2 {
-    override fun a(it: f_2) {
+class FootRefreshListener(val fragment: MyFootRecordFragment) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         fragment.requestData()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.MyFootRecordFragment
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 
 /**
  * Each invoke creates a new scroll listener whose onLoadMore calls the fragment's requestData.

@@ -8,27 +8,27 @@ import com.rendalio.misu.activity.GoodDetailActivity
 import com.rendalio.misu.entity.SearchGoodEntity
 import com.rendalio.misu.fragment.FreeOrderListFragment
 
-import f.b.a.b.pb
-import f.d.a.a.a.f.g_2
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import app.util.AnalyticsTracker
 
-class FreeOrderItemClickListener(private val fragment: FreeOrderListFragment):g_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class FreeOrderItemClickListener(private val fragment: FreeOrderListFragment):OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every tap is tracked, even when the status blocks opening the detail page.
-        AnalyticsTracker.trackHomeTheRuleFor((fragment.freeOrderListAdapter!!.e()[position] as SearchGoodEntity).title)
+        AnalyticsTracker.trackHomeTheRuleFor((fragment.freeOrderListAdapter!!.data[position] as SearchGoodEntity).title)
         if (TextUtils.equals("pending", fragment.orderListEntity!!.status)) {
             // Opens the detail page only when goods_total_num is nonzero and differs from
             // snap_up_quantity. For example, total 10 and snapped 10 goes to the else branch.
-            if ((fragment.freeOrderListAdapter!!.e()[position] as SearchGoodEntity).goods_total_num
-                            != (fragment.freeOrderListAdapter!!.e()[position] as SearchGoodEntity).snap_up_quantity &&
-                            (fragment.freeOrderListAdapter!!.e()[position] as SearchGoodEntity).goods_total_num != 0) {
-                GoodDetailActivity.start(fragment.context, fragment.freeOrderListAdapter!!.e()[position] as SearchGoodEntity)
-            } else pb.b("您来晚了，商品已抢光")
+            if ((fragment.freeOrderListAdapter!!.data[position] as SearchGoodEntity).goods_total_num
+                            != (fragment.freeOrderListAdapter!!.data[position] as SearchGoodEntity).snap_up_quantity &&
+                            (fragment.freeOrderListAdapter!!.data[position] as SearchGoodEntity).goods_total_num != 0) {
+                GoodDetailActivity.startFreeActivity(fragment.context, fragment.freeOrderListAdapter!!.data[position] as SearchGoodEntity)
+            } else ToastUtils.showLong("您来晚了，商品已抢光")
         } else if (TextUtils.equals("end", fragment.orderListEntity!!.status)) {
-            pb.b("活动结束了，下次早点来")
+            ToastUtils.showLong("活动结束了，下次早点来")
         } else if (TextUtils.equals("waiting", fragment.orderListEntity!!.status)) {
-            pb.b("亲，活动还没开始哦")
+            ToastUtils.showLong("亲，活动还没开始哦")
         }
     }
 

@@ -2,18 +2,18 @@ package app.ui.callback
 
 import com.rendalio.misu.fragment.FriendsStatisticsFragment
 
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class FriendsRefreshListener(private val fragment: FriendsStatisticsFragment): h_2 {
-    override fun a(refreshLayout: f_2) {
+class FriendsRefreshListener(private val fragment: FriendsStatisticsFragment): OnRefreshLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.requestData()
     }
 
     /**
      * Unlike a, this resets startPage to 1 before refreshing.
      */
-    override fun b(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.startPage = 1
         fragment.refreshData()
     }

@@ -16,17 +16,17 @@ class FriendsStatisticsCallback(private val statisticsFragment: FriendsStatistic
         entity?.let {
             // Page 1 passes data to the adapter's c and ends with d. Later pages use a and g.
             if (statisticsFragment.startPage == 1) {
-                statisticsFragment.friendsStatisticsAdapter?.c(it.data)
+                statisticsFragment.friendsStatisticsAdapter?.setList(it.data)
                 statisticsFragment.friendsStatisticsAdapter?.let { it.notifyDataSetChanged() }
-                statisticsFragment.smartRefreshLayout?.d()
+                statisticsFragment.smartRefreshLayout?.finishRefresh()
                 statisticsFragment.rlNoData?.visibility = View.GONE
                 statisticsFragment.rvList?.visibility = View.VISIBLE
             } else {
                 statisticsFragment.rlNoData?.visibility = View.GONE
                 statisticsFragment.rvList?.visibility = View.VISIBLE
-                statisticsFragment.friendsStatisticsAdapter?.a(it.data)
+                statisticsFragment.friendsStatisticsAdapter?.addData(it.data)
                 statisticsFragment.friendsStatisticsAdapter?.let { it.notifyDataSetChanged() }
-                statisticsFragment.smartRefreshLayout?.g()
+                statisticsFragment.smartRefreshLayout?.finishLoadMore()
             }
         }
         // This runs even when entity is null. After page 1 loads, the next request asks for page
@@ -41,7 +41,7 @@ class FriendsStatisticsCallback(private val statisticsFragment: FriendsStatistic
         super.onError(e)
         statisticsFragment.rlNoData?.visibility = View.VISIBLE
         statisticsFragment.rvList?.visibility = View.GONE
-        statisticsFragment.smartRefreshLayout?.g()
+        statisticsFragment.smartRefreshLayout?.finishLoadMore()
     }
 
     /**
@@ -53,11 +53,11 @@ class FriendsStatisticsCallback(private val statisticsFragment: FriendsStatistic
             if (statisticsFragment.startPage == 1) {
                 statisticsFragment.rlNoData?.visibility = View.VISIBLE
                 statisticsFragment.rvList?.visibility = View.GONE
-                statisticsFragment.smartRefreshLayout?.l()
+                statisticsFragment.smartRefreshLayout?.finishRefreshWithNoMoreData()
             } else {
                 statisticsFragment.rlNoData?.visibility = View.GONE
                 statisticsFragment.rvList?.visibility = View.VISIBLE
-                statisticsFragment.smartRefreshLayout?.j()
+                statisticsFragment.smartRefreshLayout?.finishLoadMoreWithNoMoreData()
             }
         } else {
             super.handleBusinessError(baseEntity)

@@ -7,10 +7,10 @@ import com.rendalio.misu.entity.SearchGoodListResultEntity
  * may be null.
  */
 class GoodListResponseTask(
-    val owner: GoodListTask,
+    val owner: FootRecordCallback,
     val response: SearchGoodListResultEntity?
 ) : () -> Unit {
     override operator fun invoke() {
-        GoodListTask.handleResponse(owner, response)
+        owner.onSuccess(response)
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.rendalio.misu.R
 import com.rendalio.misu.fragment.LeavingQuestionFragment
 
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Updates the 200-character counter and the submit button background from the text captured in
@@ -22,7 +22,7 @@ class LeavingQuestionTextWatcher(private val fragment: LeavingQuestionFragment) 
         fragment.tvDescribleTips?.text = String.format("%d/200", text!!.length)
         // The limit message appears from 200 characters on.
         if (text!!.length > 199) {
-            pb.b("您最多能输入200个字")
+            ToastUtils.showLong("您最多能输入200个字")
         }
         // Five characters is the point where the submit button background changes.
         if (text!!.length >= 5) {

@@ -28,7 +28,7 @@ class LifeCategoriesCallback(private val lifeFragment: LifeFragment, context: Co
             val tabStrings: MutableList<String> = ArrayList()
             val fragments: MutableList<Fragment> = ArrayList()
             // The location text is refreshed only while no latitude is known.
-            if (MisuApplication.sLocationEntity.latitude == null) lifeFragment.refreshLocationText()
+            if (MisuApplication.location.latitude == null) lifeFragment.refreshLocationText()
             for (lifeCategories in t.result) {
                 tabStrings.add(lifeCategories.name)
                 val lifeGoodsFragment = LifeGoodsFragment()

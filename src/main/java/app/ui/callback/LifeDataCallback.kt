@@ -8,7 +8,7 @@ import app.util.BtnImageLoaderAlt
 import com.rendalio.misu.entity.LifeEntity
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.LifeFragment
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Fills each section of the life page from the response and hides any section whose list is null
@@ -18,7 +18,7 @@ class LifeDataCallback(val fragment: LifeFragment,context: Context?, baseFragmen
     BaseObserver<LifeEntity>(context, baseFragment) {
     override fun onSuccess(data: LifeEntity) {
         // d() is called on both the success and the business-error path.
-        fragment.refreshLayout!!.d()
+        fragment.refreshLayout!!.finishRefresh()
         if (data.banners == null || data.banners.size <= 0) {
             fragment.shadowLayout!!.visibility = View.GONE
         } else {
@@ -29,24 +29,24 @@ class LifeDataCallback(val fragment: LifeFragment,context: Context?, baseFragmen
             fragment.banner!!.setOnBannerListener(BannerClickListener(this, data))
         }
         if (data.activity_menu == null || data.activity_menu.size <= 0) {
-            fragment.takeFoodRecycler!!.visibility = View.GONE
+            fragment.rvTakeFood!!.visibility = View.GONE
         } else {
-            fragment.takeFoodRecycler!!.visibility = View.VISIBLE
-            fragment.takeoutAdapter!!.c(data.activity_menu)
-            fragment.takeoutAdapter!!.notifyDataSetChanged()
+            fragment.rvTakeFood!!.visibility = View.VISIBLE
+            fragment.mLifeTakeoutAdapter!!.setList(data.activity_menu)
+            fragment.mLifeTakeoutAdapter!!.notifyDataSetChanged()
         }
         if (data.main_menu == null || data.main_menu.size <= 0) {
-            fragment.btnRecycler!!.visibility = View.GONE
+            fragment.rvBtn!!.visibility = View.GONE
         } else {
-            fragment.btnRecycler!!.visibility = View.VISIBLE
-            fragment.mainMenuAdapter!!.c(data.main_menu)
-            fragment.mainMenuAdapter!!.notifyDataSetChanged()
+            fragment.rvBtn!!.visibility = View.VISIBLE
+            fragment.mLifeMainMenuAdapter!!.setList(data.main_menu)
+            fragment.mLifeMainMenuAdapter!!.notifyDataSetChanged()
         }
         // Only the exact string "0" shows the overlay with the server message. Any other value,
         // including null, hides it.
         if (TextUtils.equals(data.local_life_switch.local_life_switch, "0")) {
             fragment.errorLayout!!.visibility = View.VISIBLE
-            fragment.errorText!!.text = data.local_life_switch.message
+            fragment.tvError!!.text = data.local_life_switch.message
             // Keeps taps on the overlay from reaching the content beneath.
             fragment.errorLayout!!.setOnClickListener(EmptyClickListener.instance)
         } else {
@@ -54,9 +54,9 @@ class LifeDataCallback(val fragment: LifeFragment,context: Context?, baseFragmen
         }
     }
     override fun handleBusinessError(response: LifeEntity?) {
-        fragment.refreshLayout!!.d()
+        fragment.refreshLayout!!.finishRefresh()
         // response!! throws if the error arrives without a body.
-        pb.b(response!!.message)
+        ToastUtils.showLong(response!!.message)
     }
 
     override fun shouldCheckEmpty(): Boolean {

@@ -5,8 +5,8 @@ import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import f.q.b.d_2
-import f.q.b.c.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 import kotlin.jvm.internal.Ref
 
 /**
@@ -35,19 +35,19 @@ class LifeGoodsCategoryClickListener(val fragment: LifeGoodsFragment) : View.OnC
             if (fragment.dealTypeView == null) {
                 val lifeCategoryDialog=LifeSortTypeDialog(
                     fragment.requireContext(),
-                    dealType.element!!,
+                    dealType.element!!.toMutableList(),
                     LifeCategorySelectListener(this,dealType)
                 )
-                val lifeSortTypeDialog = d_2.a_2(fragment.requireContext())
-                    .a(fragment.llTips)
-                    .a(c_2.Bottom)
-                    .i(true)
-                    .a(LifeGoodsCategoryPopupListener(this))
-                    .a(lifeCategoryDialog)
-                    .w() as LifeSortTypeDialog
+                val lifeSortTypeDialog = XPopup.Builder(fragment.requireContext())
+                    .atView(fragment.llTips)
+                    .popupPosition(PopupPosition.Bottom)
+                    .autoOpenSoftInput(true)
+                    .setPopupCallback(LifeGoodsCategoryPopupListener(this))
+                    .asCustom(lifeCategoryDialog)
+                    .show() as LifeSortTypeDialog
                 fragment.dealTypeView=lifeSortTypeDialog
             } else {
-                fragment.dealTypeView?.w()
+                fragment.dealTypeView?.show()
             }
     }
 }

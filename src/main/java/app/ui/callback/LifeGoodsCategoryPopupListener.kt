@@ -2,23 +2,23 @@ package app.ui.callback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.rendalio.misu.R
-import f.q.b.e.j_2
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Popup callbacks for the deal-type dropdown. Only c and e do anything; they switch the discount
  * icon and text colour between two states.
  */
 class LifeGoodsCategoryPopupListener(val owner: LifeGoodsCategoryClickListener) :
-    j_2 {
-    override fun a(popupView: BasePopupView?) {
+    XPopupCallback {
+    override fun onCreated(popupView: BasePopupView?) {
 
     }
 
-    override fun b(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
-    override fun c(popupView: BasePopupView?) {
+    override fun onShow(popupView: BasePopupView?) {
         // Selected state: icon_life_selected with color_fe4a3b.
         owner.fragment.ivDiscount!!.setImageResource(R.mipmap.icon_life_selected)
         owner.fragment.tvDiscount!!.setTextColor(
@@ -26,21 +26,21 @@ class LifeGoodsCategoryPopupListener(val owner: LifeGoodsCategoryClickListener) 
         )
     }
 
-    override fun d(popupView: BasePopupView?) {
+    override fun beforeShow(popupView: BasePopupView?) {
 
     }
 
-    override fun e(popupView: BasePopupView?) {
+    override fun onDismiss(popupView: BasePopupView?) {
         // Unselected state: icon_life_unselect with color_232323.
         owner.fragment.ivDiscount!!.setImageResource(R.mipmap.icon_life_unselect)
         owner.fragment.tvDiscount!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_232323))
     }
 
-    override fun f(popupView: BasePopupView?) {
+    override fun beforeDismiss(popupView: BasePopupView?) {
 
     }
 
-    override fun a(
+    override fun onDrag(
         popupView: BasePopupView?,
         i: Int,
         v: Float,
@@ -49,7 +49,7 @@ class LifeGoodsCategoryPopupListener(val owner: LifeGoodsCategoryClickListener) 
 
     }
 
-    override fun a(popupView: BasePopupView?, i: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, i: Int) {
 
     }
 

@@ -20,9 +20,9 @@ class LifeGoodsEmptyObserver(
             lifeGoodsFragment.llEmpty!!.visibility = View.GONE
             lifeGoodsFragment.rvGoods!!.visibility = View.VISIBLE
             if (lifeGoodsFragment.startPage == 1) {
-                lifeGoodsFragment.lifeGoodsAdapter?.c(response.result.list)
+                lifeGoodsFragment.lifeGoodsAdapter?.setList(response.result.list)
             } else {
-                lifeGoodsFragment.lifeGoodsAdapter?.a(response.result.list)
+                lifeGoodsFragment.lifeGoodsAdapter?.addData(response.result.list)
             }
         } else {
             // Only an empty first page swaps in the empty view. An empty later page leaves the
@@ -47,7 +47,7 @@ class LifeGoodsEmptyObserver(
         }
     }
 
-    override fun onFailure(entity: LifeGoodsEntity?) {
+    override fun handleBusinessError(entity: LifeGoodsEntity?) {
         if (lifeGoodsFragment.startPage == 1) {
             lifeGoodsFragment.llEmpty!!.visibility = View.VISIBLE
             lifeGoodsFragment.rvGoods!!.visibility = View.GONE

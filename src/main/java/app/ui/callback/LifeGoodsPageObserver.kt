@@ -14,15 +14,15 @@ class LifeGoodsPageObserver(
 ): BaseObserver<LifeGoodsEntity>(context, fragment) {
     override fun onSuccess(response: LifeGoodsEntity) {
         // g() runs on every success, whether or not the list has items.
-        lifeGoodsFragment.smartRefreshLayout!!.g()
+        lifeGoodsFragment.smartRefreshLayout!!.finishLoadMore()
         if (response.result.list != null && response.result.list.size > 0) {
             lifeGoodsFragment.llEmpty!!.visibility = View.GONE
             lifeGoodsFragment.rvGoods!!.visibility = View.VISIBLE
             // Page 1 goes to c(), later pages go to a().
             if (lifeGoodsFragment.startPage == 1) {
-                lifeGoodsFragment.lifeGoodsAdapter?.c(response.result.list)
+                lifeGoodsFragment.lifeGoodsAdapter?.setList(response.result.list)
             } else {
-                lifeGoodsFragment.lifeGoodsAdapter?.a(response.result.list)
+                lifeGoodsFragment.lifeGoodsAdapter?.addData(response.result.list)
             }
         }
         // The page advances even when the list is null or empty. This observer never shows the

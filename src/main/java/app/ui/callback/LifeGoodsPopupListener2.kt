@@ -2,14 +2,14 @@ package app.ui.callback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.rendalio.misu.R
-import f.q.b.e.j_2
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Reaches the fragment through owner.owner. Only c and e change the UI, and every other override
  * does nothing.
  */
-class LifeGoodsPopupListener2(private val owner: RegionListObserver) : j_2 {
-    override fun c(popupView: BasePopupView?) {
+class LifeGoodsPopupListener2(private val owner: RegionListObserver) : XPopupCallback {
+    override fun onShow(popupView: BasePopupView?) {
         // Sets the selected icon and red text. e restores the unselected icon and dark text, so
         // keep the two in step.
         owner.owner.fragment.ivBusiness!!
@@ -22,16 +22,16 @@ class LifeGoodsPopupListener2(private val owner: RegionListObserver) : j_2 {
             )
     }
 
-    override fun a(popupView: BasePopupView?) {
+    override fun onCreated(popupView: BasePopupView?) {
     }
 
-    override fun a(popupView: BasePopupView?, value: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, value: Int) {
     }
 
-    override fun a(popupView: BasePopupView?, value: Int, fraction: Float, flag: Boolean) {
+    override fun onDrag(popupView: BasePopupView?, value: Int, fraction: Float, flag: Boolean) {
     }
 
-    override fun e(popupView: BasePopupView?) {
+    override fun onDismiss(popupView: BasePopupView?) {
         owner.owner.fragment.ivBusiness!!
             .setImageResource(R.mipmap.icon_life_unselect)
         owner.owner.fragment.tvBusiness!!
@@ -42,13 +42,13 @@ class LifeGoodsPopupListener2(private val owner: RegionListObserver) : j_2 {
             )
     }
 
-    override fun b(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
-    override fun d(popupView: BasePopupView?) {
+    override fun beforeShow(popupView: BasePopupView?) {
     }
 
-    override fun f(popupView: BasePopupView?) {
+    override fun beforeDismiss(popupView: BasePopupView?) {
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class LifeGoodsRefreshListener(val fragment: LifeGoodsFragment) : e_2 {
+class LifeGoodsRefreshListener(val fragment: LifeGoodsFragment) : OnLoadMoreListener {
     /**
      * Each a() call runs loadGoods; no page reset happens here.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadGoods()
     }
 }

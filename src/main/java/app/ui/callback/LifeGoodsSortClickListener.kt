@@ -5,8 +5,8 @@ import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import f.q.b.d_2
-import f.q.b.c.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 import kotlin.jvm.internal.Ref
 
 /**
@@ -39,21 +39,21 @@ class LifeGoodsSortClickListener(val fragment: LifeGoodsFragment) : View.OnClick
             if (fragment.sortTypeView == null) {
                 val sortTypeDialog= LifeSortTypeDialog(
                     fragment.requireContext(),
-                    sortType.element!!,
+                    sortType.element!!.toMutableList(),
                     LifeSortSelectListener(this,sortType)
                 )
                 // The builder result is cast to LifeSortTypeDialog. Any other type throws.
-                val lifeSortTypeDialog = d_2.a_2(fragment.requireContext())
-                    .a(fragment.llTips)
-                    .a(c_2.Bottom)
-                    .i(true)
-                    .a(LifeGoodsSortPopupListener(this))
-                    .a(sortTypeDialog)
-                    .w() as LifeSortTypeDialog
+                val lifeSortTypeDialog = XPopup.Builder(fragment.requireContext())
+                    .atView(fragment.llTips)
+                    .popupPosition(PopupPosition.Bottom)
+                    .autoOpenSoftInput(true)
+                    .setPopupCallback(LifeGoodsSortPopupListener(this))
+                    .asCustom(sortTypeDialog)
+                    .show() as LifeSortTypeDialog
                 fragment.sortTypeView=lifeSortTypeDialog
 
             } else {
-                fragment.sortTypeView?.w()
+                fragment.sortTypeView?.show()
             }
     }
 }

@@ -5,9 +5,9 @@ import com.rendalio.misu.dialog.LifeMapsDialog
 import com.rendalio.misu.entity.LifeMapsEntity
 import com.rendalio.misu.fragment.BaseFragment
 import app.net.BaseObserver
-import f.b.a.b.pb
-import f.q.b.c.c_2
-import f.q.b.d_2
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.XPopup
 
 /**
  * Builds the region picker once regions arrive for the fragment's city. Loading, the error view
@@ -24,12 +24,12 @@ class LifeMapsCallback(
             // Records which city the dialog was built for, so SearchLifeClickListener reuses this
             // dialog while business still equals city.
             listener.fragment.business = listener.fragment.city
-            listener.fragment.businessDialog = d_2.a_2(listener.fragment.requireContext())
-                .a(listener.fragment.tipsLayout)
-                .a(c_2.Bottom)//手动指定位置
-                .i(true)
-                .a(LifeMapsPopupCallback(this))
-                .a(
+            listener.fragment.businessDialog = XPopup.Builder(listener.fragment.requireContext())
+                .atView(listener.fragment.tipsLayout)
+                .popupPosition(PopupPosition.Bottom)//手动指定位置
+                .autoOpenSoftInput(true)
+                .setPopupCallback(RegionPopupListener(this))
+                .asCustom(
                     LifeMapsDialog(
                         listener.fragment.requireContext(),
                         response.regions,
@@ -37,7 +37,7 @@ class LifeMapsCallback(
                         RegionPickListener(this)
                     )
                 )
-                .w() as LifeMapsDialog
+                .show() as LifeMapsDialog
         }
     }
 
@@ -45,8 +45,8 @@ class LifeMapsCallback(
         return false
     }
 
-    override fun onEmpty(entity: LifeMapsEntity?) {
-        pb.b("未找到该城市商圈，请重新选择城市")
+    override fun handleBusinessError(entity: LifeMapsEntity?) {
+        ToastUtils.showLong("未找到该城市商圈，请重新选择城市")
     }
 
     override fun shouldShowErrorView(): Boolean {

@@ -7,6 +7,6 @@ import android.view.View
  */
 class LifeMenuCloseListener(val listener: LifeViewBinder?) : View.OnClickListener {
     override fun onClick(v: View?) {
-        listener!!.fragment.cityPickerView!!.b()
+        listener!!.fragment.cityPv!!.dismiss()
     }
 }

@@ -8,8 +8,8 @@ class LifeSearchClickListener(val fragment: LifeFragment?) : View.OnClickListene
     override fun onClick(v: View?) {
         // Passes the trimmed location text as the search argument. The fragment, its context and
         // locationText must all be non-null.
-        LifeSearchActivity.launcher.startActivity(
-            fragment!!.context!!, fragment.locationText!!.text.toString().trim()
+        LifeSearchActivity.startActivity(
+            fragment!!.context!!, fragment.tvLocation!!.text.toString().trim()
         )
     }
 }

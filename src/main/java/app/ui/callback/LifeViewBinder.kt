@@ -6,14 +6,14 @@ import android.widget.TextView
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.fragment.LifeFragment
-import f.a.a.d.a_2
+import com.bigkoo.pickerview.listener.CustomListener
 
 /**
  * Binds the location menu. It stores the location TextView on the fragment for
  * LocationRetryClickListener to update, then wires cancel, reset and retry.
  */
-class LifeViewBinder(val fragment: LifeFragment) : a_2 {
-    override fun a(v: View?) {
+class LifeViewBinder(val fragment: LifeFragment) : CustomListener {
+    override fun customLayout(v: View?) {
         v!!.let {
             val close = it.findViewById<View>(R.id.tvCancel) as TextView
             val reset = it.findViewById<View>(R.id.tvReset) as TextView
@@ -21,9 +21,9 @@ class LifeViewBinder(val fragment: LifeFragment) : a_2 {
             val retry = it.findViewById<View>(R.id.tvReLocation) as TextView
             // Same fallback as the retry listener: a missing entity or an empty city shows the
             // failure text.
-            if (MisuApplication.sLocationEntity != null&&!TextUtils.isEmpty(MisuApplication.sLocationEntity.city)) {
+            if (MisuApplication.location != null&&!TextUtils.isEmpty(MisuApplication.location.city)) {
                 fragment.selcLocationText!!.text =
-                    MisuApplication.sLocationEntity.city
+                    MisuApplication.location.city
             } else {
                 fragment.selcLocationText!!.text = "定位失败"
             }

@@ -3,7 +3,7 @@ package app.ui.callback
 import android.Manifest
 import android.view.View
 import com.rendalio.misu.fragment.LifeFragment
-import f.z.a.n_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Requests coarse and fine location together. The consumer reads the result as a Boolean.
@@ -11,11 +11,11 @@ import f.z.a.n_2
 class LocationClickListener(val fragment: LifeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The fragment must be attached, because activity is null otherwise.
-        val rxPermissions: n_2 = n_2(fragment.activity!!)
-        rxPermissions.d(
+        val rxPermissions: RxPermissions = RxPermissions(fragment.activity!!)
+        rxPermissions.request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-            .j(LocationPermissionConsumer<Any?>(this))
+            .subscribe(LocationPermissionConsumer<Any?>(this))
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.callback
 
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
-import g.a.f.g_2
+import io.reactivex.functions.Consumer
 
-class LocationPermissionCallback<T>(private val parentListener: LocationPermissionClickListener): g_2<Boolean> {
+class LocationPermissionCallback<T>(private val parentListener: LocationPermissionClickListener): Consumer<Boolean> {
 
     /**
      * The city picker opens only when the permission result is true.
@@ -13,7 +13,7 @@ class LocationPermissionCallback<T>(private val parentListener: LocationPermissi
         if (success) {
             parentListener.parent.fragment.showCityPicker()
         } else {
-            pb.b("请允许定位权限")
+            ToastUtils.showLong("请允许定位权限")
         }
     }
 }

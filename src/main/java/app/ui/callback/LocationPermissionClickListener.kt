@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import f.z.a.n_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class LocationPermissionClickListener(val parent: CityPickCallback): View.OnClickListener {
     override fun onClick(v: View?) {
@@ -14,8 +14,8 @@ class LocationPermissionClickListener(val parent: CityPickCallback): View.OnClic
         // and the callback opens the picker once they are granted.
         if (ContextCompat.checkSelfPermission(parent.fragment.activity!!,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            n_2(parent.fragment.activity!!).d(Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION).j(LocationPermissionCallback<Any?>(this))
+            RxPermissions(parent.fragment.activity!!).request(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION).subscribe(LocationPermissionCallback<Any?>(this))
         } else parent.fragment.showCityPicker()
     }
 }

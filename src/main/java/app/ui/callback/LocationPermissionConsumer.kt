@@ -1,9 +1,9 @@
 package app.ui.callback
 
-import f.b.a.b.pb
-import g.a.f.g_2
+import com.blankj.utilcode.util.ToastUtils
+import io.reactivex.functions.Consumer
 
-class LocationPermissionConsumer<T>(val listener: LocationClickListener) : g_2<Any?> {
+class LocationPermissionConsumer<T>(val listener: LocationClickListener) : Consumer<Any?> {
     override fun accept(o: Any?) {
         // The emitted value must be a Boolean, or this cast throws ClassCastException.
         accept(o as Boolean)
@@ -14,9 +14,9 @@ class LocationPermissionConsumer<T>(val listener: LocationClickListener) : g_2<A
      */
     fun accept(o: Boolean) {
         if (o) {
-            listener.fragment.requestCategories()
+            listener.fragment.LifeCategories()
         } else {
-            pb.b("请允许定位权限")
+            ToastUtils.showLong("请允许定位权限")
         }
     }
 }

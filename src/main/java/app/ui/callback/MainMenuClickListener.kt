@@ -5,11 +5,11 @@ import app.util.ActionRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.fragment.LifeFragment
-import f.d.a.a.a.f.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class MainMenuClickListener(val fragment: LifeFragment) : g_2 {
-    override fun a(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class MainMenuClickListener(val fragment: LifeFragment) : OnItemClickListener {
+    override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item at position in mainMenuAdapter.e() must be a BtnBean, or the cast throws.
-        ActionRouter.handleAction(fragment.activity, fragment.mainMenuAdapter!!.e().get(position) as BtnBean)
+        ActionRouter.handleAction(fragment.activity, fragment.mLifeMainMenuAdapter!!.data.get(position) as BtnBean)
     }
 }

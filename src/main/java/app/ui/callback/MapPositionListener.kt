@@ -3,7 +3,7 @@ package app.ui.callback
 import com.rendalio.misu.dialog.LifeMapsDialog
 import com.rendalio.misu.entity.LifeMapsEntity
 
-class MapPositionListener(val listener: LifeMapsCallback) : LifeMapsDialog.MapListener {
+class MapPositionListener(val listener: LifeMapsCallback) : LifeMapsDialog.PriorityListener {
     override fun onMapSelected(position: LifeMapsEntity.Map, type: Int) {
         // With type 1, code is stored as the radius, and region and district are both reset to
         // "-1". Otherwise code becomes regionId and radii keeps its previous value.

@@ -2,11 +2,11 @@ package app.ui.callback
 
 import com.lxj.xpopup.core.ImageViewerPopupView
 
-import f.q.b.e.h_2
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 
 /**
  * Empty listener for the image viewer; position callbacks are ignored.
  */
-object NoOpImageViewerListener : h_2 {
-    override fun a(popupView: ImageViewerPopupView, position: Int) {}
+object NoOpImageViewerListener : OnSrcViewUpdateListener {
+    override fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int) {}
 }

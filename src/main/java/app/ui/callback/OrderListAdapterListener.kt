@@ -4,7 +4,7 @@ import com.rendalio.misu.activity.FreeOrderActivity
 import com.rendalio.misu.adapter.OrderListAdapter
 import com.rendalio.misu.fragment.OrderListFragment
 import app.util.ClipboardUtils
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Each position indexes the adapter's e() list. The adapter must be set, or !! throws.
@@ -15,14 +15,14 @@ class OrderListAdapterListener(val fragment: OrderListFragment)
     override fun onBuyAgainClick(position: Int) {
         OrderListFragment.showItemDetail(
             fragment,
-            fragment.adapter!!.e()[position].item_id.toString() + ""
+            fragment.adapter!!.data[position].item_id.toString() + ""
         )
     }
 
     override fun onRefundClick(position: Int) {
-        ClipboardUtils.copy(fragment.adapter!!.e()[position].trade_parent_id)
+        ClipboardUtils.copy(fragment.adapter!!.data[position].trade_parent_id)
         // trade_parent_id is copied to the clipboard before pb.b gets the notice text.
-        pb.b("订单号已经复制到剪贴板")
+        ToastUtils.showLong("订单号已经复制到剪贴板")
     }
 
     /**
@@ -31,7 +31,7 @@ class OrderListAdapterListener(val fragment: OrderListFragment)
     override fun onFreeClick(position: Int) {
         FreeOrderActivity.launcher.start(
             fragment.activity!!,
-            fragment.adapter!!.e()[position].id.toString() + ""
+            fragment.adapter!!.data[position].id.toString() + ""
         )
     }
 

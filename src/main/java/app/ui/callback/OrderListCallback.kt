@@ -21,20 +21,20 @@ class OrderListCallback(
         if (orderFragment.startPage == 1) {
             // A null or empty list calls refreshLayout.a(true) and leaves the adapter unchanged.
             if (orderListV2ResultEntity!!.result.list != null && orderListV2ResultEntity.result.list.size > 0) {
-                orderFragment.adapter?.c(orderListV2ResultEntity.result.list)
+                orderFragment.adapter?.setList(orderListV2ResultEntity.result.list)
                 orderFragment.adapter?.notifyDataSetChanged()
             } else {
-                orderFragment.refreshLayout?.a(true)
+                orderFragment.refreshLayout?.setNoMoreData(true)
             }
-            orderFragment.refreshLayout?.d()
+            orderFragment.refreshLayout?.finishRefresh()
         } else {
             if (orderListV2ResultEntity!!.result.list != null && orderListV2ResultEntity.result.list.size > 0) {
-                orderFragment.adapter?.a(orderListV2ResultEntity.result.list)
+                orderFragment.adapter?.addData(orderListV2ResultEntity.result.list)
                 orderFragment.adapter?.notifyDataSetChanged()
             } else {
-                orderFragment.refreshLayout?.a(true)
+                orderFragment.refreshLayout?.setNoMoreData(true)
             }
-            orderFragment.refreshLayout?.g()
+            orderFragment.refreshLayout?.finishLoadMore()
         }
         // This advances after every success, empty or not.
         orderFragment.startPage++
@@ -53,9 +53,9 @@ class OrderListCallback(
         if (orderListV2ResultEntity?.code == "10002") {
             if (orderFragment.startPage == 1) {
                 orderFragment.showEmptyView()
-                orderFragment.refreshLayout?.l()
+                orderFragment.refreshLayout?.finishRefreshWithNoMoreData()
             } else {
-                orderFragment.refreshLayout?.j()
+                orderFragment.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         } else {
             super.handleBusinessError(orderListV2ResultEntity)

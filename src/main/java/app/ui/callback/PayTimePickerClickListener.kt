@@ -6,6 +6,6 @@ import com.rendalio.misu.fragment.UploadOrderNumberTipFragment
 class PayTimePickerClickListener(val fragment: UploadOrderNumberTipFragment): View.OnClickListener {
     override fun onClick(view: View?) {
         // Delegates to the fragment's fetchTimePickerView; this listener keeps no state.
-        fragment.fetchTimePickerView.l()
+        fragment.fetchTimePickerView.show()
     }
 }

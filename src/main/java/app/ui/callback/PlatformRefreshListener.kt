@@ -2,18 +2,18 @@ package app.ui.callback
 
 import com.rendalio.misu.fragment.PlatformFragment
 
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Passes both refresh-layout callbacks to the fragment and keeps no state of its own.
  */
-class PlatformRefreshListener(private val fragment: PlatformFragment) : h_2 {
-    override fun a(refreshLayout: f_2) {
+class PlatformRefreshListener(private val fragment: PlatformFragment) : OnRefreshLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.requestData()
     }
 
-    override fun b(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.refreshData()
     }
 }

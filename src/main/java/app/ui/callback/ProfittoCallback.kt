@@ -25,13 +25,13 @@ class ProfittoCallback(
     }
 
     fun finishLoading(entity: ProfittoEntity) {
-        profittoFragment.refreshLayout?.j()
+        profittoFragment.refreshLayout?.finishLoadMoreWithNoMoreData()
     }
 
     override fun onSuccess(entity: ProfittoEntity?) {
         // A null entity throws. A null or empty income_info leaves the adapter unchanged.
         if (entity!!.income_info != null && entity.income_info!!.size > 0) {
-            profittoFragment.initLoadingDialog()?.c(entity.income_info!!)
+            profittoFragment.mProfittoAdapter?.setList(entity.income_info!!)
         }
         if (entity.count_info != null) {
             profittoFragment.tvOrderNum?.setText(entity.count_info!!.order_num)

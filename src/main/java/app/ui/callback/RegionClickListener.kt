@@ -5,7 +5,7 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.entity.RequestLifeMaps
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 
 class RegionClickListener(val fragment: LifeGoodsFragment) : View.OnClickListener {
     /**
@@ -19,14 +19,14 @@ class RegionClickListener(val fragment: LifeGoodsFragment) : View.OnClickListene
         // A keyword equal to the city means RegionListObserver already built the popup. A null
         // businessView then shows nothing.
         if (TextUtils.equals(fragment.searchKeyword, fragment.city)) { // 已显示该城市的商圈列表 不需要获取网络数据
-            fragment.businessView?.w()
+            fragment.businessView?.show()
         } else {
             // city!! throws when no city is set.
             RetrofitHelp.getInstance().getApiService()
                 .getMtRegions(RequestLifeMaps(fragment.city!!))
-                .c(g.a.m.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(RegionListObserver(this, fragment.requireContext(), fragment))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(RegionListObserver(this, fragment.requireContext(), fragment))
         }
     }
 

@@ -6,9 +6,9 @@ import com.rendalio.misu.entity.LifeMapsEntity
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.LifeGoodsFragment
 import app.net.BaseObserver
-import f.b.a.b.pb
-import f.q.b.d_2
-import f.q.b.c.c_2
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * Builds the region popup the first time a city's region list arrives.
@@ -25,30 +25,30 @@ class RegionListObserver (
             val ownerFragment = owner.fragment
             // Setting the keyword to the city is what lets RegionClickListener reuse this popup
             // instead of fetching again.
-            LifeGoodsFragment.setSearchKeyword(ownerFragment, ownerFragment.city) // 重置搜索关键字
-            val popupView = d_2.a_2(ownerFragment.requireContext())
-                .a(LifeGoodsFragment.getLlTips(ownerFragment))
-                .a(c_2.Bottom)
-                .i(true)
-                .a(LifeGoodsPopupListener2(this))
-                .a(
+            ownerFragment.searchKeyword = ownerFragment.city // 重置搜索关键字
+            val popupView = XPopup.Builder(ownerFragment.requireContext())
+                .atView(ownerFragment.llTips)
+                .popupPosition(PopupPosition.Bottom)
+                .autoOpenSoftInput(true)
+                .setPopupCallback(LifeGoodsPopupListener2(this))
+                .asCustom(
                     LifeMapsDialog(
                         ownerFragment.requireContext(), response.regions, LifeMapsSelectListener(this),
                         RegionPickCallback(this)
                     )
                 )
-                .w()
+                .show()
             // The cast requires w() to return the LifeMapsDialog passed in above; anything else
             // throws ClassCastException.
-            LifeGoodsFragment.setBusinessView(ownerFragment, popupView as LifeMapsDialog)
+            ownerFragment.businessView = popupView as LifeMapsDialog
         }
     }
 
     /**
      * A failure only shows the message; the keyword is not reset, so the next click fetches again.
      */
-    override fun onFailure(entity: LifeMapsEntity?) {
-        pb.b("未找到该城市商圈，请重新选择城市")
+    override fun handleBusinessError(entity: LifeMapsEntity?) {
+        ToastUtils.showLong("未找到该城市商圈，请重新选择城市")
     }
 
     override fun shouldShowLoading(): Boolean = false

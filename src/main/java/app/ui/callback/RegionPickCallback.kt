@@ -11,15 +11,15 @@ class RegionPickCallback(val parent: RegionListObserver) : LifeMapsDialog.Region
      */
     override fun onRegionSelected(position: LifeMapsEntity.Regions, type: Int) {
        if (type == 1) {
-           LifeGoodsFragment.getTvBusiness(parent.owner.fragment)!!.text = position.region
-           LifeGoodsFragment.setRegionId(parent.owner.fragment, "-1")
-           LifeGoodsFragment.setDistrictId(parent.owner.fragment, "-1")
-           LifeGoodsFragment.setRadii(parent.owner.fragment, position.district_id)
+           parent.owner.fragment.tvBusiness!!.text = position.region
+           parent.owner.fragment.regionId = "-1"
+           parent.owner.fragment.districtId = "-1"
+           parent.owner.fragment.radii = position.district_id
            parent.owner.fragment.loadData()
        } else {
-           LifeGoodsFragment.getTvBusiness(parent.owner.fragment)!!.text = position.region
-           LifeGoodsFragment.setDistrictId(parent.owner.fragment, position.district_id)
-           LifeGoodsFragment.setRegionId(parent.owner.fragment, "-1")
+           parent.owner.fragment.tvBusiness!!.text = position.region
+           parent.owner.fragment.districtId = position.district_id
+           parent.owner.fragment.regionId = "-1"
            parent.owner.fragment.loadData()
        }
     }

@@ -20,39 +20,39 @@ class RewardListObserver(
         // empty list calls a(true) and keeps existing items.
         if (rewardFragment.startPage == 1) {
             if (list.isNullOrEmpty()) {
-                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(true)
+                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
             } else {
-                rewardFragment.initLoadingDialog.clear()
-                rewardFragment.initLoadingDialog.addAll(list)
+                rewardFragment.datas.clear()
+                rewardFragment.datas.addAll(list)
                 rewardFragment.platformRewardFragment.notifyDataSetChanged()
             }
             // d() closes the first-page request, and g() closes later pages.
-            rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+            rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         } else {
             if (list.isNullOrEmpty()) {
-                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(true)
+                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
             } else {
-                rewardFragment.initLoadingDialog.addAll(list)
+                rewardFragment.datas.addAll(list)
                 rewardFragment.platformRewardFragment.notifyDataSetChanged()
             }
-            rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.g()
+            rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
         }
         // The page advances even when the list is null or empty.
         rewardFragment.startPage++
     }
 
-    override fun onFailure(entity: SystemRewardListResultEntity?) {
+    override fun handleBusinessError(entity: SystemRewardListResultEntity?) {
         // entity!! throws on a null entity. Code "10002" shows the empty view on page 1 and calls
         // j() otherwise; other codes go to the base handler. The page never advances here.
         if (entity!!.code == "10002") {
             if (rewardFragment.startPage == 1) {
                 rewardFragment.showEmptyView()
-                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.l()
+                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefreshWithNoMoreData()
             } else {
-                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.j()
+                rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
             }
         } else {
-            super.onFailure(entity)
+            super.handleBusinessError(entity)
         }
     }
 }

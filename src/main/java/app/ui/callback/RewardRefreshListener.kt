@@ -1,18 +1,18 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.OrderPlatformRewardFragment
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class RewardRefreshListener(val fragment: OrderPlatformRewardFragment): h_2 {
+class RewardRefreshListener(val fragment: OrderPlatformRewardFragment): OnRefreshLoadMoreListener {
     /**
      * a() calls requestData and b() calls refreshData; neither touches the page count.
      */
-    override fun a(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.requestData()
     }
 
-    override fun b(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.refreshData()
     }
 }

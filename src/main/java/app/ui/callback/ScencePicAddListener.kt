@@ -3,9 +3,9 @@ package app.ui.callback
 import com.rendalio.misu.adapter.ScencePicAdapter
 import com.rendalio.misu.fragment.LeavingQuestionFragment
 
-import f.p.a.a.aa
-import f.p.a.a.g.b_2
-import f.b.a.b.pb
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.blankj.utilcode.util.ToastUtils
 import app.util.GlideImageEngine
 
 class ScencePicAddListener(val fragment: LeavingQuestionFragment) : ScencePicAdapter.OnAddClickListener {
@@ -13,18 +13,18 @@ class ScencePicAddListener(val fragment: LeavingQuestionFragment) : ScencePicAda
         // Five pictures at most in total. The picker is limited to the free slots, so with 3
         // already picked it allows 2 more.
         if (fragment.mlocalMedia.size < 5) {
-            aa.a(fragment)
-                .b(b_2.g())
-                .l(PICTURE_SELECT_MODE)
-                .d(true)
-                .a(10)
-                .j(10)
-                .f(5 - fragment.mlocalMedia.size)
-                .x(1)
-                .b(GlideImageEngine.getInstance())
-                .a(ImagePickResultListener(this))
+            PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PICTURE_SELECT_MODE)
+                .isCamera(true)
+                .videoMaxSecond(10)
+                .recordVideoSecond(10)
+                .maxSelectNum(5 - fragment.mlocalMedia.size)
+                .minSelectNum(1)
+                .imageEngine(GlideImageEngine.getInstance())
+                .forResult(ImagePickResultListener(this))
         } else {
-            pb.b("最多只能上传5张图片")
+            ToastUtils.showLong("最多只能上传5张图片")
         }
     }
 

@@ -7,17 +7,17 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.ScencePicAdapter
 import com.rendalio.misu.fragment.LeavingQuestionFragment
 
-import f.q.b.a.e_2
-import f.q.b.d_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.XPopup
 import app.util.GlidePreviewLoader
 
 class ScencePicClickListener(private val fragment: LeavingQuestionFragment) : ScencePicAdapter.OnItemClickListener {
     override fun onItemClick(v: View, position: Int) {
         // Opens a viewer over the tapped item's ivPicShow image, starting at position and spanning
         // all of mlocalMedia.
-        val dialog = d_2.a_2(fragment.context).a(null as e_2?)
-            .a(v.findViewById<ImageView>(R.id.ivPicShow), position, fragment.mlocalMedia, NoOpImageViewerListener,
+        val dialog = XPopup.Builder(fragment.context).customAnimator(null as PopupAnimator?)
+            .asImageViewer(v.findViewById<ImageView>(R.id.ivPicShow), position, fragment.mlocalMedia, NoOpImageViewerListener,
                 GlidePreviewLoader())
-        dialog.b(true).w()
+        dialog.isInfinite(true).show()
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.SecondActivityFragment
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 import kotlin.jvm.functions.Function0
 
 class ScrollListenerProvider(val fragment: SecondActivityFragment) :
-    Function0<PreLoadRecyclerOnScrollListener> {
+    () -> PreLoadRecyclerOnScrollListener {
 
     /**
      * Each invoke builds a new listener whose onLoadMore calls requestData.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.rendalio.misu.fragment.LifeFragment
+import com.rendalio.misu.fragment.LifeGoodsFragment
 
 class ScrollToTopListener(val fragment: LifeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,8 +19,8 @@ class ScrollToTopListener(val fragment: LifeFragment) : View.OnClickListener {
                 behavior.topAndBottomOffset = 0
             }
         }
-        // The location text of the current tab's page is always refreshed, even when no scroll
-        // happened.
-        fragment.pagerAdapter!!.getItem(fragment.tabLayout!!.getCurrentTab()).refreshLocationText()
+        // The current tab's goods list is always scrolled back to the top, even when the app bar
+        // did not move.
+        (fragment.pagerAdapter!!.getItem(fragment.tabLayout!!.getCurrentTab()) as LifeGoodsFragment).scrollToTop()
     }
 }

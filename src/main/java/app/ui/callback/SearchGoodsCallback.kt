@@ -13,15 +13,15 @@ class SearchGoodsCallback(
     fragment1: BaseFragment
 ) : BaseObserver<LifeGoodsEntity>(context, fragment1) {
     override fun onSuccess(response: LifeGoodsEntity) {
-        fragment.refreshLayout!!.g()
+        fragment.refreshLayout!!.finishLoadMore()
         // A null or empty list changes no views, but startPage still advances below.
         if (response.result.list != null && response.result.list.size > 0) {
             fragment.emptyLayout!!.visibility = View.GONE
             fragment.goodsList!!.visibility = View.VISIBLE
             if (fragment.startPage == 1) {
-                fragment.goodsAdapter?.c(response.result.list)
+                fragment.goodsAdapter?.setList(response.result.list)
             } else {
-                fragment.goodsAdapter?.a(response.result.list)
+                fragment.goodsAdapter?.addData(response.result.list)
             }
         }
         // Advances on every success, even an empty one. refreshLayout and emptyLayout must be

@@ -25,9 +25,9 @@ class SearchLifeCallback(
             searchFragment.goodsList!!.visibility = View.VISIBLE
             // Page 1 goes through c and later pages go through a.
             if (searchFragment.startPage == 1) {
-                searchFragment.goodsAdapter?.c(lifeGoodsEntity.result.list)
+                searchFragment.goodsAdapter?.setList(lifeGoodsEntity.result.list)
             } else {
-                searchFragment.goodsAdapter?.a(lifeGoodsEntity.result.list)
+                searchFragment.goodsAdapter?.addData(lifeGoodsEntity.result.list)
             }
             searchFragment.goodsList!!.scrollToPosition(0)
         } else {

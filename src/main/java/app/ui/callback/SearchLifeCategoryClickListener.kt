@@ -5,8 +5,8 @@ import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.fragment.SearchLifeFragment
-import f.q.b.c.c_2
-import f.q.b.d_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens the deal-type popup. The chosen entry's code becomes fragment.dealType.
@@ -25,20 +25,20 @@ class SearchLifeCategoryClickListener(val fragment: SearchLifeFragment) : View.O
         // The dialog is built once and cached on the fragment. Later clicks reuse it, and the new
         // list is not passed anywhere.
         if (fragment.dealTypeDialog == null) {
-            fragment.dealTypeDialog = d_2.a_2(fragment.requireContext())
-                .a(fragment.tipsLayout)
-                .a(c_2.Bottom)
-                .i(true)
-                .a(CategoryPopupListener(this))
-                .a(
+            fragment.dealTypeDialog = XPopup.Builder(fragment.requireContext())
+                .atView(fragment.tipsLayout)
+                .popupPosition(PopupPosition.Bottom)
+                .autoOpenSoftInput(true)
+                .setPopupCallback(CategoryPopupListener(this))
+                .asCustom(
                     LifeSortTypeDialog(
                         fragment.requireContext(),
                         list,
                         CategoryPickListener(this, list)
                     )
-                ).w() as LifeSortTypeDialog
+                ).show() as LifeSortTypeDialog
         } else {
-            fragment.dealTypeDialog?.w()
+            fragment.dealTypeDialog?.show()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.entity.RequestLifeMaps
 import com.rendalio.misu.fragment.SearchLifeFragment
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 
 class SearchLifeClickListener(val fragment: SearchLifeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,14 +15,14 @@ class SearchLifeClickListener(val fragment: SearchLifeFragment) : View.OnClickLi
         // The dialog built for this city is reused. A changed city refetches regions, and
         // LifeMapsCallback rebuilds the dialog. city!! throws if no city is set.
         if (TextUtils.equals(fragment.business, fragment.city)) {
-            fragment.businessDialog?.w()
+            fragment.businessDialog?.show()
         } else {
             RetrofitHelp.getInstance().apiService.getMtRegions(
                 RequestLifeMaps(fragment.city!!)
             )
-                .c(g.a.m.b_2.b())
-                .a(g.a.a.b.b_2.a())
-                .a(LifeMapsCallback(this, fragment.requireContext(), fragment))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LifeMapsCallback(this, fragment.requireContext(), fragment))
         }
 
     }

@@ -5,8 +5,8 @@ import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.fragment.SearchLifeFragment
-import f.q.b.c.c_2
-import f.q.b.d_2
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens the sort-order popup for SearchLifeFragment, anchored to tipsLayout.
@@ -27,20 +27,20 @@ class SearchLifeSortClickListener(val fragment: SearchLifeFragment) : View.OnCli
         // The dialog is built once and cached on the fragment. Later clicks call w() on the cached
         // one, and the list built above is not passed anywhere.
         if (fragment.sortTypeDialog == null) {
-            fragment.sortTypeDialog = d_2.a_2(fragment.requireContext())
-                .a(fragment.tipsLayout)
-                .a(c_2.Bottom)
-                .i(true)
-                .a(SortPopupCallback(this))
-                .a(
+            fragment.sortTypeDialog = XPopup.Builder(fragment.requireContext())
+                .atView(fragment.tipsLayout)
+                .popupPosition(PopupPosition.Bottom)
+                .autoOpenSoftInput(true)
+                .setPopupCallback(SortPopupCallback(this))
+                .asCustom(
                     LifeSortTypeDialog(
                         fragment.requireContext(),
                         list,
                         SortTypeCallback(this, list)
                     )
-                ).w() as LifeSortTypeDialog
+                ).show() as LifeSortTypeDialog
         } else {
-            fragment.sortTypeDialog?.w()
+            fragment.sortTypeDialog?.show()
         }
     }
 }

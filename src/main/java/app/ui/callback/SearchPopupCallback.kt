@@ -2,20 +2,20 @@ package app.ui.callback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.rendalio.misu.R
-import f.q.b.e.j_2
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Only c and e do anything; the other overrides are left empty.
  */
-class SearchPopupCallback(private val owner:FilterClickListener) : j_2 {
-    override fun a(popupView: BasePopupView?) {
+class SearchPopupCallback(private val owner:FilterClickListener) : XPopupCallback {
+    override fun onCreated(popupView: BasePopupView?) {
 
     }
 
-    override fun a(popupView: BasePopupView?, position: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, position: Int) {
     }
 
-    override fun a(
+    override fun onDrag(
         popupView: BasePopupView?,
         position: Int,
         positionPercent: Float,
@@ -23,29 +23,29 @@ class SearchPopupCallback(private val owner:FilterClickListener) : j_2 {
     ) {
     }
 
-    override fun b(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
     /**
      * Shows the classification filter icon and text in their selected look.
      */
-    override fun c(popupView: BasePopupView?) {
-        owner.fragment.getClassificationIcon()!!.setImageResource(R.mipmap.icon_life_selected)
-        owner.fragment.getClassificationText()!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_fe4a3b))
+    override fun onShow(popupView: BasePopupView?) {
+        owner.fragment.classificationIcon!!.setImageResource(R.mipmap.icon_life_selected)
+        owner.fragment.classificationText!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_fe4a3b))
     }
 
-    override fun d(popupView: BasePopupView?) {
+    override fun beforeShow(popupView: BasePopupView?) {
     }
 
     /**
      * Puts back the unselected look that c set. Keep the two in step when changing resources.
      */
-    override fun e(popupView: BasePopupView?) {
-        owner.fragment.getClassificationIcon()!!.setImageResource(R.mipmap.icon_life_unselect)
-        owner.fragment.getClassificationText()!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_232323))
+    override fun onDismiss(popupView: BasePopupView?) {
+        owner.fragment.classificationIcon!!.setImageResource(R.mipmap.icon_life_unselect)
+        owner.fragment.classificationText!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_232323))
     }
 
-    override fun f(popupView: BasePopupView?) {
+    override fun beforeDismiss(popupView: BasePopupView?) {
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.callback
 
 import com.rendalio.misu.fragment.SearchLifeFragment
-import f.x.a.b.d.a.f_2
-import f.x.a.b.d.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Refresh hook that only delegates to the fragment's requestGoods.
  */
-class SearchRefreshListener(val fragment: SearchLifeFragment) : e_2 {
+class SearchRefreshListener(val fragment: SearchLifeFragment) : OnLoadMoreListener {
 
-    override fun a(it: f_2) {
+    override fun onLoadMore(it: RefreshLayout) {
         fragment.requestGoods()
     }
 

@@ -11,15 +11,15 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
  * b opens GoodDetailActivity for the tapped item, and a always returns true.
  */
 class SecondActivityItemClickListener(val fragment: SecondActivityFragment) :
-    MultiItemTypeAdapter.a_2 {
+    MultiItemTypeAdapter.OnItemClickListener {
 
-    override fun b(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {
         // The item at position must be a SearchGoodEntity, or the cast throws.
         val entity = fragment.goodList[position] as SearchGoodEntity
         GoodDetailActivity.startActivity(fragment.activity, entity)
     }
 
-    override fun a(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int): Boolean {
+    override fun onItemLongClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int): Boolean {
         return true
     }
 }

@@ -7,7 +7,7 @@ import com.rendalio.misu.entity.GetShareGoodResultEntity
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.OrderListFragment
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 class ShareGoodCallback2(
     private val fragment: OrderListFragment,
@@ -24,7 +24,7 @@ class ShareGoodCallback2(
     }
 
     override fun handleBusinessError(shareGoodResultEntity: GetShareGoodResultEntity?) {
-        pb.i(R.string.not_get_good_detail)
+        ToastUtils.showShort(R.string.not_get_good_detail)
     }
 
     /**

@@ -2,19 +2,19 @@ package app.ui.callback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.rendalio.misu.R
-import f.q.b.e.j_2
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Only c and e do anything; the other overrides are left empty.
  */
-class SortPopupCallback(val owner: SearchLifeSortClickListener) : j_2 {
-    override fun a(popupView: BasePopupView?) {
+class SortPopupCallback(val owner: SearchLifeSortClickListener) : XPopupCallback {
+    override fun onCreated(popupView: BasePopupView?) {
     }
 
-    override fun a(popupView: BasePopupView?, position: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, position: Int) {
     }
 
-    override fun a(
+    override fun onDrag(
         popupView: BasePopupView?,
         position: Int,
         positionPercent: Float,
@@ -22,29 +22,29 @@ class SortPopupCallback(val owner: SearchLifeSortClickListener) : j_2 {
     ) {
     }
 
-    override fun b(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
     /**
      * Shows the distance sort icon and text in their selected look.
      */
-    override fun c(popupView: BasePopupView?) {
-        owner.fragment.getDistanceIcon()!!.setImageResource(R.mipmap.icon_life_selected)
-        owner.fragment.getDistanceText()!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_fe4a3b))
+    override fun onShow(popupView: BasePopupView?) {
+        owner.fragment.distanceIcon!!.setImageResource(R.mipmap.icon_life_selected)
+        owner.fragment.distanceText!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_fe4a3b))
     }
 
-    override fun d(popupView: BasePopupView?) {
+    override fun beforeShow(popupView: BasePopupView?) {
     }
 
     /**
      * Puts back the unselected look that c set. Keep the two in step when changing resources.
      */
-    override fun e(popupView: BasePopupView?) {
-        owner.fragment.getDistanceIcon()!!.setImageResource(R.mipmap.icon_life_unselect)
-        owner.fragment.getDistanceText()!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_232323))
+    override fun onDismiss(popupView: BasePopupView?) {
+        owner.fragment.distanceIcon!!.setImageResource(R.mipmap.icon_life_unselect)
+        owner.fragment.distanceText!!.setTextColor(owner.fragment.requireContext().resources.getColor(R.color.color_232323))
     }
 
-    override fun f(popupView: BasePopupView?) {
+    override fun beforeDismiss(popupView: BasePopupView?) {
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import com.rendalio.misu.entity.BaseResponse
 import com.rendalio.misu.fragment.BaseFragment
 
-import f.b.a.b.a_2
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.dialog.FeedbackSuccessDialog
 import app.net.BaseObserver
 
@@ -32,12 +32,12 @@ class SubmitQuestionCallback(
             if (submitter.fragment.dialog != null){
                 submitter.fragment.dialog!!.dismiss()
             }
-            submitter.fragment.dialog = FeedbackSuccessDialog(a_2.f())
+            submitter.fragment.dialog = FeedbackSuccessDialog(ActivityUtils.getTopActivity())
             if (!submitter.fragment.dialog!!.isShowing){
-                submitter.fragment.dialog!!.showWithReturnPosition(submitter.fragment.returnPosition)
+                submitter.fragment.dialog!!.showWithReturnPosition(submitter.fragment.type)
             }
         } else {
-            pb.b(entity.message)
+            ToastUtils.showLong(entity.message)
         }
     }
 }

@@ -18,21 +18,21 @@ class SystemRewardCallback(private val platformFragment: PlatformFragment, conte
     override fun onSuccess(entity: SystemRewardListResultEntity) {
         if (entity.result.list != null && !entity.result.list.isEmpty()) {
             if (platformFragment.startPage == 1) {
-                platformFragment.initLoadingDialog()?.c(entity.result.list)
-                platformFragment.initLoadingDialog()?.notifyDataSetChanged()
-                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+                platformFragment.mPlatformAdapter?.setList(entity.result.list)
+                platformFragment.mPlatformAdapter?.notifyDataSetChanged()
+                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             } else {
-                platformFragment.initLoadingDialog()?.a(entity.result.list)
-                platformFragment.initLoadingDialog()?.notifyDataSetChanged()
-                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.g()
+                platformFragment.mPlatformAdapter?.addData(entity.result.list)
+                platformFragment.mPlatformAdapter?.notifyDataSetChanged()
+                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
             }
         } else {
             // A null or empty page adds nothing to the adapter and passes true to the layout
             // instead.
-            platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(true)
+            platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
         }
         // This runs after every success, whichever branch was taken.
-        platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.g()
+        platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
         // startPage advances even after an empty page.
         ++platformFragment.startPage
     }
@@ -43,9 +43,9 @@ class SystemRewardCallback(private val platformFragment: PlatformFragment, conte
         if (entity!!.code == "10002") {
             if (platformFragment.startPage == 1) {
                 platformFragment.showEmptyView()
-                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.l()
+                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefreshWithNoMoreData()
             } else {
-                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.j()
+                platformFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
             }
         } else {
             super.handleBusinessError(entity)

@@ -6,7 +6,7 @@ import com.rendalio.misu.entity.BaseResponse
 import com.rendalio.misu.fragment.BaseFragment
 import com.rendalio.misu.fragment.UploadOrderNumberTipFragment
 import app.net.BaseObserver
-import f.b.a.b.pb
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Handles a successful order-number upload by leaving the tip screen.
@@ -22,7 +22,7 @@ class UploadSuccessObserver(
      * OrderActivity starts before this activity finishes.
      */
     override fun onSuccess(response: BaseResponse<*>?) {
-        pb.b("提交成功")
+        ToastUtils.showLong("提交成功")
         OrderActivity.start(tipFragment.context!!)
         tipFragment.requireActivity().finish()
     }

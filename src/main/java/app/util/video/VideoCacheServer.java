@@ -6,7 +6,6 @@ import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -99,17 +98,12 @@ public class VideoCacheServer {
     }
 
     private void preload(String url) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(proxy.getProxyUrl(url)).openConnection();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                int read = 0;
-                int len;
-                while (read < PRELOAD_LENGTH && !Thread.currentThread().isInterrupted() && (len = in.read(buffer)) != -1) {
-                    read += len;
-                }
-            } finally {
-                connection.disconnect();
+        try (InputStream in = new URL(proxy.getProxyUrl(url)).openStream()) {
+            byte[] buffer = new byte[8192];
+            int read = 0;
+            int len;
+            while (read < PRELOAD_LENGTH && !Thread.currentThread().isInterrupted() && (len = in.read(buffer)) != -1) {
+                read += len;
             }
         } catch (IOException e) {
             e.printStackTrace();

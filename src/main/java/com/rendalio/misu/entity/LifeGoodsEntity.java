@@ -14,6 +14,7 @@ public class LifeGoodsEntity extends BaseResponse {
 
     public static class LifeGoods {
         public String pic;
+        public String info_url;
         public String shop_title;
         public String shop_power;//店铺评分
         public String distance;

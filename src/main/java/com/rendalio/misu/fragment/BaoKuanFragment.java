@@ -10,18 +10,18 @@ import com.rendalio.misu.R;
 import com.rendalio.misu.entity.CatsBean;
 import com.rendalio.misu.entity.GoodBean;
 import com.rendalio.misu.entity.RequsetDailyBaoKuan;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import app.common.core.delegate.BannerItemDelegate;
-import app.common.core.delegate.GoodItemDelegate;
+import app.goods.ui.BrandItemBinder;
+import app.goods.ui.JingXuanGoodBinder;
 import app.common.core.listener.BaoKuanItemListener;
 import app.common.core.listener.BaoKuanLoadCallback;
 import app.common.core.listener.BaoKuanScrollListener;
-import app.common.core.api.ApiClient;
-import f.y.a.b.d.a.f_2;
-import f.y.a.b.d.d.h_2;
+import app.net.ApiClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Category goods list, loaded page by page. The static accessors let the separate listener and
  * callback classes reach this fragment's list, adapter, refresh layout and scroll listener.
  */
-public class BaoKuanFragment extends BaseFragment implements h_2 {
+public class BaoKuanFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public List<GoodBean> goodList = new ArrayList<>();
     public CatsBean cat;
     public MultiItemTypeAdapter<GoodBean> adapter;
@@ -58,17 +58,17 @@ public class BaoKuanFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void initArgs() {
-        // The category comes from the "cat" parcelable argument, and loadData reads its cid, so
+    public void getArgumentsData() {
+        // The category comes from the "cat" parcelable argument, and requestData reads its cid, so
         // this must run before any load.
         cat=getArguments().getParcelable("cat");
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // Requests the current page for this category. BaoKuanLoadCallback is given this fragment
         // to handle the result.
-        ApiClient.getInstance().getApiService().getDailyBaoKuan(new RequsetDailyBaoKuan(getPage(), cat.getCid())).subscribeOn(
+        ApiClient.getInstance().getApiService().getDailyBaoKuan(new RequsetDailyBaoKuan(getStartPage(), cat.getCid())).subscribeOn(
                 io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new BaoKuanLoadCallback(this,getActivity(),this));
     }
@@ -77,18 +77,18 @@ public class BaoKuanFragment extends BaseFragment implements h_2 {
     public void initView(View root) {
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.refreshLayout=root.findViewById(R.id.smart_refresh_layout);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds goodList itself, so code that changes the list must notify the adapter
         // for rows to update.
         adapter = new MultiItemTypeAdapter<>(getActivity(), goodList);
         // Two delegates are registered so rows of the same list can be drawn by either one.
-        adapter.a(new GoodItemDelegate(getActivity()));
-        adapter.a(new BannerItemDelegate(getActivity()));
+        adapter.addItemViewDelegate(new JingXuanGoodBinder(getActivity()));
+        adapter.addItemViewDelegate(new BrandItemBinder(getActivity()));
         recyclerView.setAdapter(adapter);
         this.scrollListener = new BaoKuanScrollListener(this);
         recyclerView.addOnScrollListener(scrollListener);
-        adapter.a(new BaoKuanItemListener(this));
+        adapter.setOnItemClickListener(new BaoKuanItemListener(this));
     }
 
     @Override
@@ -97,15 +97,15 @@ public class BaoKuanFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page is reset to 1 before loading, so this path fetches the first page again.
-        setPage(1);
-        loadData();
+        setStartPage(1);
+        requestData();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads with the page left as it is, unlike the handler above.
-        loadData();
+        requestData();
     }
 }

@@ -95,13 +95,13 @@ abstract class BaseFragment : Fragment() {
     /**
      * Starts over from page 1 and requests immediately.
      */
-    protected open fun onNoDataRetry() {
+    open fun onNoDataRetry() {
         startPage = 1
         firstIn = true
         requestData()
     }
 
-    protected open fun onErrorRetry() {
+    open fun onErrorRetry() {
         startPage = 1
         firstIn = true
         requestData()

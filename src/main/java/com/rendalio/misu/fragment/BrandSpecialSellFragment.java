@@ -15,15 +15,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.net.ApiClient;
 import app.ui.callback.BrandSpecialSellCallback;
 import app.ui.callback.BrandSpecialSellItemListener;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BrandSpecialSellFragment extends BaseFragment implements h_2 {
+public class BrandSpecialSellFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -55,7 +55,7 @@ public class BrandSpecialSellFragment extends BaseFragment implements h_2 {
     @Override
     public void initView(View view) {
         refreshLayout = view.findViewById(2131297271);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView = view.findViewById(R.id.rvBrandShops);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -65,15 +65,15 @@ public class BrandSpecialSellFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to page 1 before requesting, so this path starts over from the first page.
         setStartPage(1);
         requestData();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
-        // Leaves the start page unchanged, unlike b.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Leaves the start page unchanged, unlike onRefresh.
         requestData();
     }
 }

@@ -19,13 +19,13 @@ import com.rendalio.misu.entity.GoodBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.callback.CategroryDetailItemClickListener;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategroryDetailFragment extends BaseFragment implements e_2 {
+public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreListener {
 
     public RecyclerView recyclerView;
     public RecyclerView recommendView;
@@ -65,9 +65,9 @@ public class CategroryDetailFragment extends BaseFragment implements e_2 {
     public void initView(View view) {
 
         refreshLayout = view.findViewById(2131297271);
-        refreshLayout.t(false);
-        refreshLayout.o(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView = view.findViewById(R.id.rvCategoryGood);
         // A two-column grid for goods. The recommendation list below it scrolls horizontally.
@@ -83,8 +83,8 @@ public class CategroryDetailFragment extends BaseFragment implements e_2 {
         // The footer is hidden after the click, so the button cannot be pressed again while it
         // stays hidden.
         loadMoreView.setOnClickListener(clickedView -> {
-            refreshLayout.o(true);
-            refreshLayout.f();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.autoLoadMore();
             footerLayout.setVisibility(View.GONE);
         });
         adapter.setOnItemClickListener(new CategroryDetailItemClickListener(this));
@@ -96,7 +96,7 @@ public class CategroryDetailFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 

@@ -17,8 +17,8 @@ import app.net.ApiClient;
 import app.ui.callback.CrazyXinTiaoCallback;
 import app.ui.callback.CrazyXinTiaoItemClickListener;
 import app.util.NumberUtils;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyXinTiaoFragment extends BaseFragment implements h_2 {
+public class CrazyXinTiaoFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public CrazyXinTiaoEntity.ActivityHoursBean activityHour;
     public RecyclerView recyclerView;
@@ -75,7 +75,7 @@ public class CrazyXinTiaoFragment extends BaseFragment implements h_2 {
     public void initView(View view) {
         recyclerView = view.findViewById(R.id.rvCrazyXinTiao);
         refreshLayout = view.findViewById(2131297271);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new CrazyXinTiaoGoodAdapter(getActivity(), goods);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -83,14 +83,14 @@ public class CrazyXinTiaoFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        // Resets to page 1 first. a requests with the start page unchanged.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Resets to page 1 first. onLoadMore requests with the start page unchanged.
         setStartPage(1);
         requestData();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 

@@ -15,16 +15,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net.ApiClient;
 import app.ui.callback.IncomeDetailCallback;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.e_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IncomeDetailFragment extends BaseFragment implements e_2, h_2 {
+public class IncomeDetailFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public ConstraintLayout noDataLayout;
@@ -59,8 +59,8 @@ public class IncomeDetailFragment extends BaseFragment implements e_2, h_2 {
         mTvEmptyDataTip.setText("暂无收支明细");
         refreshLayout = view.findViewById(2131297271);
         noDataLayout = view.findViewById(R.id.clNoData);
-        refreshLayout.t(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.rvIncomeDetail);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IncomeDetailAdapter(getActivity(), orders);
@@ -69,13 +69,13 @@ public class IncomeDetailFragment extends BaseFragment implements e_2, h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        // Unlike a, this calls refreshData rather than requestData.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Unlike onLoadMore, this calls refreshData rather than requestData.
         refreshData();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 

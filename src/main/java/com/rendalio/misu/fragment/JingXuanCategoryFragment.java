@@ -13,7 +13,7 @@ import com.rendalio.misu.adapter.JingXuanCategoryContentAdapter;
 import com.rendalio.misu.adapter.JingXuanCategoryHeaderAdapter;
 import com.rendalio.misu.entity.GoodBean;
 import com.rendalio.misu.entity.SubcategoriesBean;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -77,7 +77,7 @@ public class JingXuanCategoryFragment extends BaseFragment implements View.OnCli
         // The wrapper puts the header ahead of contentAdapter's items, so wrapped position 0 is
         // the header row, not goodList.get(0).
         headerAndFooterWrapper = new HeaderAndFooterWrapper(contentAdapter);
-        headerAndFooterWrapper.b(headerView);
+        headerAndFooterWrapper.addHeaderView(headerView);
         goodRecyclerView.setAdapter(headerAndFooterWrapper);
         // Two scroll listeners are attached to the same list: this pre-load one and the title fade
         // added below. Both receive this fragment.
@@ -85,9 +85,9 @@ public class JingXuanCategoryFragment extends BaseFragment implements View.OnCli
         goodRecyclerView.addOnScrollListener(preLoadScrollListener);
 
         refreshLayout = view.findViewById(2131297271);
-        refreshLayout.a(new int[]{R.color.colorMain, R.color.white});
-        refreshLayout.t(false);
-        refreshLayout.a(this);
+        refreshLayout.setPrimaryColorsId(new int[]{R.color.colorMain, R.color.white});
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         backToTopButton = view.findViewById(R.id.ivBackToTop);
         backToTopButton.setOnClickListener(this);
         goodRecyclerView.addOnScrollListener(new TitleFadeScrollListener(this));

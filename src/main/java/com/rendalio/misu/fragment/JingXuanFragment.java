@@ -745,7 +745,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the matching call in onDestroy. The @o_2 handlers below fire only between
+        // Paired with the matching call in onDestroy. The @Subscribe handlers below fire only between
         // the two.
         EventBus.getDefault().register(this);
     }

@@ -19,29 +19,29 @@ import com.rendalio.misu.entity.RequestJingXuanGoodList;
 import com.rendalio.misu.entity.SearchGoodEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shop.base.Constants;
+import app.net.ApiConstants;
 import app.shop.base.fragment.JingXuanGoodsCallback;
 import app.shop.base.fragment.JingXuanPageListener;
 import app.shop.base.fragment.CategoryNavigatorAdapter;
-import app.shop.base.net.ApiClient;
-import d.x.a.b.d.a.f_2;
-import d.x.a.b.d.d.g_2;
+import app.net.ApiClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.a.a.h_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-public class JingXuanRootFragment extends BaseFragment implements View.OnClickListener, g_2 {
+public class JingXuanRootFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener {
     /**
-     * Index i must hold the fragment shown at pager position i, because b looks fragments up by
+     * Index i must hold the fragment shown at pager position i, because onRefresh looks fragments up by
      * the pager's current item.
      */
     public List<BaseFragment> fragments = new ArrayList<>();
@@ -57,7 +57,7 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
      * NullPointerException.
      */
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     public void expandAppBar() {
@@ -65,10 +65,10 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // Results go to JingXuanGoodsCallback, which receives this fragment twice along with the
         // activity; getActivity() returns null once the fragment is detached.
-        ApiClient.getInstance().getApi().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPageId(), "S360", Constants.PAGE_SIZE))
+        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getStartPage(), "S360", ApiConstants.DEFAULT_PAGE_SIZE))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JingXuanGoodsCallback(this, getActivity(), this));
 
@@ -78,9 +78,9 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
     public void initView(View view) {
         appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        refreshLayout.o(false);
-        refreshLayout.a(new int[]{R.color.colorMain, R.color.white});
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setPrimaryColorsId(new int[]{R.color.colorMain, R.color.white});
+        refreshLayout.setOnRefreshListener(this);
         magicIndicator = (MagicIndicator) view.findViewById(R.id.magicIndicator);
         viewPager = view.findViewById(R.id.viewPager);
         view.findViewById(R.id.tvBtnYanShi).setOnClickListener(this);
@@ -101,7 +101,7 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
                 YanShiJiaoChengActivity.start(getActivity());
                 break;
             case R.id.tvSearch:
-                SearchActivity.start(getActivity());
+                SearchActivity.launch(getActivity());
                 break;
         }
     }
@@ -113,11 +113,11 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CategoryNavigatorAdapter(this, categoryList));
         magicIndicator.setNavigator(commonNavigator);
-        h_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
     }
 
-    @d_2
+    @NotNull
     private Bundle buildArguments(JingXuanGoodListV2Entity entity) {
         Bundle bundle = new Bundle();
 
@@ -141,7 +141,7 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Only the fragment on the selected page is refreshed; if fragments is empty, get throws.
         fragments.get(viewPager.getCurrentItem()).refreshData();
     }

@@ -30,15 +30,15 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.shop.core.AppConfig;
+import app.net.ApiConstants;
 import app.shop.core.callback.JingXuanGoodClickListener;
 import app.shop.core.callback.JingXuanGoodListObserver;
-import app.shop.core.net.ApiClient;
+import app.net.ApiClient;
 import app.shop.core.util.GoodsJumpUtil;
-import d.b.a.b.F;
-import d.x.a.b.d.a.d_2;
-import d.x.a.b.d.d.f_2;
-import d.x.a.b.d.d.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * 精选二期
  */
 
-public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
+public class JingXuanV2Fragment extends BaseFragment implements OnRefreshLoadMoreListener, OnMultiListener {
 
     public Runnable pendingTask;
     public ClassicsHeader classicsHeader;
@@ -97,7 +97,7 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
 
         categoryIcon.setOnClickListener(v -> CategroyActivity.start(getActivity(), this.categories));
 
-        searchText.setOnClickListener(v -> SearchActivity.start(getActivity()));
+        searchText.setOnClickListener(v -> SearchActivity.launch(getActivity()));
 
         scrollView = rootView.findViewById(R.id.scrollView);
 
@@ -109,8 +109,8 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
         statusBarView = rootView.findViewById(R.id.statusBarView);
 
         refreshLayout = rootView.findViewById(R.id.smartRreshlayout);
-        refreshLayout.a((f_2) (this));
-        refreshLayout.a((h_2) this);
+        refreshLayout.setOnMultiListener((OnMultiListener) (this));
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
 
 
         banner = rootView.findViewById(R.id.bannerJingXuan);
@@ -151,11 +151,11 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //滑动监听
 
-                if (scrollY >= (banner.getHeight() + F.a(250F))) {
+                if (scrollY >= (banner.getHeight() + ConvertUtils.dp2px(250F))) {
                     // 大于某个值，显示回到顶部
                     backToTopButton.setAlpha(1f);
                 } else {
-                    float percent = scrollY * 1F / (banner.getHeight() + F.a(250F));
+                    float percent = scrollY * 1F / (banner.getHeight() + ConvertUtils.dp2px(250F));
                     backToTopButton.setAlpha(percent);
 
                 }
@@ -163,7 +163,7 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
 
         });
 
-        scrollLayoutParams = (SmartRefreshLayout.c_2) scrollView.getLayoutParams();
+        scrollLayoutParams = (SmartRefreshLayout.LayoutParams) scrollView.getLayoutParams();
         scrollView.postDelayed(() -> {
             scrollLayoutParams.topMargin = toolbar.getMeasuredHeight() + statusBarView.getMeasuredHeight();
             scrollView.setLayoutParams(scrollLayoutParams);
@@ -178,19 +178,19 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
     }
 
     @Override
-    public void a(d_2 header, int i, int i1) {
+    public void onHeaderReleased(RefreshHeader header, int i, int i1) {
 
     }
 
     @Override
-    public void a(@NonNull d.x.a.b.d.a.f_2 refreshLayout, @NonNull d.x.a.b.d.b.b_2 oldState, @NonNull d.x.a.b.d.b.b_2 newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
     }
 
     public View stickyTabView;
 
     @Override
-    public void a(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         toolbar.setAlpha((1 - Math.min(percent, 1)));
         statusBarView.setAlpha((1 - Math.min(percent, 1)));
         stickyTabView.setVisibility(View.VISIBLE);
@@ -201,40 +201,40 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
     }
 
     @Override
-    public void a(d_2 header, boolean isDragging) {
+    public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
 
     }
 
-    public SmartRefreshLayout.c_2 scrollLayoutParams;
+    public SmartRefreshLayout.LayoutParams scrollLayoutParams;
 
     @Override
-    public void a(d.x.a.b.d.a.c_2 footer, boolean isDragging) {
-
-    }
-
-    @Override
-    public void a(d.x.a.b.d.a.c_2 footer, int i, int i1) {
+    public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging) {
 
     }
 
     @Override
-    public void a(d.x.a.b.d.a.c_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int i, int i1) {
 
     }
 
     @Override
-    public void b(d.x.a.b.d.a.c_2 footer, int i, int i1) {
+    public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(d_2 header, int i, int i1) {
+    public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int i, int i1) {
+
+    }
+
+    @Override
+    public void onHeaderStartAnimator(RefreshHeader header, int i, int i1) {
         stickyTabView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void loadData() {
-        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getPage(), "S360", AppConfig.pageSize)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void requestData() {
+        ApiClient.getInstance().getApiService().getJingXuanGoodList(new RequestJingXuanGoodList("-1", getStartPage(), "S360", ApiConstants.DEFAULT_PAGE_SIZE)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JingXuanGoodListObserver(this, getActivity(), this));
     }
 
@@ -245,14 +245,14 @@ public class JingXuanV2Fragment extends BaseFragment implements h_2, f_2 {
     public HotSellAdapter hotSellAdapter;
 
     @Override
-    public void a(@NonNull d.x.a.b.d.a.f_2 refreshLayout) {
-        loadData();
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        refreshData();
     }
 
 
 
     @Override
-    public void b(@NonNull d.x.a.b.d.a.f_2 refreshlayout) {
-        loadMore();
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+        requestData();
     }
 }

@@ -25,7 +25,7 @@ import app.ui.callback.MiQuanPageChangeCallback;
 import app.ui.callback.MiQuanVideoController;
 import app.ui.callback.MiQuanVideoStateListener;
 import app.util.ImageLoader2;
-import com.danikula.videocache.HttpProxyCacheServer;
+import app.util.video.VideoCacheServer;
 import app.util.video.VideoCacheUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class MiQuanFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public List<GoodBean> goodsList = new ArrayList<>();
     public MiQuanFragmentAdapter adapter;
-    public HttpProxyCacheServer proxyCacheServer;
+    public VideoCacheServer proxyCacheServer;
     /**
      * Stays -1 until startPlayAt finds the requested item among the attached views.
      */
@@ -68,7 +68,7 @@ public class MiQuanFragment extends BaseFragment {
         // ViewPager2's first child is its internal RecyclerView, which holds only the item views
         // that are currently attached.
         recyclerView = (RecyclerView) viewPager.getChildAt(0);
-        proxyCacheServer = app.video.cache.ProxyCacheUtil.getProxy(getActivity());
+        proxyCacheServer = VideoCacheServer.getInstance(getActivity());
         initVideoView();
     }
 
@@ -115,7 +115,7 @@ public class MiQuanFragment extends BaseFragment {
         return fragment.goodsList;
     }
 
-    public static HttpProxyCacheServer getProxyCacheServer(MiQuanFragment fragment) {
+    public static VideoCacheServer getProxyCacheServer(MiQuanFragment fragment) {
         return fragment.proxyCacheServer;
     }
 

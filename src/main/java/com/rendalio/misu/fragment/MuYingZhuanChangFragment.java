@@ -83,7 +83,7 @@ public class MuYingZhuanChangFragment extends BaseFragment implements OnRefreshL
         mTvEmptyDataTip.setLayoutParams(layoutParams);
         mTvNetworkErrorTip.setLayoutParams(layoutParams);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.t(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this);
         recyclerView = view.findViewById(R.id.recyclerView);
         // The grid has 3 spans; MuYingSpanSizeLookup decides how many each item occupies.
@@ -93,10 +93,10 @@ public class MuYingZhuanChangFragment extends BaseFragment implements OnRefreshL
         // The adapter wraps goodsList directly, so changes the callback makes to that list show
         // after a notify.
         adapter = new MultiItemTypeAdapter<>(getActivity(), goodsList);
-        adapter.a(new MuYingGoodBinder(getActivity()));
-        adapter.a(new MuYingContentBinder(getActivity()));
+        adapter.addItemViewDelegate(new MuYingGoodBinder(getActivity()));
+        adapter.addItemViewDelegate(new MuYingContentBinder(getActivity()));
         recyclerView.setAdapter(adapter);
-        adapter.a(new ZhuanChangGoodClickListener(this));
+        adapter.setOnItemClickListener(new ZhuanChangGoodClickListener(this));
     }
 
     @Override

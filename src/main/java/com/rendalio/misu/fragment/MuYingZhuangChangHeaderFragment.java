@@ -3,7 +3,7 @@ package com.rendalio.misu.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.module.common.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import com.rendalio.misu.R;
 
@@ -20,13 +20,13 @@ public class MuYingZhuangChangHeaderFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         headerImage = rootView.findViewById(R.id.ivItemPng);
-        // imageType must be read in initData before this runs; until then it is 0.
-        ImageLoader.loadResourceImage(getActivity(), imageType, headerImage);
+        // imageType must be read in getArgumentsData before this runs; until then it is 0.
+        ImageLoader2.loadResourceImage(getActivity(), imageType, headerImage);
     }
 
 
     @Override
-    public void initData() {
+    public void getArgumentsData() {
         // getArguments() must not be null here, and getInt returns 0 when "type" is absent.
         imageType = getArguments().getInt("type");
     }

@@ -95,9 +95,9 @@ public class OrderMyFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @SuppressLint("CheckResult")
-    private void requestShareResult(String id) {
+    public void requestShareResult(String id) {
         ApiClient.getInstance().getApiService()
-                .getShareResult(new RequestGetShareResult("", id))
+                .getBrowseInfo(new RequestGetShareResult("", id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareGoodCallback(this, requireContext(), this));

@@ -88,9 +88,9 @@ public class OrderMyWalletFragment extends BaseFragment implements OnRefreshList
     }
 
     @SuppressLint("CheckResult")
-    private void requestShareResult(String id) {
+    public void requestShareResult(String id) {
         ApiClient.getInstance().getApiService()
-                .getShareResult(new RequestGetShareResult("", id))
+                .getBrowseInfo(new RequestGetShareResult("", id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletShareGoodCallback(this, requireContext(), this));

@@ -113,13 +113,13 @@ public class PaiHangBangFragment extends BaseFragment implements OnRefreshLoadMo
         // The RecyclerView gets the wrapper, not rankingAdapter, so the header is drawn ahead of
         // the ranking items.
         headerWrapper = new HeaderAndFooterWrapper<>(rankingAdapter);
-        headerWrapper.b(headView);
+        headerWrapper.addHeaderView(headView);
         rankingRecycler.setAdapter(headerWrapper);
 
         rankingAdapter.setListener(new PaiHangBangItemClickListener(this));
     }
 
-    private void openBrandGoods() {
+    public void openBrandGoods() {
         // Until selectedGood is set, the brand page opens with an empty id and an empty name.
         BrandGoodsActivity.start(getActivity(), selectedGood != null? selectedGood.getBrandId() : "",
         selectedGood != null? selectedGood.getBrandName() : "");

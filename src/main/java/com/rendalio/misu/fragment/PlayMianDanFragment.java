@@ -13,18 +13,18 @@ import com.rendalio.misu.adapter.MianDanAdapter;
 import com.rendalio.misu.entity.MianDanEntity;
 import com.rendalio.misu.entity.RequestId;
 
-import f.b.a.b.pb;
-import f.h.b.b.a_2;
-import f.h.b.d.e_2;
-import app.common.core.event.CancelMianDanEvent;
-import app.common.core.event.ConfirmMianDanEvent;
+import com.blankj.utilcode.util.ToastUtils;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+import app.event.NameHolder;
+import app.event.TitleHolder;
 import app.common.core.listener.MianDanItemListener;
 import app.common.core.listener.MianDanRequestCallback;
-import app.common.core.api.ApiClient;
+import app.net.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o.a.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the items of one ListBeanX group passed as the "mianDan" argument. Each item has a confirm
@@ -33,7 +33,7 @@ import o.a.a.o_2;
 public class PlayMianDanFragment extends BaseFragment implements View.OnClickListener {
     public MianDanAdapter adapter;
     public RecyclerView recyclerView;
-    public e_2 dialog;
+    public NormalDialog dialog;
 
     public MianDanEntity.ListBeanX mianDan;
 
@@ -47,7 +47,7 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void initArgs() {
+    public void getArgumentsData() {
         this.mianDan=getArguments().getParcelable("mianDan");
     }
 
@@ -57,7 +57,7 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
 
     }
 
@@ -66,14 +66,14 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
         this.recyclerView=root.findViewById(R.id.rvMianDan);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // One dialog is created here and reused for every item.
-        dialog=new e_2(getActivity()).i(1);
+        dialog=new NormalDialog(getActivity()).style(NormalDialog.STYLE_TWO);
         adapter=new MianDanAdapter(getActivity(),
                 mianDan.getList(),this);
         recyclerView.setAdapter(adapter);
-        adapter.a(new MianDanItemListener(this));
+        adapter.setOnItemClickListener(new MianDanItemListener(this));
         // Registers this fragment for events and is unregistered in onDestroy, so the handlers
         // below can run until then.
-        o.a.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
         if (v.getId() == R.id.tvBtnItem) {
             // 0 means no user is logged in
             if (MisuApplication.userId == 0L) {
-                pb.b(getString(R.string.please_login_first));
-                LoginActivity.start((Context) getActivity());
+                ToastUtils.showLong(getString(R.string.please_login_first));
+                LoginActivity.startActivity((Context) getActivity());
             } else {
                 // The button tag must hold the row position as an Integer, or this cast fails.
                 showBuyDialog((Integer) v.getTag());
@@ -94,10 +94,10 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
         // pos indexes mianDan.getList(), the same list the adapter was built from.
         final MianDanEntity.ListBeanX.ListBean data=mianDan.getList()
                 .get(pos);
-        dialog.b(String.format(getString(R.string.qiang_mian_dan_tip),data.getMiGold()));
-        dialog.a(getString(R.string.qiang_mian_dan_avalide_tip));
+        dialog.content(String.format(getString(R.string.qiang_mian_dan_tip),data.getMiGold()));
+        dialog.title(getString(R.string.qiang_mian_dan_avalide_tip));
         // The lambda captures data, so the request uses the item shown when the dialog opened.
-        dialog.a(new a_2[]{null, () -> requestMianDan(data)});
+        dialog.setOnBtnClickL(new OnBtnClickL[]{null, () -> requestMianDan(data)});
         dialog.show();
     }
 
@@ -111,7 +111,7 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o.a.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void requestMianDan(final MianDanEntity.ListBeanX.ListBean mianDan) {
@@ -123,12 +123,12 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
         dialog.dismiss();
     }
 
-    @o_2
-    public void cancellMianDan(CancelMianDanEvent event) {
-        // Stops at the first item whose id equals event.id. Any later item with the same id is
+    @Subscribe
+    public void cancellMianDan(NameHolder event) {
+        // Stops at the first item whose id equals event.text. Any later item with the same id is
         // left unchanged.
         for (MianDanEntity.ListBeanX.ListBean bean : mianDan.getList()) {
-            if ((bean.getId()).equals(event.id)) {
+            if ((bean.getId()).equals(event.text)) {
                 // Status "2" goes with the type text 抢免单, as "1" goes with 已抢购 in confirmMianDan.
                 // Keep each pair together.
                 bean.setStatus("2");
@@ -140,10 +140,10 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    @o_2
-    public void confirmMianDan(ConfirmMianDanEvent event) {
+    @Subscribe
+    public void confirmMianDan(TitleHolder event) {
         for (MianDanEntity.ListBeanX.ListBean bean : mianDan.getList()) {
-            if ((bean.getId()).equals(event.id)) {
+            if ((bean.getId()).equals(event.text)) {
                 bean.setStatus("1");
                 bean.setType("已抢购");
                 adapter.notifyDataSetChanged();

@@ -13,10 +13,10 @@ import com.rendalio.misu.entity.SignInfo;
 import com.rendalio.misu.widget.MianDanCounterTextview;
 import com.ogaclejapan.smartfadetablayout.SmartTabLayout;
 
-import f.b.a.b.F;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.common.core.dialog.RuleDialog;
 import app.common.core.listener.SignInfoCallback;
-import app.common.core.api.ApiClient;
+import app.net.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,7 +55,7 @@ public class PlayMianDanRootFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // Fetches sign info using a newly built SignInfo request. SignInfoCallback receives this
         // fragment to handle the result.
         ApiClient.getInstance().getApiService().getSignInfo(new SignInfo()).subscribeOn(
@@ -70,7 +70,7 @@ public class PlayMianDanRootFragment extends BaseFragment implements View.OnClic
         ruleButton.setOnClickListener(this);
         this.viewPager = root.findViewById(R.id.vpMianDan);
         this.leftTimeView=root.findViewById(R.id.tvMianDanLeftTime);
-        viewPager.setPageMargin(F.a(10f));
+        viewPager.setPageMargin(ConvertUtils.dp2px(10f));
         setTitle("玩赚免单");
     }
 
@@ -88,7 +88,7 @@ public class PlayMianDanRootFragment extends BaseFragment implements View.OnClic
         // the real tab count. A position outside 0..count-1 leaves every tab in the unselected 13f
         // style.
         for (int i = 0; i < count; i++) {
-            TextView textView = (TextView) tabLayout.a(i);
+            TextView textView = (TextView) tabLayout.getTabAt(i);
             if (i == position) {
                 textView.setTextSize(14f);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);

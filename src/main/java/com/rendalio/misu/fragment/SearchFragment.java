@@ -34,7 +34,7 @@ import com.rendalio.misu.entity.RequestSearchGoodsV2;
 import com.rendalio.misu.entity.RequestSearchSuggestion;
 import com.rendalio.misu.entity.SearchGoodEntity;
 import com.rendalio.misu.entity.SearchSuggestionEntity;
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener;
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.callback.SearchGoodClickListener;
@@ -50,11 +50,11 @@ import app.ui.callback.SortItemClickListener;
 import app.net.ApiClient;
 import app.util.AnalyticsTracker;
 
-import f.b.a.b.F;
-import f.b.a.b.Pa;
-import f.i.c.q_2;
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -65,7 +65,7 @@ import java.util.List;
 
 // 搜索页面 - 用户输入关键词，搜索商品、查看建议和历史
 
-public class SearchFragment extends BaseFragment implements h_2,
+public class SearchFragment extends BaseFragment implements OnRefreshLoadMoreListener,
         SearchShadowPopupView.OnSortSelectListener {
     public SearchActivity activity;
     public Group guideGroup;
@@ -206,7 +206,7 @@ public class SearchFragment extends BaseFragment implements h_2,
     @Override
     public void initView(View view) {
         // The input box belongs to the activity's layout, not to this fragment's view.
-        searchInput = activity.findViewById(R.id.etSearchInput);
+        searchInput = activity.findViewById(R.id.etSeachInput);
         guideGroup = view.findViewById(R.id.gpJiaoCheng);
         if (tabType == 0) {
             guideGroup.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class SearchFragment extends BaseFragment implements h_2,
         jdOwnerCheck = view.findViewById(R.id.cbShowJdOwner);
         resultList = view.findViewById(R.id.rvSearchResult);
         refreshLayout = view.findViewById(R.id.llRefresh);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         searchGroup = view.findViewById(R.id.groupSearch);
         // Set property of paixuList based on tabType
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) paiXuList.getLayoutParams();
@@ -270,13 +270,13 @@ public class SearchFragment extends BaseFragment implements h_2,
 
         //热门搜索
         hotSearchList.setLayoutManager(new FlowLayoutManager());
-        hotSearchList.addItemDecoration(new SpaceItemDecoration(F.a(5.0F)));
+        hotSearchList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(5.0F)));
         hotKeyAdapter = new SearchKeyAdapter(getActivity(), hotKeyData);
         hotSearchList.setAdapter(hotKeyAdapter);
         hotKeyAdapter.setOnItemClickListener(new SearchHistoryClickListener(this));
         //历史记录
         localSearchList.setLayoutManager(new FlowLayoutManager());
-        localSearchList.addItemDecoration(new SpaceItemDecoration(F.a(5.0F)));
+        localSearchList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(5.0F)));
         historyKeyAdapter = new SearchKeyAdapter(getActivity(), historyKeys);
         localSearchList.setAdapter(historyKeyAdapter);
         historyKeyAdapter.setOnItemClickListener(new SearchHotwordClickListener(this));
@@ -321,7 +321,7 @@ public class SearchFragment extends BaseFragment implements h_2,
         }
         // Writes an empty value under the same key that loadHistory reads. loadHistory then finds
         // no entries and starts a new set.
-        Pa.c().b("searchKeyWord", "");
+        SPUtils.getInstance().put("searchKeyWord", "");
     }
 
     private void updateCheckBoxes() {
@@ -349,10 +349,10 @@ public class SearchFragment extends BaseFragment implements h_2,
 
     private void loadHistory() {
         historyKeys.clear();
-        String cache = Pa.c().a("searchKeyWord", "");
+        String cache = SPUtils.getInstance().getString("searchKeyWord", "");
         // historySet keeps insertion order with the oldest first. The display list is reversed so
         // the newest keyword is shown first.
-        historySet = new q_2().a(cache,
+        historySet = new Gson().fromJson(cache,
                 new SearchHistoryCache(this).getType());
         if (historySet != null && historySet.size() > 0) {
             historyKeys.addAll(historySet);
@@ -379,8 +379,8 @@ public class SearchFragment extends BaseFragment implements h_2,
         }
         historySet.clear();
         historySet.addAll(historyKeys);
-        String newCache = new q_2().a(historySet);
-        Pa.c().b("searchKeyWord", newCache);
+        String newCache = new Gson().toJson(historySet);
+        SPUtils.getInstance().put("searchKeyWord", newCache);
     }
 
     /**
@@ -410,7 +410,7 @@ public class SearchFragment extends BaseFragment implements h_2,
     /**
      * 点击搜索
      */
-    private void searchGoods() {
+    public void searchGoods() {
 
         // Blank or whitespace-only input sends no request. The cursor moves to the end of the
         // text.
@@ -429,7 +429,7 @@ public class SearchFragment extends BaseFragment implements h_2,
         }
     }
 
-    private void requestSuggestion() {
+    public void requestSuggestion() {
         // Turns search off while suggestions are shown; searchGoods turns it back on.
         activity.setSearchEnabled(false);
         ApiClient.getInstance().getApiService().searchSuggestion(new RequestSearchSuggestion(searchInput.getText().toString().trim()))
@@ -437,14 +437,14 @@ public class SearchFragment extends BaseFragment implements h_2,
                 .subscribe(new SearchSuggestionCallback(this, getActivity(), this));
     }
 
-    private void hideResults() {
+    public void hideResults() {
         // The filter checkboxes are hidden together with the results, whatever the tab.
         searchGroup.setVisibility(View.GONE);
         quanOnlyCheck.setVisibility(View.GONE);
         jdOwnerCheck.setVisibility(View.GONE);
     }
 
-    private void showResults() {
+    public void showResults() {
         searchGroup.setVisibility(View.VISIBLE);
     }
 
@@ -460,12 +460,12 @@ public class SearchFragment extends BaseFragment implements h_2,
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         searchGoods();
     }
 
     //用指定关键词搜索
-    private void searchByKeyword(String s) {
+    public void searchByKeyword(String s) {
         // The text is set first so that refreshResults searches for this keyword and records it in
         // the history.
         loading = false;
@@ -503,7 +503,7 @@ public class SearchFragment extends BaseFragment implements h_2,
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshResults(false);
     }
 

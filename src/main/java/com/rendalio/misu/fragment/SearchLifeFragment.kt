@@ -16,7 +16,7 @@ import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.entity.RequestLifeGoods
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.FilterClickListener
 import app.ui.callback.SearchGoodsCallback
 import app.ui.callback.SearchGoodsItemClickListener
@@ -27,45 +27,45 @@ import app.ui.callback.SearchLifeSortClickListener
 import app.ui.callback.SearchRefreshListener
 
 class SearchLifeFragment : BaseFragment() {
-    private var goodsAdapter: LifeGoodsAdapter? = null
-    private var categoriesDialog: LifeCategoriesDialog? = null
-    private var sortTypeDialog: LifeSortTypeDialog? = null
-    private var dealTypeDialog: LifeSortTypeDialog? = null
-    private var businessDialog: LifeMapsDialog? = null
+    var goodsAdapter: LifeGoodsAdapter? = null
+    var categoriesDialog: LifeCategoriesDialog? = null
+    var sortTypeDialog: LifeSortTypeDialog? = null
+    var dealTypeDialog: LifeSortTypeDialog? = null
+    var businessDialog: LifeMapsDialog? = null
     private var isSearch = false
-    private var business: String? = null
+    var business: String? = null
     private var keyWorld: String? = null
 
-    private var goodsList: RecyclerView? = null
-    private var refreshLayout: SmartRefreshLayout? = null
+    var goodsList: RecyclerView? = null
+    var refreshLayout: SmartRefreshLayout? = null
     private var classificationLayout: LinearLayout? = null
     private var distanceLayout: LinearLayout? = null
     private var discountLayout: LinearLayout? = null
     private var businessLayout: LinearLayout? = null
-    private var tipsLayout: LinearLayout? = null
-    private var emptyLayout: LinearLayout? = null
-    private var classificationText: TextView? = null
-    private var distanceText: TextView? = null
-    private var discountText: TextView? = null
-    private var businessText: TextView? = null
-    private var classificationIcon: ImageView? = null
-    private var distanceIcon: ImageView? = null
-    private var discountIcon: ImageView? = null
-    private var businessIcon: ImageView? = null
+    var tipsLayout: LinearLayout? = null
+    var emptyLayout: LinearLayout? = null
+    var classificationText: TextView? = null
+    var distanceText: TextView? = null
+    var discountText: TextView? = null
+    var businessText: TextView? = null
+    var classificationIcon: ImageView? = null
+    var distanceIcon: ImageView? = null
+    var discountIcon: ImageView? = null
+    var businessIcon: ImageView? = null
 
-    private var categories: MutableList<LifeCategoriesEntity.ChildCategory> = ArrayList()
+    var categories: MutableList<LifeCategoriesEntity.ChildCategory> = ArrayList()
     private var parentCateCode: String? = null
     // "-1" marks a filter that is not set
-    private var childCateCode: String? = "-1"
-    private var sortType: String? = "-1"
-    private var dealType: String? = "-1"
-    private var regionId: String? = "-1"
-    private var districtId : String? = "-1"
-    private var radii: String? = "-1"
+    var childCateCode: String? = "-1"
+    var sortType: String? = "-1"
+    var dealType: String? = "-1"
+    var regionId: String? = "-1"
+    var districtId : String? = "-1"
+    var radii: String? = "-1"
     var city: String? = null
 
     init {
-        city = MisuApplication.sLocationEntity.city
+        city = MisuApplication.location.city
     }
 
     fun initLoadingDialog() {
@@ -76,7 +76,7 @@ class SearchLifeFragment : BaseFragment() {
     }
 
     fun createRequest(): RequestLifeGoods {
-        val goods = RequestLifeGoods(parentCateCode, MisuApplication.sLocationEntity.longitude, MisuApplication.sLocationEntity.latitude, city, startPage)
+        val goods = RequestLifeGoods(parentCateCode, MisuApplication.location.longitude, MisuApplication.location.latitude, city, startPage)
         // Each filter is sent only when it differs from "-1", so unset filters leave their request
         // field untouched.
         if (!TextUtils.equals("-1", childCateCode)) {
@@ -111,25 +111,25 @@ class SearchLifeFragment : BaseFragment() {
      * to SearchGoodsCallback instead of SearchLifeCallback.
      */
     fun requestGoods() {
-        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchGoodsCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchGoodsCallback(this, requireContext(), this))
     }
 
     fun loaddata() {
         // Page 1 is set before the guards, so it is reset even when no request is made.
         startPage = 1
-        if (MisuApplication.sLocationEntity == null) {
+        if (MisuApplication.location == null) {
             emptyLayout!!.visibility = View.VISIBLE
             goodsList!!.visibility = View.GONE
             return
         }
         // City, latitude and longitude are all required; an empty string counts as missing just
         // like null, and the empty view is shown instead.
-        if(TextUtils.isEmpty(city) || TextUtils.isEmpty(MisuApplication.sLocationEntity.latitude) || TextUtils.isEmpty(MisuApplication.sLocationEntity.longitude)){
+        if(TextUtils.isEmpty(city) || TextUtils.isEmpty(MisuApplication.location.latitude) || TextUtils.isEmpty(MisuApplication.location.longitude)){
             emptyLayout!!.visibility = View.VISIBLE
             goodsList!!.visibility = View.GONE
             return
         }
-        RetrofitHelp.getInstance().apiService.lifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchLifeCallback(this, requireContext(), this))
+        RetrofitHelp.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchLifeCallback(this, requireContext(), this))
     }
 
     public override fun getArgumentsData() {
@@ -188,10 +188,10 @@ class SearchLifeFragment : BaseFragment() {
         }
         // Listeners are attached after the adapter and views exist; initLoadingDialog relies on
         // the layouts found above.
-        goodsAdapter!!.a(SearchGoodsItemClickListener(this))
+        goodsAdapter!!.setOnItemClickListener(SearchGoodsItemClickListener(this))
 
-        refreshLayout!!.t(false)
-        refreshLayout!!.a(SearchRefreshListener(this))
+        refreshLayout!!.setEnableRefresh(false)
+        refreshLayout!!.setOnLoadMoreListener(SearchRefreshListener(this))
         initLoadingDialog()
         // In search mode the first load waits for search() to supply a keyword.
         if (!isSearch) {

@@ -21,19 +21,19 @@ import app.ui.callback.SeasonHotGoodClickListener;
 import app.ui.callback.SeasonHotItemClickListener;
 import app.ui.callback.SeasonHotObserver;
 
-import f.x.a.b.d.a.f_2;
-import f.x.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o.b.a.e_2;
-import o.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //时令热卖
-public class SeasonHotFragment extends BaseFragment implements h_2 {
+public class SeasonHotFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public RecyclerView paiXuList, goodList;
     public SmartRefreshLayout refreshLayout;
     public PaiXuAdapter paiXuAdapter;
@@ -64,7 +64,7 @@ public class SeasonHotFragment extends BaseFragment implements h_2 {
         return R.layout.fragment_season_hot;
     }
 
-    @o_2
+    @Subscribe
     public void changeSexCid(CodeHolder cidHolder) {
         firstIn = true;
         cid = cidHolder.text;
@@ -73,19 +73,19 @@ public class SeasonHotFragment extends BaseFragment implements h_2 {
 
     @Override
     public void onDestroy() {
-        // Matched by the e_2.c().e(this) call in initView, and made before the base class is
+        // Matched by the register call in initView, and made before the base class is
         // destroyed.
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void initView(View view) {
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         paiXuList = view.findViewById(R.id.rvPaiXu);
         goodList = view.findViewById(R.id.rvGoodList);
         refreshLayout = view.findViewById(R.id.llRefresh);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         goodList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         goodAdapter = new TianTianTeJiaGoodAdapter(getActivity(), goods, false, true);
         goodList.setAdapter(goodAdapter);
@@ -103,12 +103,12 @@ public class SeasonHotFragment extends BaseFragment implements h_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.RecommendCallback
 import app.ui.callback.ScrollListenerProvider
 import app.ui.callback.SecondActivityItemClickListener
@@ -16,12 +16,12 @@ import com.rendalio.misu.adapter.SearchGoodAdapter
 import com.rendalio.misu.entity.MaterialEntity
 import com.rendalio.misu.entity.RequestPlatformRecommond
 import com.rendalio.misu.entity.SearchGoodEntity
-import com.rendalio.misu.util.PreLoadRecyclerOnScrollListener
+import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 import com.zhy.adapter.recyclerview.base.ViewHolder
-import f.B.a.c_2
-import f.B.a.d_2
+import com.yanyusong.y_divideritemdecoration.Y_Divider
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -31,10 +31,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class SecondActivityFragment : BaseFragment(),
     PageLoadMore<SearchGoodEntity, ViewHolder, SearchGoodAdapter> {
 
-    private lateinit var searchGoodAdapter: SearchGoodAdapter
+    lateinit var searchGoodAdapter: SearchGoodAdapter
     private var materialEntity: MaterialEntity? = null
-    private val mGoodList = ArrayList<SearchGoodEntity>()
-    private var refreshLayout: SmartRefreshLayout? = null
+    val goodList = ArrayList<SearchGoodEntity>()
+    var refreshLayout: SmartRefreshLayout? = null
     /**
      * Built on first access, which is when initView attaches it to the list.
      */
@@ -49,9 +49,9 @@ class SecondActivityFragment : BaseFragment(),
         materialEntity = arguments?.getParcelable("type")
     }
 
-    override fun requestData() {
+    public override fun requestData() {
         super.requestData()
-        RetrofitHelp.getInstance().apiService.platformRecommond(
+        RetrofitHelp.getInstance().apiService.getMaterial(
             RequestPlatformRecommond(
                 getStartPage(),
                 materialEntity?.material_id
@@ -81,7 +81,7 @@ class SecondActivityFragment : BaseFragment(),
         searchGoodAdapter =
             SearchGoodAdapter(
                 requireContext(),
-                mGoodList,
+                goodList,
                 layout
             )
         view?.findViewById<RecyclerView>(R.id.rvContent)?.adapter =
@@ -91,10 +91,10 @@ class SecondActivityFragment : BaseFragment(),
                 requireContext()
             )
         )
-        searchGoodAdapter.a(SecondActivityItemClickListener(this))
+        searchGoodAdapter.setOnItemClickListener(SecondActivityItemClickListener(this))
         // Kept as a field so the refresh layout can be reached outside initView.
         refreshLayout = view?.findViewById(R.id.refreshLayout)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnLoadMoreListener(
             SecondActivityRefreshListener(this)
         )
         view?.findViewById<RecyclerView>(R.id.rvContent)
@@ -115,16 +115,16 @@ class SecondActivityFragment : BaseFragment(),
      */
     private class DividerItemDecoration(val context: Context) :
         Y_DividerItemDecoration(context) {
-        override fun a(itemPosition: Int): c_2 {
-            return d_2()
-                .d(
+        override fun getDivider(itemPosition: Int): Y_Divider {
+            return Y_DividerBuilder()
+                .setTopSideLine(
                     true,
                     ContextCompat.getColor(context, R.color.transparent),
                     10f,
                     0f,
                     0f
                 )
-                .a()!!
+                .create()!!
         }
     }
 }

@@ -136,13 +136,13 @@ public class TeachingFragment extends BaseFragment{
             thumb.setImageResource(R.mipmap.bg_video_start);
 
             controller.addControlComponent(prepareView);
-            prepareView.a();
+            prepareView.setClickStart();
             controller.addControlComponent(new CompleteView(getContext()));//自动完成播放界面
 
             controller.setEnableOrientation(true);
 
             VodControlView vodControlView = new VodControlView(getContext());//点播控制条
-            vodControlView.a(true);
+            vodControlView.showBottomProgress(true);
             controller.addControlComponent(vodControlView);
             GestureView gestureView = new GestureView(getContext());//滑动控制视图
             controller.addControlComponent(gestureView);

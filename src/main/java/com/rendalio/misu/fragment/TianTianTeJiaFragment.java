@@ -18,9 +18,9 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import app.common.core.listener.GoodItemListener;
 import app.common.core.listener.HeadGoodItemListener;
 import app.common.core.listener.TianTianTeJiaCallback;
-import app.common.core.api.ApiClient;
-import f.y.a.b.d.a.f_2;
-import f.y.a.b.d.d.e_2;
+import app.net.ApiClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * static accessors expose the lists, adapters, wrapper and refresh layout to the callback and
  * listener classes.
  */
-public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
+public class TianTianTeJiaFragment extends BaseFragment implements OnLoadMoreListener {
     public RecyclerView recyclerView;
     public RecyclerView headRecyclerView;
     public TianTianTeJiaGoodAdapter goodAdapter;
@@ -70,7 +70,7 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void initArgs() {
+    public void getArgumentsData() {
         // cid comes from the "cid" string argument and is sent with every page request.
         cid=getArguments().getString("cid");
     }
@@ -81,10 +81,10 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         // The third request field is always null from this fragment.
         ApiClient.getInstance().getApiService().getTianTianTeJia(
-                new RequestTianTianTeJia(getPage(), cid, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                new RequestTianTianTeJia(getStartPage(), cid, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(
                 new TianTianTeJiaCallback(this,getActivity(),
                         this));
@@ -94,8 +94,8 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
     public void initView(View root) {
         this.recyclerView=root.findViewById(R.id.rvTianTianTeJia);
         this.refreshLayout=root.findViewById(R.id.smart_refresh_layout);
-        refreshLayout.t(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         View headerView= LayoutInflater.from(getActivity())
                 .inflate(R.layout.header_recycerview_tian_tian_te_jia,null);
         headRecyclerView=headerView.findViewById(R.id.rvTianTianTeJiaHead);
@@ -104,7 +104,7 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
                 3));
         headAdapter=new TianTianTeJiaHeadGoodAdapter(getActivity(),headGoodList);
         headRecyclerView.setAdapter(headAdapter);
-        headAdapter.a(new HeadGoodItemListener(this));
+        headAdapter.setOnItemClickListener(new HeadGoodItemListener(this));
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),
                 2));
         goodAdapter=new TianTianTeJiaGoodAdapter(getActivity(),
@@ -112,14 +112,14 @@ public class TianTianTeJiaFragment extends BaseFragment implements e_2 {
         // recyclerView gets the wrapper, not goodAdapter, so its positions are offset by the
         // header row. Changes to goodList should be notified through headerWrapper.
         headerWrapper=new HeaderAndFooterWrapper(goodAdapter);
-        headerWrapper.b(headerView);
+        headerWrapper.addHeaderView(headerView);
         recyclerView.setAdapter(headerWrapper);
-        goodAdapter.a(new GoodItemListener(this));
+        goodAdapter.setOnItemClickListener(new GoodItemListener(this));
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads with the current page. The page is never reset in this fragment.
-        loadData();
+        requestData();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.net.RetrofitHelp
+import app.net.ApiClient as RetrofitHelp
 import app.ui.callback.PayTimePickerClickListener
 import app.ui.callback.PayTimePickerProvider
 import app.ui.callback.UploadSubmitClickListener
@@ -19,15 +19,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class UploadOrderNumberTipFragment : BaseFragment() {
     private var ivTip: ImageView? = null
     private var tip = 0
-    private var searchType = 0
+    var searchType = 0
     /**
      * Starts at 0 and is sent unchanged in RequestBindOrder.
      */
-    private var time = 0L
+    var time = 0L
     /**
      * The time picker is only created when it is first used.
      */
-    private val timePickerView: TimePickerView by lazy(PayTimePickerProvider(this))
+    val fetchTimePickerView: TimePickerView by lazy(PayTimePickerProvider(this))
 
     override fun getArgumentsData() {
         // Throws if the fragment was created without arguments.
@@ -39,7 +39,7 @@ class UploadOrderNumberTipFragment : BaseFragment() {
     /**
      * The order number is sent as given, with no blank check here.
      */
-    private fun bindTaoBaoOrder(orderNumber: String) {
+    fun bindOrderNumber(orderNumber: String) {
         RetrofitHelp.getInstance().apiService
             .bindOrder(RequestBindOrder(time, searchType, orderNumber))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -49,7 +49,7 @@ class UploadOrderNumberTipFragment : BaseFragment() {
 
     override fun initView(view: View?) {
         ivTip = view?.findViewById(R.id.ivTip)
-        ImageLoader2.loadResourceNoCache(requireContext(), tip, ivTip)
+        ImageLoader2.loadResourceAsBitmap(requireContext(), tip, ivTip)
         view?.findViewById<TextView>(R.id.tvBtnSubmit)?.setOnClickListener(
             UploadSubmitClickListener(
                 this
@@ -65,7 +65,7 @@ class UploadOrderNumberTipFragment : BaseFragment() {
     /**
      * Text that contains only whitespace counts as empty.
      */
-    private fun isEmpty(text: EditText): Boolean {
+    fun isEmptyText(text: EditText): Boolean {
         return text.text.toString().isBlank()
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.ui.click.GoodClickListener;
 import app.util.ImageLoader2;
+import app.util.video.VideoCacheServer;
 
 /**
  * Pages of the MiQuan video feed, one per goods. Each page's root carries its position as tag, so
@@ -45,6 +46,8 @@ public class MiQuanFragmentAdapter extends RecyclerView.Adapter<MiQuanFragmentAd
         holder.tvItemTitle.setText(good.getTitle());
         holder.tvItemPrice.setText("¥" + good.getActualPrice());
         holder.llGood.setOnClickListener(new GoodClickListener(this, good));
+        // Registered for preloading, so the pages next to the playing one start buffering early.
+        VideoCacheServer.getInstance(_mContext).addPreloadTask(good.getDy_video_url(), position);
     }
 
     @Override
