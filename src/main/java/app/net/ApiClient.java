@@ -39,7 +39,7 @@ public class ApiClient {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("misu.api", "http://api.example/"))
                 .build();
 
         apiService = retrofit.create(ApiService.class);

@@ -37,16 +37,16 @@ public class DomainSwitchInterceptor implements Interceptor {
         HttpUrl newUrl;
         switch (urlName) {
             case "tabaoAcs":
-                newUrl = HttpUrl.get("https://acs.m.taobao.com/");
+                newUrl = HttpUrl.get(System.getProperty("misu.api", "https://acs.m.taobao.com/"));
                 break;
             case "weipinhui":
-                newUrl = HttpUrl.get("https://mapi.vip.com/");
+                newUrl = HttpUrl.get(System.getProperty("misu.api", "https://mapi.vip.com/"));
                 break;
             case "tabaoH5Api":
-                newUrl = HttpUrl.get("https://h5api.m.taobao.com/");
+                newUrl = HttpUrl.get(System.getProperty("misu.api", "https://h5api.m.taobao.com/"));
                 break;
             default:
-                newUrl = HttpUrl.get("http://v7api.mall.example/");
+                newUrl = HttpUrl.get(System.getProperty("misu.api", "http://v7api.mall.example/"));
         }
         // 用新地址的 scheme、host、port 替换原地址的对应部分
         HttpUrl urlBase = oldUrl.newBuilder().scheme(newUrl.scheme()).host(newUrl.host()).port(newUrl.port()).build();

@@ -44,7 +44,7 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
     @Override
     public void onSuccess(SearchResultV2Entity data) {
         // Every success resets the scroll listener and shows results, even for an empty page.
-        fragment.scrollListener.reset();
+        fragment.scrollListener.resetLoading();
         fragment.showResults();
         // lastKeyword is the box text when the reply arrives. SearchSuggestionCallback relies on
         // it to choose between results, the empty view or hiding.

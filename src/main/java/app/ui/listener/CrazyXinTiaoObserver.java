@@ -56,11 +56,11 @@ public class CrazyXinTiaoObserver extends BaseObserver<CrazyXinTiaoEntity> {
             return;
         }
 
-        List<Fragment> fragmentArrayList = new ArrayList<>();
+        List<CrazyXinTiaoFragment> fragmentArrayList = new ArrayList<>();
         int index = 0;
         for (int i = 0; i < list.size(); i++) {
             CrazyXinTiaoEntity.ActivityHoursBean activityHoursBean = list.get(i);
-            Fragment fragment = new CrazyXinTiaoFragment();
+            CrazyXinTiaoFragment fragment = new CrazyXinTiaoFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("hour", activityHoursBean);
             fragment.setArguments(bundle);

@@ -20,7 +20,7 @@ class AboutUsActivity : BaseActivity() {
         /**
          * Starts without FLAG_ACTIVITY_NEW_TASK, so callers should pass an Activity context.
          */
-        fun start(context: Context) {
+        fun startActivity(context: Context) {
             val intent = Intent(context, AboutUsActivity::class.java)
             context.startActivity(intent)
         }

@@ -15,7 +15,7 @@ import app.ui.listener.WeChatSaveListener
  */
 class WeChatTeamActivity : BaseActivity() {
     companion object {
-        fun start(context: Context) {
+        fun startActivity(context: Context) {
             var intent = Intent(context, WeChatTeamActivity::class.java)
             context.startActivity(intent)
         }

@@ -59,7 +59,7 @@ public class BaoKuanFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public void getArgumentsData() {
-        // The category comes from the "cat" parcelable argument, and requestData reads its cid, so
+        // The category comes from the "cat" parcelable argument, and loadData reads its cid, so
         // this must run before any load.
         cat=getArguments().getParcelable("cat");
     }

@@ -149,10 +149,10 @@ abstract class BaseFragment : Fragment() {
         mTvEmptyDataTip = rootView.findViewById(R.id.tvEmptyDataTip)
         mTvBtnEmptyDataRefresh = rootView.findViewById(R.id.tvBtnEmptyDataRefresh)
         mErrorView = rootView.findViewById(R.id.clErrorView)
-        mTvBtnEmptyDataRefresh?.setOnClickListener { onNoDataRetry() }
+        mTvBtnEmptyDataRefresh?.setOnClickListener(app.ui.callback.ForwardClickListener(this))
         mTvNetworkErrorTip = mErrorView?.findViewById(R.id.tvNetworkErrorTip)
         mTvBtnNetWorkErrorRefresh = mErrorView?.findViewById(R.id.tvBtnNetWorkErrorRefresh)
-        mTvBtnNetWorkErrorRefresh?.setOnClickListener { onErrorRetry() }
+        mTvBtnNetWorkErrorRefresh?.setOnClickListener(app.ui.callback.BackClickListener(this))
         // Inflated without a parent, so its layout params come from flRoot when it is added below.
         mContentView = layoutInflater.inflate(getLayoutId(), null)
         mTvFragmentTitle = rootView.findViewById(R.id.tvFragmentTitle)

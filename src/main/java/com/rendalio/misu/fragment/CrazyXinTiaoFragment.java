@@ -84,7 +84,7 @@ public class CrazyXinTiaoFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resets to page 1 first. onLoadMore requests with the start page unchanged.
+        // Resets to page 1 first. a requests with the start page unchanged.
         setStartPage(1);
         requestData();
     }

@@ -35,7 +35,7 @@ class FreeOrderListFragment : BaseFragment() {
     /**
      * Empty string only when no entity was passed; otherwise the entity's time, which may be null.
      */
-    fun getTitle(): String? {
+    fun initLoadingDialog(): String? {
         return if (orderListEntity != null){
             orderListEntity?.time
         } else{

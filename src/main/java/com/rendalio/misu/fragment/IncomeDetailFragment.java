@@ -70,7 +70,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Unlike onLoadMore, this calls refreshData rather than requestData.
+        // Unlike a, this calls refreshData rather than requestData.
         refreshData();
     }
 

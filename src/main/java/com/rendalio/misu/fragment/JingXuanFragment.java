@@ -237,7 +237,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     /**
      * Loads the page data, the category list and, for a logged-in user, the sign info. A
      * logged-out user gets no sign-info request, so the login hint is updated right here instead.
-     * The request carries the current getStartPage().
+     * The request carries the current getPage().
      */
     private void loadJingXuanData() {
         // 获取精选页的所有数据
@@ -256,7 +256,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     /**
-     * Asks for the current getStartPage() of platform recommendations. Paging relies on refreshData()
+     * Asks for the current getPage() of platform recommendations. Paging relies on refresh()
      * having reset the page to 1 beforehand.
      */
     private void loadRecommendGoods() {
@@ -366,8 +366,8 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
 
         scrollView.setScrollViewListener(this);
         appBarLayout.addOnOffsetChangedListener(new JingXuanOffsetListener(this));
-        // Registers this fragment for pull-to-refresh, handled by onRefresh(), and load-more, handled by
-        // onLoadMore().
+        // Registers this fragment for pull-to-refresh, handled by b(), and load-more, handled by
+        // a().
         refreshLayout.setOnRefreshLoadMoreListener(this);
         rvGoodList = view.findViewById(R.id.rvGoodList);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
@@ -745,7 +745,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the matching call in onDestroy. The @Subscribe handlers below fire only between
+        // Paired with the matching call in onDestroy. The @o_2 handlers below fire only between
         // the two.
         EventBus.getDefault().register(this);
     }
@@ -757,7 +757,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     /**
-     * ThreadMode.MAIN delivers on the main thread. That is needed because refreshData() ends up
+     * ThreadMode.MAIN delivers on the main thread. That is needed because refresh() ends up
      * updating views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -148,7 +148,7 @@ public class JingXuanV2Fragment extends BaseFragment implements OnRefreshLoadMor
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //滑动监听
 
                 if (scrollY >= (banner.getHeight() + ConvertUtils.dp2px(250F))) {

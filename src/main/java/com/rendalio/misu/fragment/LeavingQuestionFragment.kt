@@ -19,7 +19,7 @@ class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.OnDeleteListener 
     val mlocalMedia: MutableList<String> = ArrayList()
     var rlTips:RelativeLayout?=null
     /**
-     * lateinit, so onDelete called before initView throws UninitializedPropertyAccessException.
+     * lateinit, so countPicNum called before initView throws UninitializedPropertyAccessException.
      */
     lateinit var showPicAdapter: ScencePicAdapter
     var newPicNum: Int = 0
@@ -100,7 +100,7 @@ class LeavingQuestionFragment:BaseFragment(), ScencePicAdapter.OnDeleteListener 
 
 
      override fun onDelete(type: Int) {
-        // OnDeleteListener callback from the adapter. A fresh add tile is inflated on every call, and the
+        // ReturnNum callback from the adapter. A fresh add tile is inflated on every call, and the
         // type argument is not read.
         val view2 = LayoutInflater.from(context).inflate(R.layout.item_add_pic, null)
         showPicAdapter.setAddView(view2)

@@ -150,7 +150,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         LifeMain()
-        // Categories are fetched only while pagerAdapter is null, so a pull to refresh
+        // Categories are fetched only while mLifeFragmentAdapter is null, so a pull to refresh
         // reloads the main data but leaves the existing tabs alone.
         if (pagerAdapter == null) LifeCategories()
     }
@@ -176,7 +176,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         val s = this.tvLocation?.text.toString()
         if (!TextUtils.equals(s.trim(), "定位失败") || !TextUtils.isEmpty(this.tvLocation?.text.toString().trim())) {
             LocationUtils.getInstance().locateCurrent(this.context)
-            // The shared MisuApplication.location is read straight after locateCurrent. A
+            // The shared MisuApplication.sLocationEntity is read straight after locateCurrent. A
             // null entity or a blank city both show the failure text.
             val aMapLocation = MisuApplication.location
             if (aMapLocation != null) {
@@ -189,7 +189,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 this.tvLocation?.text = "定位失败"
             }
         }
-        // This uses the same guard as onRefresh: once pagerAdapter exists, picking a
+        // This uses the same guard as onRefresh: once mLifeFragmentAdapter exists, picking a
         // location does not request the categories again.
         if (this.pagerAdapter == null) {
             this.LifeCategories()
@@ -208,7 +208,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     fun showCityPicker() {
         if (this.cityPv == null) {
             this.cityPv = OptionsPickerBuilder(this.activity, CitySelectListener(this)).setLayoutRes(R.layout.custom_pickcity, LifeViewBinder(this)).isDialog(true).setBgColor(this.context!!.getResources().getColor(R.color.white)).build()
-            // The picker is handed the cityItems and provinceItems lists at creation. provinceItems
+            // The picker is handed the provinceItems and cityItems lists at creation. cityItems
             // holds one inner list per entry, and nothing here rebinds the picker on later opens.
             this.cityPv!!.setPicker(this.cityItems, this.provinceItems, null)
             this.cityPv!!.show()

@@ -20,7 +20,7 @@ public class MuYingZhuangChangHeaderFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         headerImage = rootView.findViewById(R.id.ivItemPng);
-        // imageType must be read in getArgumentsData before this runs; until then it is 0.
+        // imageType must be read in initData before this runs; until then it is 0.
         ImageLoader2.loadResourceImage(getActivity(), imageType, headerImage);
     }
 

@@ -107,7 +107,7 @@ public class PaiHangBangFragment extends BaseFragment implements OnRefreshLoadMo
         brandGoodsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         brandGoodAdapter = new JingXuanLimitGoodAdapter(getActivity(), brandGoods);
         brandGoodsRecycler.setAdapter(brandGoodAdapter);
-        brandGoodAdapter.setListener(new PaiHangBangHeaderClickListener(this));
+        brandGoodAdapter.setOnItemClickListener(new PaiHangBangHeaderClickListener(this));
         rankingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         rankingAdapter = new PaiHangBangGoodAdapter(getActivity(), rankingGoods, rankType);
         // The RecyclerView gets the wrapper, not rankingAdapter, so the header is drawn ahead of
@@ -116,7 +116,7 @@ public class PaiHangBangFragment extends BaseFragment implements OnRefreshLoadMo
         headerWrapper.addHeaderView(headView);
         rankingRecycler.setAdapter(headerWrapper);
 
-        rankingAdapter.setListener(new PaiHangBangItemClickListener(this));
+        rankingAdapter.setOnItemClickListener(new PaiHangBangItemClickListener(this));
     }
 
     public void openBrandGoods() {

@@ -125,7 +125,7 @@ public class PlayMianDanFragment extends BaseFragment implements View.OnClickLis
 
     @Subscribe
     public void cancellMianDan(NameHolder event) {
-        // Stops at the first item whose id equals event.text. Any later item with the same id is
+        // Stops at the first item whose id equals event.id. Any later item with the same id is
         // left unchanged.
         for (MianDanEntity.ListBeanX.ListBean bean : mianDan.getList()) {
             if ((bean.getId()).equals(event.text)) {
