@@ -9,7 +9,7 @@ import com.rendalio.misu.entity.FeedbackHistoryEntity
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
- * Bottom popup with one text input. It keeps item, hostActivity and type as properties.
+ * Bottom popup with one text input. It keeps item, context and type as properties.
  */
 class QuickReCallDialog(val item: FeedbackHistoryEntity.Hitory, val hostActivity: FragmentActivity, val type: String) :
     BottomPopupView(hostActivity) {
