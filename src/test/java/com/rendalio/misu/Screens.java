@@ -1,0 +1,66 @@
+package com.rendalio.misu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import misu.backend.MisuBackend;
+
+/** Test helpers: the backend stand-in, waiting for its answers, and the texts a screen shows. */
+public final class Screens {
+    private static String api;
+
+    private Screens() {
+    }
+
+    /** Starts the backend stand-in once and points the app at it (the misu.api setting). */
+    public static void backend() throws Exception {
+        if (api == null) {
+            api = MisuBackend.start();
+            System.setProperty("misu.api", api);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the app's network threads answer. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    /** The texts of the visible TextViews under the activity's window, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Prints what the screen shows, for the start command. */
+    public static void print(String title, Activity activity) {
+        System.out.println("== " + title + " (" + activity.getClass().getSimpleName() + ")");
+        for (String text : texts(activity)) System.out.println("   " + text);
+    }
+}
