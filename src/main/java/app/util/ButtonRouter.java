@@ -207,7 +207,7 @@ public class ButtonRouter {
                 ShopLinkOpener.openTaobaoLink(((Activity) ctx), btnBean.getUrl());
                 break;
             case "4":
-                ShopLinkOpener.openUrl(((BaseActivity) ctx), btnBean.getUrl());
+                ShopLinkOpener.openJdLink(((BaseActivity) ctx), btnBean.getUrl());
                 break;
             case "5":
                 ShopLinkOpener.openPinduoduoLink(((Activity) ctx), btnBean.getUrl());

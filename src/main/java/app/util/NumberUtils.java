@@ -22,4 +22,11 @@ public class NumberUtils {
             return str.matches(regex);
         }
     }
+
+    /**
+     * The whole number str holds, or 0 when it is not one (see isInteger).
+     */
+    public static long getNumber(String str) {
+        return isInteger(str) ? Long.parseLong(str) : 0;
+    }
 }

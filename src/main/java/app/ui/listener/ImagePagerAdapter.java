@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Pager over activity.pictures. Each page is a zoomable image view that is built on demand and
+ * Pager over activity.picList. Each page is a zoomable image view that is built on demand and
  * removed again when the pager discards it.
  */
 public class ImagePagerAdapter extends PagerAdapter {

@@ -51,7 +51,7 @@ public class MainTabSelectListener implements OnTabSelectListener {
                 RxPermissions request = new RxPermissions(activity);
                 request.request(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(granted -> {
-                            if (granted) activity.lifeFragment.onLocationGranted();
+                            if (granted) activity.lifeFragment.refreshLocationText();
                             else activity.lifeFragment.loadData();
                         });
             }else {

@@ -28,7 +28,7 @@ public class WithdrawSuccessCallback extends BaseObserver<BaseResponse> {
     public void onSuccess(BaseResponse bean) {
         ToastUtils.showLong("提现成功");
         Intent intent = new Intent();
-        // The amount is read through getSelectedPosition() before setSelectedPosition(-1) is called below. The list entry at that
+        // The amount is read through c() before b(-1) is called below. The list entry at that
         // index must be a String.
         intent.putExtra("withDrawMoney", (String) WithdrawActivity.getAmountList(activity).get(
                 WithdrawActivity.getWithdrawMoneyAdapter(activity).getSelectedPosition()));

@@ -70,6 +70,11 @@ public class CrazyXinTiaoEntity extends BaseResponse<GoodBean> {
          */
         public String status;
         public String selected;
+        public String expireTime;
+
+        public String getExpireTime() {
+            return expireTime;
+        }
 
         public String getHour() {
             return hour;
@@ -124,6 +129,7 @@ public class CrazyXinTiaoEntity extends BaseResponse<GoodBean> {
             hour = in.readString();
             status = in.readString();
             selected = in.readString();
+            expireTime = in.readString();
         }
 
         @Override
@@ -131,6 +137,7 @@ public class CrazyXinTiaoEntity extends BaseResponse<GoodBean> {
             parcel.writeString(hour);
             parcel.writeString(status);
             parcel.writeString(selected);
+            parcel.writeString(expireTime);
         }
     }
 }

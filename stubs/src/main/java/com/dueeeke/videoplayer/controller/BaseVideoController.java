@@ -60,6 +60,18 @@ public abstract class BaseVideoController extends FrameLayout {
         }
     }
 
+    /** A private component lives in its own layout: it hears the player but its view stays where it is. */
+    public void addControlComponent(IControlComponent component, boolean isPrivate) {
+        if (!isPrivate) {
+            addControlComponent(component);
+            return;
+        }
+        mComponents.add(component);
+        if (mControlWrapper != null) {
+            component.attach(mControlWrapper);
+        }
+    }
+
     public void setPlayState(int playState) {
         for (IControlComponent component : mComponents) {
             component.onPlayStateChanged(playState);
