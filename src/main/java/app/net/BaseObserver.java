@@ -44,6 +44,10 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
         return true;
     }
 
+    public boolean shouldShowToast() {
+        return true;
+    }
+
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (shouldShowLoading()) {
@@ -102,7 +106,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
     @Override
     public void onError(Throwable error) {
         Log.e("fail", new com.google.gson.Gson().toJson(error));
-        ToastUtils.showShort(R.string.network_error);
+        if (shouldShowToast()) ToastUtils.showShort(R.string.network_error);
         if (shouldShowErrorView()) {
             if (fragment != null) {
                 fragment.showErrorView();
@@ -124,7 +128,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
         }
         else if (response.getCode().equals("10004")) {
             showPlatformDialog(response.getMessage(), response.getPlatform());
-        } else {
+        } else if (shouldShowToast()) {
             ToastUtils.showShort(response.getMessage());
         }
     }
