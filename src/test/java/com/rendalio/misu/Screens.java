@@ -3,16 +3,24 @@ package com.rendalio.misu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import misu.backend.MisuBackend;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Test helpers: the backend stand-in, waiting for its answers, and the texts a screen shows. */
 public final class Screens {
@@ -21,18 +29,27 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the backend stand-in once and points the app at it (the misu.api setting). */
+    /**
+     * Starts the backend stand-in once and points the app at it (the misu.api setting); and, as a
+     * device would, answers the push SDK's service binding with a binder it can message.
+     */
     public static void backend() throws Exception {
         if (api == null) {
             api = MisuBackend.start();
             System.setProperty("misu.api", api);
         }
+        // Frames run only as the clock moves: the home header re-lays itself out on every frame.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "push"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     /** Runs the main looper until the condition holds, while the app's network threads answer. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(25);
         }

@@ -12,7 +12,7 @@ import com.rendalio.misu.activity.GuideActivity;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.activity.SplashActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
+    @Before
+    public void server() throws Exception {
         Screens.backend();
     }
 
@@ -55,7 +55,8 @@ public class StartTest {
         Intent toMain = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("花漾玻尿酸补水面膜 20片装")));
+        boolean shown = Screens.await(() -> Screens.texts(main).contains("小熊婴儿纸尿裤 L码 84片"));
         Screens.print("Home", main);
+        assertTrue(shown);
     }
 }

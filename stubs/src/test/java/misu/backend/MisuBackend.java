@@ -1042,6 +1042,7 @@ public class MisuBackend {
     static JsonObject bean(JsonObject g) {
         JsonObject b = new JsonObject();
         for (String[] f : BEAN) b.addProperty(f[0], str(g, f[1]));
+        b.addProperty("discounts", String.format(java.util.Locale.ROOT, "%.2f", num(g, "post_coupon_price") / num(g, "price")));
         return b;
     }
 
