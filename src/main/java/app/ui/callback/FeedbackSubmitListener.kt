@@ -25,7 +25,7 @@ class FeedbackSubmitListener(val fragment: LeavingQuestionFragment): View.OnClic
         // The request carries the same trimmed text that passed the length check.
         ApiClient.getInstance().apiService.createFeedback(
                 RequestCreateFeedback(
-                        fragment.num, fragment.mlocalMedia, fragment.etDescribe?.text.toString().trim()
+                        fragment.type, fragment.mlocalMedia, fragment.etDescribe?.text.toString().trim()
                 ))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
