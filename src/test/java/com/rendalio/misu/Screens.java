@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,8 @@ public final class Screens {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Application app = RuntimeEnvironment.getApplication();
+        // SPUtils keeps its preferences across tests: each test starts as a fresh install.
+        SPUtils.getInstance().clear();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "push"),
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
