@@ -118,6 +118,7 @@ public class TabsAndDialogsTest {
 
     @Test
     public void copiedGoodsTitleShowsTheGoodsDialog() throws Exception {
+        SPUtils.getInstance().put("priviteagree", true);
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("t", "小熊婴儿纸尿裤 L码 84片"));
         Robolectric.buildActivity(MainActivity.class).setup();
