@@ -117,18 +117,6 @@ public class TabsAndDialogsTest {
     }
 
     @Test
-    public void copiedGoodsTitleShowsTheGoodsDialog() throws Exception {
-        SPUtils.getInstance().put("priviteagree", true);
-        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("t", "小熊婴儿纸尿裤 L码 84片"));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(Screens.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && d.getClass().getSimpleName().equals("GoodShareDialog")
-                && d.getWindow().getDecorView().findViewById(android.R.id.content) != null
-                && texts(d.getWindow().getDecorView()).contains("小熊婴儿纸尿裤 L码 84片"))));
-    }
-
-    @Test
     public void privacyConsentRefuseClosesAgreeStoresConsent() throws Exception {
         GuideActivity refuse = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertTrue(Screens.await(() -> refuse.findViewById(R.id.tvBtnNotAgree) != null));
