@@ -109,6 +109,17 @@ public class TabsAndDialogsTest {
     }
 
     @Test
+    public void miQuanTabPlaysTheFirstGoodsVideo() throws Exception {
+        MainActivity main = loggedInMain().get();
+        ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(2).performClick();
+        com.rendalio.misu.fragment.MiQuanFragment miQuan = main.miQuanFragment;
+        assertTrue(Screens.await(() -> miQuan.currentPosition == 0));
+        Screens.print("miquan", main);
+        assertTrue(miQuan.goodsList.get(0).getDy_video_url().endsWith(".mp4"));
+        assertTrue(miQuan.videoView.getCurrentPlayState() != 0);
+    }
+
+    @Test
     public void mineTabShowsTheUsersInfo() throws Exception {
         MainActivity main = loggedInMain().get();
         boolean shown = tab(main, 4, "MISU01");

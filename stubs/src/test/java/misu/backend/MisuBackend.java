@@ -225,6 +225,9 @@ public class MisuBackend {
         if (path.startsWith("img/")) {
             out = uploads.getOrDefault(path.substring(4), PICTURE);
             type = "image/png";
+        } else if (path.startsWith("video/")) {
+            out = PICTURE;
+            type = "video/mp4";
         } else if (path.startsWith("wap/") || path.startsWith("item/") || path.startsWith("coupon/")) {
             out = ("<html><body><h3>米粟</h3><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
@@ -553,7 +556,15 @@ public class MisuBackend {
             return beanPage(goods(g -> brand.equals(str(g, "brandId"))), r, 20);
         });
         m.put("home/getDTKRankingList", r -> with(beanPage(sorted(goods(g -> match(r, g, "cid", "cate")), "volume", "desc"), r, 20), "cats", cats()));
-        m.put("home/trillList", r -> beanPage(goods(g -> num(g, "coupon_amount") > 0), r, 10));
+        m.put("home/trillList", r -> {
+            JsonObject page = beanPage(goods(g -> num(g, "coupon_amount") > 0), r, 10);
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject b = e.getAsJsonObject();
+                with(b, "dy_video_url", api + "video/" + str(b, "item_id") + ".mp4", "first_frame", str(b, "pict_url"),
+                        "dy_video_title", str(b, "title"), "dy_video_like_count", "128", "dy_video_share_count", "16");
+            }
+            return page;
+        });
         m.put("home/getShopGoodsList", r -> {
             String seller = required(r, "sellerId", "店铺");
             return beanPage(sorted(goods(g -> seller.equals(str(g, "sellerId"))), r.str("orderField"), r.str("orderType")), r, 20);
