@@ -30,6 +30,9 @@ import com.rendalio.misu.entity.LifeCategoriesEntity;
 import com.rendalio.misu.entity.LifeEntity;
 import com.rendalio.misu.entity.LifeGoodsEntity;
 import com.rendalio.misu.entity.LifeMapsEntity;
+import com.rendalio.misu.entity.MianDanEntity;
+import com.rendalio.misu.entity.MiBiIncomeListEntity;
+import com.rendalio.misu.entity.SignEarnMoneyEntity;
 import com.rendalio.misu.entity.MessageEntity;
 import com.rendalio.misu.entity.MessageV2Entity;
 import com.rendalio.misu.entity.MiFriendsEntity;
@@ -109,6 +112,7 @@ import com.rendalio.misu.entity.RequestTianTianTeJiaPaixu;
 import com.rendalio.misu.entity.RequestUnBind;
 import com.rendalio.misu.entity.RequestUpdateUserInfo;
 import com.rendalio.misu.entity.RequestUserLogin;
+import com.rendalio.misu.entity.RequestUserLoginCheck;
 import com.rendalio.misu.entity.RequestXiuXianLingShiGood;
 import com.rendalio.misu.entity.RequsetDailyBaoKuan;
 import com.rendalio.misu.entity.RequstHotBrandGoods;
@@ -702,5 +706,41 @@ public interface ApiService {
     @Multipart
     @POST("feedback/uploadImg")
     Observable<UploadShareGoodResultEntity> uploadShareGood(@Query("s") SignInfo shareGood, @Part List<MultipartBody.Part> content);
+
+    @FormUrlEncoded
+    @POST("freeOrder/list")
+    Observable<MianDanEntity> getSignInfo(@Field("s") SignInfo signInfo);
+
+    @FormUrlEncoded
+    @POST("freeOrder/info")
+    Observable<BaseResponse<MianDanEntity.ListBeanX.ListBean>> getMianDanDetail(@Field("s") RequestId requestId);
+
+    @FormUrlEncoded
+    @POST("freeOrder/grab")
+    Observable<BaseResponse> grabMianDan(@Field("s") RequestId requestId);
+
+    @FormUrlEncoded
+    @POST("miGold/incomeList")
+    Observable<MiBiIncomeListEntity> getMiBiIncome(@Field("s") RequestPageId requestPageId);
+
+    @FormUrlEncoded
+    @POST("sign/info")
+    Observable<SignEarnMoneyEntity> getSignEarnMoney(@Field("s") SignInfo signInfo);
+
+    @FormUrlEncoded
+    @POST("sign/sign")
+    Observable<BaseResponse> signEarnMoney(@Field("s") SignInfo signInfo);
+
+    @FormUrlEncoded
+    @POST("uauth/loginCheck")
+    Observable<MineEntity> userLoginCheck(@Field("s") RequestUserLoginCheck requestUserLoginCheck);
+
+    @FormUrlEncoded
+    @POST("goods/favoriteList")
+    Observable<SearchGoodListResultEntity> getFavorList(@Field("s") RequestPageSize requestPageSize);
+
+    @FormUrlEncoded
+    @POST("goods/deleteFavorite")
+    Observable<BaseResponse> deleteFavor(@Field("s") RequestDeleteBrowser requestDeleteBrowser);
 
 }

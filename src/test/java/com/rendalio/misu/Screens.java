@@ -13,6 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.rendalio.misu.entity.RequestGetMobileCode;
+import com.rendalio.misu.entity.RequestUserLogin;
+
+import app.event.LoginSession;
+import app.net.ApiClient;
+import app.net.ApiService;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,6 +83,14 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The account with this number signed in, as a login leaves it (the seeded 13800000000 is uid 10000). */
+    public static void signIn(String mobile) {
+        MisuApplication.lastAccessTime = Long.parseLong(mobile);
+        ApiService api = ApiClient.getInstance().getApiService();
+        api.getMobileCode(new RequestGetMobileCode("1", "abcd")).blockingFirst();
+        new LoginSession(api.userLogin(new RequestUserLogin("", "1", "", MisuBackend.mobileCode(mobile), "1", "u", "")).blockingFirst());
     }
 
     /** Prints what the screen shows, for the start command. */

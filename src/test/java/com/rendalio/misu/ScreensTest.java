@@ -22,13 +22,8 @@ import com.rendalio.misu.activity.SearchActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
-import com.rendalio.misu.entity.RequestGetMobileCode;
-import com.rendalio.misu.entity.RequestUserLogin;
-import app.net.ApiService;
 import android.view.View;
 import android.widget.TextView;
-import app.event.LoginSession;
-import app.net.ApiClient;
 import java.util.function.Consumer;
 
 import misu.backend.MisuBackend;
@@ -72,10 +67,7 @@ public class ScreensTest {
     }
 
     private static void signIn(String mobile) {
-        MisuApplication.lastAccessTime = Long.parseLong(mobile);
-        ApiService api = ApiClient.getInstance().getApiService();
-        api.getMobileCode(new RequestGetMobileCode("1", "abcd")).blockingFirst();
-        new LoginSession(api.userLogin(new RequestUserLogin("", "1", "", MisuBackend.mobileCode(mobile), "1", "u", "")).blockingFirst());
+        Screens.signIn(mobile);
     }
 
     private static boolean shows(Activity a, String text) throws InterruptedException {

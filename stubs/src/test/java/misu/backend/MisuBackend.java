@@ -129,6 +129,11 @@ public class MisuBackend {
         List<JsonObject> orders = new ArrayList<>();
         List<JsonObject> details = new ArrayList<>();
         List<JsonObject> browse = new ArrayList<>();
+        List<JsonObject> favorites = new ArrayList<>();
+        List<JsonObject> miGoldLog = new ArrayList<>();
+        Map<String, Integer> grabbed = new HashMap<>();
+        int signDays;
+        LocalDate lastSign;
         List<JsonObject> feedback = new ArrayList<>();
         Map<String, List<JsonObject>> messages = new HashMap<>();
     }
@@ -159,7 +164,7 @@ public class MisuBackend {
 
     static HttpServer server;
     static String api;
-    static JsonObject goodsData, home, userData, orderData, messageData, settings, life;
+    static JsonObject goodsData, home, userData, orderData, messageData, settings, life, mibi;
     static List<JsonObject> goods;
     static Map<String, Handler> routes;
     static Map<String, User> users;
@@ -180,6 +185,7 @@ public class MisuBackend {
         messageData = load("messages");
         settings = load("settings");
         life = load("life");
+        mibi = load("mibi");
         users = new LinkedHashMap<>();
         codes = new HashMap<>();
         uploads = new HashMap<>();
@@ -313,6 +319,12 @@ public class MisuBackend {
                 if (!r.str("wxIconurl").isEmpty()) u.info.addProperty("avatar", r.str("wxIconurl"));
             }
             return mine(u);
+        });
+        m.put("uauth/loginCheck", r -> {
+            String mobile = checkCode(r);
+            codes.remove(mobile);
+            User u = users.values().stream().filter(x -> mobile.equals(str(x.info, "mobile"))).findFirst().orElse(null);
+            return mine(u == null ? addUser(mobile, null) : u);
         });
         m.put("uauth/bindMobile", r -> {
             User u = login(r);
@@ -632,6 +644,69 @@ public class MisuBackend {
             return with(ok(), "result", str(b, "id"));
         });
         m.put("goods/browseList", r -> resultPage(login(r).browse, r, 21));
+        // 收藏
+        m.put("goods/favoriteList", r -> resultPage(login(r).favorites, r, 21));
+        m.put("goods/deleteFavorite", r -> {
+            List<String> ids = ids(r, "ids");
+            if (ids.isEmpty()) throw new Refused("10001", "请选择要删除的收藏");
+            login(r).favorites.removeIf(x -> ids.contains(str(x, "id")));
+            return result("0", "删除成功");
+        });
+
+        // 蜜币：签到、明细、免单
+        m.put("sign/info", r -> {
+            User u = login(r);
+            JsonArray rewards = mibi.getAsJsonArray("signRewards");
+            boolean today = LocalDate.now().equals(u.lastSign);
+            int day = signRound(u) % rewards.size();
+            return with(ok(), "user", obj("miGold", str(u.info, "miGold")), "activityList", mibi.get("activities"), "sign", obj("canSignDay",
+                    String.valueOf(rewards.size()), "continueSignDay", String.valueOf(signRound(u)), "todaySign", today ? "1" : "0",
+                    "todayMiGold", today ? "0" : rewards.get(day).getAsString()));
+        });
+        m.put("sign/sign", r -> {
+            User u = login(r);
+            if (LocalDate.now().equals(u.lastSign)) throw new Refused("10001", "今天已经签到过了");
+            JsonArray rewards = mibi.getAsJsonArray("signRewards");
+            int reward = rewards.get(signRound(u) % rewards.size()).getAsInt();
+            u.signDays = LocalDate.now().minusDays(1).equals(u.lastSign) ? u.signDays + 1 : 1;
+            u.lastSign = LocalDate.now();
+            addMiGold(u, reward, "签到奖励");
+            return result("0", "签到成功，获得" + reward + "蜜币");
+        });
+        m.put("miGold/incomeList", r -> {
+            User u = login(r);
+            int size = 20;
+            return with(ok(), "miGold", str(u.info, "miGold"), "list", page(u.miGoldLog, r, size),
+                    "pages", Math.max(1, (u.miGoldLog.size() + size - 1) / size));
+        });
+        m.put("freeOrder/list", r -> {
+            User u = users.get(r.str("uid"));
+            JsonArray rounds = new JsonArray();
+            for (JsonElement e : mibi.getAsJsonArray("rounds")) {
+                JsonObject round = e.getAsJsonObject();
+                JsonArray list = new JsonArray();
+                for (JsonElement i : round.getAsJsonArray("items")) list.add(mianDan(i.getAsJsonObject(), u));
+                rounds.add(obj("time", str(round, "time"), "shoptype", str(round, "shoptype"), "status", "1", "list", list));
+            }
+            return with(ok(), "list", rounds, "nextTime", String.valueOf(secondsTill(obj("hour", str(mibi.getAsJsonArray("rounds").get(0).getAsJsonObject(), "time")))));
+        });
+        m.put("freeOrder/info", r -> {
+            JsonArray list = new JsonArray();
+            list.add(mianDan(mianDanItem(required(r, "id", "免单")), users.get(r.str("uid"))));
+            return with(ok(), "list", list);
+        });
+        m.put("freeOrder/grab", r -> {
+            User u = login(r);
+            JsonObject item = mianDanItem(required(r, "id", "免单"));
+            String id = str(item, "item_id");
+            if (u.grabbed.containsKey(id)) throw new Refused("10001", "您已抢过该免单");
+            int cost = (int) num(item, "miGold");
+            if (num(u.info, "miGold") < cost) throw new Refused("10001", "蜜币不足，去签到赚蜜币吧");
+            if (grabbedCount(id) >= num(item, "total")) throw new Refused("10001", "免单已抢完");
+            addMiGold(u, -cost, "抢免单：" + str(good(id), "title"));
+            u.grabbed.put(id, cost);
+            return result("0", "抢购成功，请在24小时内下单");
+        });
         m.put("goods/deleteBrowse", r -> {
             User u = login(r);
             if (r.num("type", 1) == 2) {
@@ -892,8 +967,44 @@ public class MisuBackend {
             u.feedback.add(obj("id", ++seq, "type", (int) num(d, "type"), "question", str(d, "question"), "imgs", d.get("imgs"),
                     "create_time", now() - (long) num(d, "days_ago") * DAY, "replies", replies));
         }
+        for (JsonElement e : mibi.getAsJsonArray("favorites")) u.favorites.add(with(good(e.getAsString()).deepCopy(), "full_refund", ""));
         users.put(uid, u);
         return u;
+    }
+
+    static int signRound(User u) {
+        boolean kept = u.lastSign != null && !u.lastSign.isBefore(LocalDate.now().minusDays(1));
+        return kept ? u.signDays : 0;
+    }
+
+    static void addMiGold(User u, int amount, String title) {
+        u.info.addProperty("miGold", String.valueOf((int) num(u.info, "miGold") + amount));
+        u.miGoldLog.add(0, obj("id", String.valueOf(++seq), "uid", str(u.info, "uid"), "title", title,
+                "miGold", (amount > 0 ? "+" : "") + amount, "fcreateTime", date(now(), "yyyy-MM-dd HH:mm")));
+    }
+
+    /** The free-order offer whose id is the good's id. */
+    static JsonObject mianDanItem(String id) {
+        for (JsonElement e : mibi.getAsJsonArray("rounds")) {
+            for (JsonElement i : e.getAsJsonObject().getAsJsonArray("items")) {
+                if (str(good(str(i.getAsJsonObject(), "item_id")), "id").equals(id)) return i.getAsJsonObject();
+            }
+        }
+        throw new Refused("10001", "免单不存在");
+    }
+
+    static int grabbedCount(String itemId) {
+        return (int) users.values().stream().filter(x -> x.grabbed.containsKey(itemId)).count();
+    }
+
+    /** A free-order offer as MianDanEntity's ListBean: status "1" grabbed by this user, "2" open, "3" gone; type is the button's text. */
+    static JsonObject mianDan(JsonObject item, User u) {
+        JsonObject g = good(str(item, "item_id"));
+        int left = (int) num(item, "total") - grabbedCount(str(g, "item_id"));
+        String status = u != null && u.grabbed.containsKey(str(g, "item_id")) ? "1" : left > 0 ? "2" : "3";
+        return obj("id", str(g, "id"), "itemId", str(g, "item_id"), "img", str(g, "pict_url"), "title", str(g, "title"),
+                "pay", str(g, "post_coupon_price"), "prize", str(g, "post_coupon_price"), "total", str(item, "total"), "totalTitle", "共" + str(item, "total") + "份",
+                "num", String.valueOf(left), "numTitle", "剩" + left + "份", "miGold", str(item, "miGold"), "status", status, "type", "1".equals(status) ? "已抢购" : "2".equals(status) ? "抢免单" : "已抢完");
     }
 
     static User login(Req r) {

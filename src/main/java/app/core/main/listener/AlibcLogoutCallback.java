@@ -1,7 +1,7 @@
 package app.core.main.listener;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
-import com.rendalio.misu.activity.SettingActivity;
+import android.app.Activity;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -9,9 +9,9 @@ import com.orhanobut.logger.Logger;
  */
 public class AlibcLogoutCallback implements AlibcLoginCallback {
 
-    public final SettingActivity activity;
+    public final Activity activity;
 
-    public AlibcLogoutCallback(SettingActivity activity) {
+    public AlibcLogoutCallback(Activity activity) {
         this.activity = activity;
     }
 

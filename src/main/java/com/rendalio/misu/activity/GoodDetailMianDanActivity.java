@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodDetailMianDanActivity extends BaseActivity implements View.OnClickListener, IcYouHuiJuanMianDan.OnCouponClickListener {
+public class GoodDetailMianDanActivity extends BaseActivity implements View.OnClickListener, IcYouHuiJuanMianDan.ClickListener {
     //ScrollView
     public NestedScrollView scrollView;
     //Header
@@ -140,7 +140,7 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Example: toolbar 150 and banner 750 give a height of 900. At scrollY 450 the
                 // alpha is 0.5, and from 900 on everything is opaque. When height is 0, the first
                 // branch always runs, so the division never divides by zero.
@@ -205,16 +205,20 @@ public class GoodDetailMianDanActivity extends BaseActivity implements View.OnCl
 
     //重试数据请求
     private void requestDetail() {
-        ApiClient.getInstance().getApiService().requestMianDanDetail(new RequestId(miDanItem.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestDetailCallback(this, this));
+        ApiClient.getInstance().getApiService().getMianDanDetail(new RequestId(miDanItem.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestDetailCallback(this, this));
     }
 
     @Override
-    public void onGetCouponClick() {
+    public void onRightClick() {
         showTipDialog();
     }
 
+    @Override
+    public void onLeftClick() {
+    }
+
     private void receiveCoupon(MianDanEntity.ListBeanX.ListBean item) {
-        ApiClient.getInstance().getApiService().receiveMianDan(new RequestId(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceiveCouponCallback(this, this));
+        ApiClient.getInstance().getApiService().grabMianDan(new RequestId(item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceiveCouponCallback(this, this));
         // Dismissed as soon as the request is sent, without waiting for its result.
         dialog.dismiss();
     }

@@ -24,6 +24,9 @@ import io.reactivex.schedulers.Schedulers;
 import com.rendalio.misu.BaseActivity;
 import com.rendalio.misu.MisuApplication;
 import com.rendalio.misu.R;
+import com.rendalio.misu.entity.RequestGetMobileCode;
+import com.rendalio.misu.entity.RequestGetPngCode;
+import com.rendalio.misu.entity.RequestUserLoginCheck;
 import com.rendalio.misu.widget.CounterDownTextview;
 
 /**
@@ -159,7 +162,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
 
     private void loadPicCode() {
         ApiClient.getInstance().getApiService()
-                .getPicCode("1")
+                .getPngCode(new RequestGetPngCode("1"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PicCodeObserver(this, this));
@@ -171,7 +174,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
         // request fails.
         MisuApplication.lastAccessTime = Long.valueOf(phone);
         ApiClient.getInstance().getApiService()
-                .sendMessageCode("1", picCode)
+                .getMobileCode(new RequestGetMobileCode("1", picCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageCodeObserver(this, this));
@@ -181,7 +184,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
         MisuApplication.lastAccessTime = Long.valueOf(phone);
         // lastClipText is read at the moment of the call, so it must already be set.
         ApiClient.getInstance().getApiService()
-                .bindPhone("1", MisuApplication.lastClipText, messageCode, "1")
+                .userLoginCheck(new RequestUserLoginCheck("1", MisuApplication.lastClipText, messageCode, "1"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindObserver(this, this));

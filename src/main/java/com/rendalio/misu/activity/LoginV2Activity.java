@@ -33,7 +33,7 @@ import app.common.core.callback.LoginCheckObserver;
 import app.common.core.callback.MobileCodeObserver;
 import app.common.core.callback.PicCodeObserver;
 import app.common.core.callback.TaobaoLoginCallback;
-import app.common.core.callback.TaobaoLogoutCallback;
+import app.core.main.listener.AlibcLogoutCallback;
 import app.common.core.callback.UserLoginObserver;
 import app.ui.listener.WeChatDeleteCallback;
 import app.common.core.callback.WechatLoginListener;
@@ -109,11 +109,10 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The phone number is stored as the numeric user id before the check is sent. The request
-     * itself carries the token and the SMS code, but not the number.
+     * The phone number is stored for the request's signed mobile field before the check is sent.
      */
     private void bindPhone(String phone, String code) {
-        MisuApplication.userId = Long.valueOf(phone);
+        MisuApplication.lastAccessTime = Long.valueOf(phone);
         RequestUserLoginCheck requestUserLoginCheck = new RequestUserLoginCheck("1", MisuApplication.lastClipText, code, "1");
         ApiClient.getInstance().getApiService().userLoginCheck(requestUserLoginCheck)
                 .subscribeOn(Schedulers.io())
@@ -254,9 +253,8 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
     }
 
     private void requestMobileCode(String mobile, String picCode) {
-        // As in bindPhone, the number becomes the user id first. The request sends only the
-        // picture code, not the number.
-        MisuApplication.userId = Long.valueOf(mobile);
+        // As in bindPhone, the number is stored for the signed mobile field first.
+        MisuApplication.lastAccessTime = Long.valueOf(mobile);
         RequestGetMobileCode requestGetMobileCode = new RequestGetMobileCode("1", picCode);
         ApiClient.getInstance().getApiService().getMobileCode(requestGetMobileCode)
                 .subscribeOn(Schedulers.io())
@@ -313,7 +311,7 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
     private void logoutTaobao() {
         // Logout is only attempted when a Taobao session exists.
         if (AlibcLogin.getInstance().isLogin()) {
-            AlibcLogin.getInstance().logout(new TaobaoLogoutCallback(this));
+            AlibcLogin.getInstance().logout(new AlibcLogoutCallback(this));
         }
     }
 

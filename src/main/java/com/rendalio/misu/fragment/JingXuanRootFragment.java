@@ -109,7 +109,7 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
     /**
      * Uses magicIndicator and viewPager, so it must run only after initView has assigned them.
      */
-    private void setupCategoryTabs(List<CatsBean> categoryList) {
+    public void setupCategoryTabs(List<CatsBean> categoryList) {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CategoryNavigatorAdapter(this, categoryList));
         magicIndicator.setNavigator(commonNavigator);

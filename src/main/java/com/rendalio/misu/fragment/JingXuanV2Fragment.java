@@ -141,7 +141,7 @@ public class JingXuanV2Fragment extends BaseFragment implements OnRefreshLoadMor
         });
 
         // 分类的商品
-        categoryContentAdapter = new JingXuanCategoryContentAdapter(getActivity(), null, false);
+        categoryContentAdapter = new JingXuanCategoryContentAdapter(getActivity(), new ArrayList<>(), false);
         goodRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         goodRecycler.setAdapter(categoryContentAdapter);
         categoryContentAdapter.setOnItemClickListener(new JingXuanGoodClickListener(this));
@@ -172,7 +172,7 @@ public class JingXuanV2Fragment extends BaseFragment implements OnRefreshLoadMor
 
     }
 
-    private void openPage(String type, String goodId, String originPrice, String price) {
+    public void openPage(String type, String goodId, String originPrice, String price) {
         GoodsJumpUtil.openGoodsPage(type, getActivity(), goodId, originPrice, price, null);
 
     }
