@@ -60,6 +60,10 @@ public class MiBiScreensTest {
         assertTrue(shows(sign, "签到领10蜜币"));
         sign.signButton.performClick();
         assertTrue(shows(sign, "今日已签到"));
+        Dialog success = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.dialog.SignSuccessDialog).findFirst().get();
+        assertTrue(success.isShowing());
+        success.findViewById(R.id.btn_sure).performClick();
+        assertTrue(!success.isShowing());
         Screens.print("sign", sign);
         assertEquals("110", sign.miGoldView.getText().toString());
         assertTrue(sign.activityList.size() > 0);

@@ -1165,6 +1165,8 @@ public class MisuBackend {
         JsonObject b = new JsonObject();
         for (String[] f : BEAN) b.addProperty(f[0], str(g, f[1]));
         b.addProperty("discounts", String.format(java.util.Locale.ROOT, "%.2f", num(g, "post_coupon_price") / num(g, "price")));
+        // New in the ranking: selling faster today than its monthly average.
+        b.addProperty("newRankingGoods", num(g, "daily") * 30 > num(g, "volume") ? "1" : "0");
         return b;
     }
 
