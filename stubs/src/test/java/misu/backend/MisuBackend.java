@@ -520,12 +520,21 @@ public class MisuBackend {
             int cur = currentSlot(slots), chosen = cur;
             for (int i = 0; i < slots.size(); i++) {
                 JsonObject s = slots.get(i).getAsJsonObject();
-                if (str(s, "hour").equals(r.str("hour"))) chosen = i;
-                hours.add(obj("hour", str(s, "hour"), "status", i < cur ? "已开抢" : i == cur ? "抢购中" : "即将开始", "selected", i == cur ? "1" : "0",
+                String hour = String.valueOf(LocalTime.parse(str(s, "hour")).getHour());
+                if (hour.equals(r.str("hour"))) chosen = i;
+                hours.add(obj("hour", hour, "status", i < cur ? "已开抢" : i == cur ? "抢购中" : "即将开始", "selected", i == cur ? "1" : "0",
                         "expireTime", String.valueOf(i < cur ? 0 : i == cur ? secondsTill(slots.get((cur + 1) % slots.size())) : secondsTill(slots.get(i)))));
             }
             long left = secondsTill(slots.get((cur + 1) % slots.size()));
-            return with(beanPage(byIds(slots.get(chosen).getAsJsonObject().getAsJsonArray("items")), r, 20), "activityHours", hours,
+            JsonObject page = beanPage(byIds(slots.get(chosen).getAsJsonObject().getAsJsonArray("items")), r, 20);
+            long start = LocalDate.now().atTime(LocalTime.parse(str(slots.get(chosen).getAsJsonObject(), "hour"))).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject g = good(str(b, "goodsId"));
+                with(b, "activityStartTime", String.valueOf(start), "couponTotalNum", str(g, "goods_total_num"), "couponReceiveNum", str(g, "snap_up_quantity"),
+                        "couponReceiveAsNum", str(g, "snap_up_quantity"));
+            }
+            return with(page, "activityHours", hours,
                     "expireTime", String.valueOf(left), "countdown", String.valueOf(left), "nextStartTime", str(slots.get((cur + 1) % slots.size()).getAsJsonObject(), "hour"));
         });
         m.put("home/food", r -> {
@@ -567,7 +576,12 @@ public class MisuBackend {
             String brand = required(r, "brandId", "品牌");
             return beanPage(goods(g -> brand.equals(str(g, "brandId"))), r, 20);
         });
-        m.put("home/getDTKRankingList", r -> with(beanPage(sorted(goods(g -> match(r, g, "cid", "cate")), "volume", "desc"), r, 20), "cats", cats()));
+        m.put("home/getDTKRankingList", r -> {
+            JsonObject page = beanPage(sorted(goods(g -> match(r, g, "cid", "cate")), "volume", "desc"), r, 20);
+            // The ranking mixes goods rows (isBrandList "0") with brand rows ("1"); these are all goods.
+            for (JsonElement e : page.getAsJsonArray("list")) e.getAsJsonObject().addProperty("isBrandList", "0");
+            return with(page, "cats", cats());
+        });
         m.put("home/trillList", r -> {
             JsonObject page = beanPage(goods(g -> num(g, "coupon_amount") > 0), r, 10);
             for (JsonElement e : page.getAsJsonArray("list")) {
@@ -639,6 +653,7 @@ public class MisuBackend {
             for (String[] f : BROWSE) if (r.s.has(f[1])) b.add(f[0], r.s.get(f[1]));
             b.addProperty("id", String.valueOf(++seq));
             b.addProperty("browse_date", date(now(), "yyyy-MM-dd"));
+            b.addProperty("shop_title", goods(g -> item.equals(str(g, "item_id"))).stream().map(g -> str(g, "shop_title")).findFirst().orElse(""));
             u.browse.removeIf(x -> item.equals(str(x, "item_id")));
             u.browse.add(0, b);
             return with(ok(), "result", str(b, "id"));

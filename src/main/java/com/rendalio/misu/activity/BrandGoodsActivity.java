@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalio.misu.BaseActivity;
 import com.rendalio.misu.R;
-import com.rendalio.misu.adapter.JingXuanGoodAdapter;
+import com.rendalio.misu.adapter.JingXuanLimitGoodAdapter;
 import com.rendalio.misu.entity.GoodBean;
 import com.rendalio.misu.entity.RequestBrandGoods;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -35,7 +35,7 @@ public class BrandGoodsActivity extends BaseActivity implements OnRefreshLoadMor
     public SmartRefreshLayout refreshLayout;
     public List<GoodBean> goodBeans = new ArrayList<>();
 
-    public JingXuanGoodAdapter goodAdapter;
+    public JingXuanLimitGoodAdapter goodAdapter;
 
     public String brandId, brandTitle;
 
@@ -64,7 +64,7 @@ public class BrandGoodsActivity extends BaseActivity implements OnRefreshLoadMor
         refreshLayout.setOnRefreshLoadMoreListener(this);
         goodsList = findViewById(R.id.rvBrandGood);
         goodsList.setLayoutManager(new LinearLayoutManager(this));
-        goodsList.setAdapter(goodAdapter);
+        goodsList.setAdapter(goodAdapter = new JingXuanLimitGoodAdapter(this, goodBeans));
         goodAdapter.setOnItemClickListener(new BrandGoodsItemListener(this));
     }
 
@@ -105,7 +105,7 @@ public class BrandGoodsActivity extends BaseActivity implements OnRefreshLoadMor
         return activity.goodBeans;
     }
 
-    public static JingXuanGoodAdapter getGoodAdapter(BrandGoodsActivity activity) {
+    public static JingXuanLimitGoodAdapter getGoodAdapter(BrandGoodsActivity activity) {
         return activity.goodAdapter;
     }
 

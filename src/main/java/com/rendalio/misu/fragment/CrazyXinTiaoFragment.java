@@ -39,7 +39,7 @@ public class CrazyXinTiaoFragment extends BaseFragment implements OnRefreshLoadM
      * padded to two digits, e.g. hour "9" gives "09:00", followed by a newline and the status.
      */
     public String initLoadingDialog() {
-        if (null != activityHour) {
+        if (null != (activityHour = getArguments().getParcelable("hour"))) {
             String hourStr = activityHour.getHour();
             if (NumberUtils.isInteger(hourStr)) {
                 DecimalFormat decimalFormat = new DecimalFormat("00");

@@ -7,4 +7,4 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.rendalio.misu.R
 
-val Fragment.tvNoTip: TextView get() = view!!.findViewById(R.id.tvNoTip)
+val Fragment.tvNoTip: TextView? get() = view?.findViewById(R.id.tvNoTip)

@@ -1,0 +1,340 @@
+package com.rendalio.misu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.rendalio.misu.activity.CategroyDetailActivity;
+import com.rendalio.misu.activity.DailyBaoKuanActivity;
+import com.rendalio.misu.activity.GoodDetailActivity;
+import com.rendalio.misu.activity.InviteFriendActivity;
+import com.rendalio.misu.activity.MyOrderActivity;
+import com.rendalio.misu.activity.MyWalletActivity;
+import com.rendalio.misu.activity.SearchActivity;
+import com.rendalio.misu.activity.SubCategoryGoodsActivity;
+import com.rendalio.misu.activity.TaoKouLingActivity;
+import com.rendalio.misu.activity.WebActivity;
+import com.rendalio.misu.activity.WithdrawActivity;
+import com.rendalio.misu.activity.YanShiJiaoChengActivity;
+import com.rendalio.misu.entity.BtnBean;
+import com.rendalio.misu.fragment.BaoKuanFragment;
+import com.rendalio.misu.fragment.CategroryDetailFragment;
+import com.rendalio.misu.fragment.JingXuanCategoryFragment;
+import com.rendalio.misu.fragment.JingXuanRootFragment;
+import com.rendalio.misu.fragment.MuYingZhuangChangHeaderFragment;
+import com.rendalio.misu.fragment.OrderMyFragment;
+
+import java.util.function.Consumer;
+
+import app.dialog.RebateJumpDialog;
+import app.util.ButtonRouter;
+import app.util.LocationUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The older screens, pages and helpers: S12, S14, S26, S35, S36, S52, S55, S59, S64, F09, F13, F19,
+ * F24-F28, D14, A08, A12. Those nothing opens any more start with their own starter or intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    @Before
+    public void server() throws Exception {
+        Screens.backend();
+        // The blankj utils follow activities through the test's own application.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void logout() {
+        MisuApplication.userId = 0;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity the host was asked to start. */
+    private static Activity opened(Activity host) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts a screen through the starter the app calls, from a plain host activity. */
+    private static Activity started(Consumer<Activity> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return opened(host);
+    }
+
+    /** Shows the fragment in the activity, as a host screen would. */
+    private static <T extends AppCompatActivity> T host(T activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        return host(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), fragment);
+    }
+
+    private static boolean shows(Activity a, String text) throws InterruptedException {
+        boolean ok = Screens.await(() -> Screens.texts(a).stream().anyMatch(t -> t.contains(text)));
+        Screens.print(text, a);
+        return ok;
+    }
+
+    /** The class of the activity the screen asked to start. */
+    private static String nextStarted(Activity host) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** S12 + F13: a "fl" button opens its category; a category page's "加载更多" footer turns on load-more. */
+    @Test
+    public void categoryButtonOpensTheCategoryAndItsPageLoadsMoreOnRequest() throws Exception {
+        BtnBean fl = new com.google.gson.Gson().fromJson("{\"type\":\"0\",\"name\":\"fl\",\"url\":\"list?cid=3\"}", BtnBean.class);
+        CategroyDetailActivity category = (CategroyDetailActivity) started(h -> ButtonRouter.routeByType(h, fl));
+        assertEquals("3", category.catId);
+        CategroryDetailFragment page = new CategroryDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("cid", category.catId);
+        page.setArguments(args);
+        host(category, page);
+        assertTrue(shows(category, "加载更多"));
+        page.loadMoreView.performClick();
+        assertTrue(Screens.await(page.refreshLayout::isLoading));
+        assertFalse(Screens.texts(category).contains("加载更多"));
+    }
+
+    /** S14 + F09: the daily best sellers show a tab per category with its goods; a good opens its detail. */
+    @Test
+    public void dailyBestSellersListTheCategorysGoodsAndOpenOne() throws Exception {
+        DailyBaoKuanActivity daily = (DailyBaoKuanActivity) started(DailyBaoKuanActivity::launch);
+        assertTrue(Screens.await(() -> daily.fragmentAdapter != null));
+        BaoKuanFragment first = (BaoKuanFragment) daily.fragmentAdapter.getItem(0);
+        assertTrue(Screens.await(() -> !first.goodList.isEmpty()));
+        assertTrue(shows(daily, first.cat.getCname()));
+        assertTrue(shows(daily, first.goodList.get(0).getTitle()));
+        first.recyclerView.getChildAt(0).performClick();
+        assertEquals(GoodDetailActivity.class.getName(), nextStarted(daily));
+    }
+
+    /** S26: the invite page shows the account's code and copies it. */
+    @Test
+    public void invitePageShowsAndCopiesTheInviteCode() throws Exception {
+        Screens.signIn("13800000000");
+        Activity invite = started(InviteFriendActivity::launch);
+        assertTrue(shows(invite, "MISU01"));
+        invite.findViewById(R.id.tvCopyInviteCode).performClick();
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("MISU01", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** S35 + F26: "my orders" opens on the tab asked for, lists its orders, and buys one again. */
+    @Test
+    public void myOrdersOpenOnTheArrivedTabAndBuyAgainOpensTheGood() throws Exception {
+        Screens.signIn("13800000000");
+        MyOrderActivity orders = (MyOrderActivity) started(h -> MyOrderActivity.startActivity(h, 3));
+        assertEquals(2, orders.viewPager.getCurrentItem());
+        OrderMyFragment arrived = (OrderMyFragment) orders.adapter.getItem(2);
+        assertTrue(Screens.await(() -> !arrived.orderList.isEmpty()));
+        assertTrue(arrived.orderList.stream().allMatch(o -> o.getStatus() == 3));
+        assertTrue(shows(orders, "订单编号：" + arrived.orderList.get(0).getTrade_parent_id()));
+        assertTrue(Screens.texts(orders).contains("¥" + MisuApplication.user.getTotalMoney()));
+        arrived.recyclerView.getChildAt(0).findViewById(R.id.tvBtnBuyAgain).performClick();
+        assertTrue(Screens.await(() -> shadowOf(orders).peekNextStartedActivity() != null));
+        assertEquals(GoodDetailActivity.class.getName(), nextStarted(orders));
+    }
+
+    /** S36 + F25 + F27 + F28: the wallet shows the balance and orders, its rewards tab the rewards; a withdrawal lowers the balance. */
+    @Test
+    public void walletShowsBalanceOrdersAndRewards() throws Exception {
+        Screens.signIn("13800000000");
+        MyWalletActivity wallet = (MyWalletActivity) started(MyWalletActivity::startActivity);
+        assertTrue(shows(wallet, "128.50"));
+        assertTrue(shows(wallet, "订单编号：1860001001"));
+        wallet.platformRewardTab.performClick();
+        assertEquals(1, wallet.viewPager.getCurrentItem());
+        assertTrue(shows(wallet, "新人首单奖励"));
+        wallet.withdrawButton.performClick();
+        Intent withdraw = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        shadowOf(wallet).receiveResult(withdraw, MyWalletActivity.RESULT_CODE_WITHDRAW, new Intent().putExtra("withDrawMoney", "28.5"));
+        assertEquals("100.00", wallet.canWithdrawText.getText().toString());
+    }
+
+    /** F19: the home page's categories each get a category page for their id. */
+    @Test
+    public void homeCategoriesGetACategoryPageEach() throws Exception {
+        JingXuanRootFragment root = new JingXuanRootFragment();
+        AppCompatActivity home = host(root);
+        assertTrue(Screens.await(() -> !root.fragments.isEmpty() && root.fragments.get(0).isResumed()));
+        Screens.print("home categories", home);
+        assertEquals("1", ((JingXuanCategoryFragment) root.fragments.get(0)).catId);
+        assertEquals("3", ((JingXuanCategoryFragment) root.fragments.get(2)).catId);
+        assertTrue(Screens.texts(home).contains("美妆"));
+    }
+
+    /** S64: the home page's tutorial button opens the tutorial, whose back button closes it. */
+    @Test
+    public void tutorialOpensFromHomeAndGoesBack() throws Exception {
+        AppCompatActivity home = host(new JingXuanRootFragment());
+        home.findViewById(R.id.tvBtnYanShi).performClick();
+        YanShiJiaoChengActivity tutorial = (YanShiJiaoChengActivity) opened(home);
+        assertTrue(shows(tutorial, "演示教程"));
+        tutorial.backButton.performClick();
+        assertTrue(tutorial.isFinishing());
+    }
+
+    /** S52: a sub-category's goods page is titled with the sub-category. */
+    @Test
+    public void subCategoryPageIsTitledWithTheSubCategory() throws Exception {
+        Activity sub = started(h -> SubCategoryGoodsActivity.startActivity(h, "11", "连衣裙"));
+        assertTrue(shows(sub, "连衣裙"));
+    }
+
+    /** S55: the copied Taobao password is offered for search; 搜索优惠 searches it and closes. */
+    @Test
+    public void taobaoPasswordPromptSearchesTheCopiedText() throws Exception {
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(android.content.ClipData.newPlainText("", "花漾玻尿酸补水面膜"));
+        Activity prompt = started(h -> TaoKouLingActivity.Companion.start(h, "花漾玻尿酸补水面膜"));
+        assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        System.out.println("== prompt dialog\n" + texts(dialog.getWindow().getDecorView()));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("花漾玻尿酸补水面膜"));
+        dialog.findViewById(R.id.tvBtnGetYouHui).performClick();
+        Intent search = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("花漾玻尿酸补水面膜", search.getStringExtra("keyWord"));
+        assertEquals("花漾玻尿酸补水面膜", SPUtils.getInstance().getString("clipText"));
+        assertTrue(Screens.await(prompt::isFinishing));
+    }
+
+    /** S59: the plain web page loads a web address given to it, and nothing else. */
+    @Test
+    public void webPageLoadsOnlyWebAddresses() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity web = open(WebActivity.class, new Intent(host, WebActivity.class).putExtra("url", "https://h5.example/rule"));
+        Screens.print("web", web);
+        assertEquals("https://h5.example/rule", shadowOf(web.webView).getLastLoadedUrl());
+        WebActivity file = open(WebActivity.class, new Intent(host, WebActivity.class).putExtra("url", "file:///data/secret.html"));
+        assertEquals(null, shadowOf(file.webView).getLastLoadedUrl());
+        web.backButton.performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    /** F24: the mother & baby header shows the picture it is given. */
+    @Test
+    public void motherAndBabyHeaderShowsItsPicture() throws Exception {
+        MuYingZhuangChangHeaderFragment header = new MuYingZhuangChangHeaderFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", R.drawable.ic_logo_tao_bao);
+        header.setArguments(args);
+        AppCompatActivity host = host(header);
+        Screens.print("header", host);
+        // Glide fits the picture to the view; a missing one would stay the untransformed placeholder.
+        int placeholder = host.getDrawable(R.drawable.ic_no_pic_now).getIntrinsicWidth();
+        assertTrue(Screens.await(() -> header.headerImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && header.headerImage.getDrawable().getIntrinsicWidth() != placeholder));
+    }
+
+    /** D14: buying from a goods detail shows the jumping-to-shop dialog, then opens the shop. */
+    @Test
+    public void buyShowsTheJumpDialogThenOpensTheShop() throws Exception {
+        // A new account: for others the app closes a full-refund good's detail instead.
+        Screens.signIn("13900000714");
+        Activity search = started(h -> SearchActivity.launchWithKeyWord(h, "面膜"));
+        assertTrue(Screens.await(() -> Screens.texts(search).stream().anyMatch(t -> t.contains("花漾玻尿酸补水面膜"))));
+        Screens.print("search", search);
+        View item = find(search.getWindow().getDecorView(), "花漾玻尿酸补水面膜");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        GoodDetailActivity detail = (GoodDetailActivity) opened(search);
+        assertTrue(shows(detail, "花漾玻尿酸补水面膜"));
+        detail.findViewById(R.id.tvBtnBuyNow).performClick();
+        Dialog jump = ShadowDialog.getLatestDialog();
+        assertTrue(jump instanceof RebateJumpDialog && jump.isShowing());
+        assertTrue(texts(jump.getWindow().getDecorView()).contains("买完回来查看返利"));
+        assertTrue(Screens.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        assertEquals(com.rendalio.misu.activity.WebviewActivity.class.getName(), nextStarted(detail));
+    }
+
+    /** A08: the Meizu push receiver is declared, closed to other apps. */
+    @Test
+    public void meizuPushReceiverIsDeclared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ActivityInfo info = app.getPackageManager().getReceiverInfo(new ComponentName(app, MeizuTestReceiver.class), 0);
+        assertFalse(info.exported);
+    }
+
+    /** A12: the device's last known location becomes the app's location, to six decimals. */
+    @Test
+    public void locationLookupKeepsTheLastKnownPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(31.2353);
+            here.setLongitude(121.4837);
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).simulateLocation(here);
+        }
+        assertNotNull(LocationUtils.getInstance().locateCurrent(app));
+        assertEquals("31.235300", MisuApplication.location.getLatitude());
+        assertEquals("121.483700", MisuApplication.location.getLongitude());
+    }
+}
