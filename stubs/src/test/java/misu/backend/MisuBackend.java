@@ -126,6 +126,8 @@ public class MisuBackend {
         double cashReceived;
         long cashStart = now();
         JsonArray cashInvites = new JsonArray();
+        /** The activity that reached its target, until cashActivity/start has reported it once. */
+        JsonObject cashFinished;
         List<JsonObject> orders = new ArrayList<>();
         List<JsonObject> details = new ArrayList<>();
         List<JsonObject> browse = new ArrayList<>();
@@ -879,11 +881,13 @@ public class MisuBackend {
             User u = login(r);
             JsonObject c = userData.getAsJsonObject("cash");
             String status = u.cashReceived >= num(c, "amount") ? "received" : now() > u.cashStart + 3 * DAY ? "abnormal" : "pending";
+            JsonObject finished = u.cashFinished;
+            u.cashFinished = null;
             return with(ok(), "result", obj("amount", str(c, "amount"), "received_amount", money(u.cashReceived), "status", status,
                     "end_time", String.valueOf(u.cashStart + 3 * DAY), "current_time", String.valueOf(now()), "code", str(u.info, "inviteCode")),
                     "invite_users", u.cashInvites, "received_users", c.get("received"), "cash_activity_share_url", api + "wap/cash?code=" + str(u.info, "inviteCode"),
                     "cash_activity_share_img", str(c, "img"), "cash_activity_share_content", str(c, "content"), "cash_activity_share_title", str(c, "title"),
-                    "last_finished_activity_record", obj("status", "false", "amount", "0.00"));
+                    "last_finished_activity_record", finished != null ? finished : obj("status", "false", "amount", "0.00"));
         });
         m.put("cashActivity/getInviterInfo", r -> {
             User inviter = inviter(r.str("code"));
@@ -894,7 +898,11 @@ public class MisuBackend {
             if (inviter == u) throw new Refused("10001", "不能领取自己的红包");
             String avatar = u == null ? api + "img/avatar.png" : str(u.info, "avatar");
             String redBag = str(userData.getAsJsonObject("cash"), "redBag");
+            double target = num(userData.getAsJsonObject("cash"), "amount");
+            boolean open = inviter.cashReceived < target && now() <= inviter.cashStart + 3 * DAY;
             inviter.cashReceived += Double.parseDouble(redBag);
+            // The red bag that reaches the target finishes the activity: its amount is paid out.
+            if (open && inviter.cashReceived >= target) inviter.cashFinished = obj("status", "received", "amount", money(target));
             inviter.cashInvites.add(obj("avatar", avatar));
             return with(ok(), "result", obj("amount", redBag, "nickname", str(inviter.info, "nickname"), "avatar", str(inviter.info, "avatar")));
         });
