@@ -1,9 +1,9 @@
 package com.rendalio.misu;
 
 import static com.rendalio.misu.ShopScreensTest.click;
-import static com.rendalio.misu.ShopScreensTest.shows;
-import static com.rendalio.misu.ShopScreensTest.signIn;
-import static com.rendalio.misu.ShopScreensTest.started;
+import static com.rendalio.misu.Screens.shows;
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +25,6 @@ import com.rendalio.misu.activity.WebviewActivity;
 
 import misu.backend.MisuBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The account screens (S04, S05, S17, S19, S20, S24, S32) and their dialogs, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
+public class AccountScreensTest extends AppTestCase {
 
     /** S04: 关于我们 shows the version; 法律声明 opens the legal notice page. */
     @Test

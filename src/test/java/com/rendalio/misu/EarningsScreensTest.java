@@ -1,11 +1,10 @@
 package com.rendalio.misu;
 
-import static com.rendalio.misu.MoreScreensTest.button;
-import static com.rendalio.misu.MoreScreensTest.find;
-import static com.rendalio.misu.MoreScreensTest.next;
-import static com.rendalio.misu.MoreScreensTest.shows;
-import static com.rendalio.misu.MoreScreensTest.signIn;
-import static com.rendalio.misu.MoreScreensTest.started;
+import static com.rendalio.misu.Screens.button;
+import static com.rendalio.misu.Screens.next;
+import static com.rendalio.misu.Screens.shows;
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.started;
 import static com.rendalio.misu.MoreScreensTest.startedLater;
 import static com.rendalio.misu.MoreScreensTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -29,28 +28,14 @@ import com.rendalio.misu.fragment.IncomeDetailFragment;
 
 import app.util.ActionRouter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Orders, earnings, cash and withdrawal screens (S39, S43-S45, F18, F31-F35, F42), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class EarningsScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
+public class EarningsScreensTest extends AppTestCase {
 
     private static WebView webView(View v) {
         if (v instanceof WebView) return (WebView) v;

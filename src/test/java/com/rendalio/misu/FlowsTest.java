@@ -1,10 +1,11 @@
 package com.rendalio.misu;
 
 import static com.rendalio.misu.MoreScreensTest.find;
-import static com.rendalio.misu.MoreScreensTest.next;
-import static com.rendalio.misu.MoreScreensTest.shows;
-import static com.rendalio.misu.MoreScreensTest.signIn;
-import static com.rendalio.misu.MoreScreensTest.started;
+import static com.rendalio.misu.Screens.button;
+import static com.rendalio.misu.Screens.next;
+import static com.rendalio.misu.Screens.shows;
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.started;
 import static com.rendalio.misu.MoreScreensTest.tap;
 import static com.rendalio.misu.MoreScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,6 @@ import app.net.ApiClient;
 import app.util.ActionRouter;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The local-life list and its filters (F03, D22-D24), sharing goods (S51), uploading an order number (S53, F41) and the cash received dialog (D15). */
 @RunWith(RobolectricTestRunner.class)
-public class FlowsTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
+public class FlowsTest extends AppTestCase {
 
     @After
-    public void logout() {
-        MisuApplication.userId = 0;
+    public void resetLocation() {
         MisuApplication.location = new LocationEntity();
     }
 
@@ -154,7 +147,7 @@ public class FlowsTest {
     @Test
     public void uploadedOrderNumberIsListed() throws Exception {
         signIn("13900000053");
-        Activity upload = started(h -> ActionRouter.handleAction(h, MoreScreensTest.button("{\"type\":\"upload_order_number\"}")));
+        Activity upload = started(h -> ActionRouter.handleAction(h, button("{\"type\":\"upload_order_number\"}")));
         assertTrue(shows(upload, "上传单号"));
         ((EditText) upload.findViewById(R.id.etInputTaoBaoOrderNumber)).setText("987654321012");
         upload.findViewById(R.id.flChooseTime).performClick();

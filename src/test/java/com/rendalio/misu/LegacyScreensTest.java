@@ -1,5 +1,10 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.open;
+import static com.rendalio.misu.Screens.next;
+import static com.rendalio.misu.Screens.started;
+import static com.rendalio.misu.Screens.host;
+import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +27,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.rendalio.misu.activity.CategroyDetailActivity;
@@ -45,14 +49,11 @@ import com.rendalio.misu.fragment.JingXuanRootFragment;
 import com.rendalio.misu.fragment.MuYingZhuangChangHeaderFragment;
 import com.rendalio.misu.fragment.OrderMyFragment;
 
-import java.util.function.Consumer;
 
 import app.dialog.RebateJumpDialog;
 import app.util.ButtonRouter;
 import app.util.LocationUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,57 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
  * F24-F28, D14, A08, A12. Those nothing opens any more start with their own starter or intent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        // The blankj utils follow activities through the test's own application.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the activity the host was asked to start. */
-    private static Activity opened(Activity host) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Starts a screen through the starter the app calls, from a plain host activity. */
-    private static Activity started(Consumer<Activity> starter) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.accept(host);
-        return opened(host);
-    }
-
-    /** Shows the fragment in the activity, as a host screen would. */
-    private static <T extends AppCompatActivity> T host(T activity, Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    private static AppCompatActivity host(Fragment fragment) {
-        return host(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), fragment);
-    }
-
-    private static boolean shows(Activity a, String text) throws InterruptedException {
-        boolean ok = Screens.await(() -> Screens.texts(a).stream().anyMatch(t -> t.contains(text)));
-        Screens.print(text, a);
-        return ok;
-    }
+public class LegacyScreensTest extends AppTestCase {
 
     /** The class of the activity the screen asked to start. */
     private static String nextStarted(Activity host) {
@@ -232,7 +183,7 @@ public class LegacyScreensTest {
     public void tutorialOpensFromHomeAndGoesBack() throws Exception {
         AppCompatActivity home = host(new JingXuanRootFragment());
         home.findViewById(R.id.tvBtnYanShi).performClick();
-        YanShiJiaoChengActivity tutorial = (YanShiJiaoChengActivity) opened(home);
+        YanShiJiaoChengActivity tutorial = (YanShiJiaoChengActivity) next(home);
         assertTrue(shows(tutorial, "演示教程"));
         tutorial.backButton.performClick();
         assertTrue(tutorial.isFinishing());
@@ -302,7 +253,7 @@ public class LegacyScreensTest {
         View item = find(search.getWindow().getDecorView(), "花漾玻尿酸补水面膜");
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
         item.performClick();
-        GoodDetailActivity detail = (GoodDetailActivity) opened(search);
+        GoodDetailActivity detail = (GoodDetailActivity) next(search);
         assertTrue(shows(detail, "花漾玻尿酸补水面膜"));
         detail.findViewById(R.id.tvBtnBuyNow).performClick();
         Dialog jump = ShadowDialog.getLatestDialog();

@@ -18,8 +18,6 @@ import com.rendalio.misu.activity.MyMiBiActivity;
 import com.rendalio.misu.activity.PlayMianDanActivity;
 import com.rendalio.misu.activity.SignEarnMoneyActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** 蜜币 (S34), signing in for it, and the free-order game it pays for (S42, F32, F33, S22). */
 @RunWith(RobolectricTestRunner.class)
-public class MiBiScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
+public class MiBiScreensTest extends AppTestCase {
 
     /** Taps a button of the Mi-coin screen and opens the screen it starts. */
     private static Activity fromMiBi(int button) throws Exception {

@@ -1,8 +1,12 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.next;
+import static com.rendalio.misu.Screens.started;
+import static com.rendalio.misu.Screens.button;
+import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,60 +30,21 @@ import android.widget.EditText;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.rendalio.misu.activity.XiuXianFoodSubCategoryActivity;
-import com.rendalio.misu.entity.BtnBean;
 
 import java.util.function.Consumer;
 
 import app.util.ActionRouter;
 import app.util.ButtonRouter;
-import misu.backend.MisuBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Goods and activity screens the routers open (S33-S63 and their pages), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        // Dialogs inflate with the blankj top activity.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the activity the host was last asked to start. */
-    static Activity next(Activity host) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Starts a screen through the starter the app calls, from a plain host activity. */
-    static Activity started(Consumer<Activity> starter) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.accept(host);
-        return next(host);
-    }
+public class MoreScreensTest extends AppTestCase {
 
     /** Starts what the host starts once the router's request has answered. */
     static Activity startedLater(Consumer<Activity> starter) throws InterruptedException {
@@ -87,25 +52,6 @@ public class MoreScreensTest {
         starter.accept(host);
         assertTrue(Screens.await(() -> shadowOf(host).peekNextStartedActivity() != null));
         return next(host);
-    }
-
-    static BtnBean button(String json) {
-        return new com.google.gson.Gson().fromJson(json, BtnBean.class);
-    }
-
-    /** The seeded account, signed in as a login leaves it. */
-    static void signIn() {
-        signIn("13800000000");
-    }
-
-    static void signIn(String mobile) {
-        Screens.signIn(mobile);
-    }
-
-    static boolean shows(Activity a, String text) throws InterruptedException {
-        boolean ok = Screens.await(() -> Screens.texts(a).stream().anyMatch(t -> t.contains(text)));
-        Screens.print(text, a);
-        return ok;
     }
 
     static View find(View v, String text) {
@@ -120,11 +66,14 @@ public class MoreScreensTest {
         return null;
     }
 
-    /** Taps the list row (the child of a RecyclerView) that shows the text. */
-    static void tapRow(View root, String text) {
+    /** Taps the list row (the child of a RecyclerView) that shows the text, once the list has laid it out. */
+    static void tapRow(View root, String text) throws InterruptedException {
         View item = find(root, text);
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        View row = item;
+        RecyclerView list = (RecyclerView) row.getParent();
+        assertTrue(Screens.await(() -> list.getChildAdapterPosition(row) != RecyclerView.NO_POSITION && !list.hasPendingAdapterUpdates()));
+        row.performClick();
     }
 
     /** Taps the nearest clickable view around the text. */

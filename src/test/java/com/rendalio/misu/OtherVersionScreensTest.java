@@ -1,5 +1,6 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalio.misu.activity.GoodDetailActivity;
@@ -23,8 +23,6 @@ import com.rendalio.misu.fragment.TianTianTeJiaFragment;
 
 import misu.backend.MisuBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Screens of other versions that nothing in this one opens: S30, S31, the favourites and F20, F21, F40. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherVersionScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
-
-    /** Shows the fragment alone in a plain activity, as a host screen would. */
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
+public class OtherVersionScreensTest extends AppTestCase {
 
     /** Number, picture code, SMS code, then the bind button: the account behind the number signs in. */
     private static void bindsByCode(Class<? extends Activity> screen, String mobile) throws Exception {

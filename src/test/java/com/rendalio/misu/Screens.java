@@ -1,10 +1,12 @@
 package com.rendalio.misu;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
@@ -12,7 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.rendalio.misu.entity.BtnBean;
 import com.rendalio.misu.entity.RequestGetMobileCode;
 import com.rendalio.misu.entity.RequestUserLogin;
 
@@ -24,9 +31,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import misu.backend.MisuBackend;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -91,6 +100,55 @@ public final class Screens {
         ApiService api = ApiClient.getInstance().getApiService();
         api.getMobileCode(new RequestGetMobileCode("1", "abcd")).blockingFirst();
         new LoginSession(api.userLogin(new RequestUserLogin("", "1", "", MisuBackend.mobileCode(mobile), "1", "u", "")).blockingFirst());
+    }
+
+    /** The seeded account 13800000000, signed in as a login leaves it. */
+    public static void signIn() {
+        signIn("13800000000");
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity that this one has started. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts a screen through the starter the app calls, from a plain host activity. */
+    public static Activity started(Consumer<Activity> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return next(host);
+    }
+
+    /** Shows the fragment in the activity, as a host screen would. */
+    public static <T extends AppCompatActivity> T host(T activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    public static AppCompatActivity host(Fragment fragment) {
+        return host(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), fragment);
+    }
+
+    /** A configured button, as the server sends it. */
+    public static BtnBean button(String json) {
+        return new Gson().fromJson(json, BtnBean.class);
+    }
+
+    /** Waits until a text on the screen holds this one, and prints the screen. */
+    public static boolean shows(Activity a, String text) throws InterruptedException {
+        boolean ok = await(() -> texts(a).stream().anyMatch(t -> t.contains(text)));
+        print(text, a);
+        return ok;
     }
 
     /** Prints what the screen shows, for the start command. */

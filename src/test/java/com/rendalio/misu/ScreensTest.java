@@ -1,8 +1,11 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.open;
+import static com.rendalio.misu.Screens.started;
+import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +27,6 @@ import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
 import android.view.View;
 import android.widget.TextView;
-import java.util.function.Consumer;
 
 import misu.backend.MisuBackend;
 
@@ -33,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The screens the jobs list, each started as the app starts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,38 +43,6 @@ public class ScreensTest {
     @Before
     public void server() throws Exception {
         Screens.backend();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Starts a screen through the starter the app calls, from a plain host activity. */
-    private static Activity started(Consumer<Activity> starter) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.accept(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The seeded account, signed in as a login leaves it. */
-    private static void signIn() {
-        signIn("13800000000");
-    }
-
-    private static void signIn(String mobile) {
-        Screens.signIn(mobile);
-    }
-
-    private static boolean shows(Activity a, String text) throws InterruptedException {
-        boolean ok = Screens.await(() -> Screens.texts(a).stream().anyMatch(t -> t.contains(text)));
-        Screens.print(text, a);
-        return ok;
     }
 
     /** Searches the keyword, taps the result with this title and opens the detail it starts. */

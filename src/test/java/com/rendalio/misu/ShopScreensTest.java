@@ -1,5 +1,10 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.signIn;
+import static com.rendalio.misu.Screens.open;
+import static com.rendalio.misu.Screens.started;
+import static com.rendalio.misu.Screens.button;
+import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.rendalio.misu.activity.BrandGoodsActivity;
 import com.rendalio.misu.activity.BrandShopDetailActivity;
 import com.rendalio.misu.activity.CategroyActivity;
@@ -24,20 +28,17 @@ import com.rendalio.misu.activity.CategroyDetailActivity;
 import com.rendalio.misu.activity.CrazyXinTiaoActivity;
 import com.rendalio.misu.activity.GoodDetailActivity;
 import com.rendalio.misu.activity.LifeSearchActivity;
-import com.rendalio.misu.entity.BtnBean;
 import com.rendalio.misu.entity.CatsBean;
 import com.rendalio.misu.entity.RequestShareGood;
 import com.rendalio.misu.entity.RequsetDailyBaoKuan;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 import app.net.ApiClient;
 import app.util.ActionRouter;
 import app.util.ButtonRouter;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,59 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The goods and shop screens (S06-S13, S18, S23, S27, S28), each started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopScreensTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
+public class ShopScreensTest extends AppTestCase {
 
     @After
-    public void logout() {
-        MisuApplication.userId = 0;
+    public void resetLocation() {
         MisuApplication.location = new com.rendalio.misu.entity.LocationEntity();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Starts a screen through the starter the app calls, from a plain host activity. */
-    static Activity started(Consumer<Activity> starter) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.accept(host);
-        return next(host);
-    }
-
-    /** Opens the activity that this one has started. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The seeded account 13800000000, signed in as a login leaves it. */
-    static void signIn() {
-        signIn("13800000000");
-    }
-
-    static void signIn(String mobile) {
-        Screens.signIn(mobile);
-    }
-
-    static BtnBean button(String json) {
-        return new Gson().fromJson(json, BtnBean.class);
-    }
-
-    static boolean shows(Activity a, String text) throws InterruptedException {
-        boolean ok = Screens.await(() -> Screens.texts(a).stream().anyMatch(t -> t.contains(text)));
-        Screens.print(text, a);
-        return ok;
     }
 
     /** Clicks the list row (or the nearest clickable view) around the visible text. */

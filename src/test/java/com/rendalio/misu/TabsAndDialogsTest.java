@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,31 +16,16 @@ import com.rendalio.misu.activity.GuideActivity;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.activity.ProfittoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's tabs (F02, F06-F08) and the dialogs reached from them (D01, D28). */
 @RunWith(RobolectricTestRunner.class)
-public class TabsAndDialogsTest {
-
-    @Before
-    public void server() throws Exception {
-        Screens.backend();
-        // The blankj utils follow activities through the test's own application.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void logout() {
-        MisuApplication.userId = 0;
-    }
+public class TabsAndDialogsTest extends AppTestCase {
 
     /** What LoginSession stores after uauth/login for the seeded account 13800000000 (uid 10000). */
     private static ActivityController<MainActivity> loggedInMain() {
