@@ -233,7 +233,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
      * Order: track the link, open the detail screen, then check the coupon, which also closes this
      * dialog.
      */
-    private fun goToDetail() {
+    fun goToDetail() {
         AnalyticsTracker.trackLinkPopupPurchaseProvince(link!!)
         GoodDetailActivity.startActivity(context, productData)
         checkCoupon()

@@ -4,7 +4,7 @@ import android.view.View
 
 class GoodsDialogActionListener(private val owner: GoodShareDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Copies the clip text through the owner, the same action as GoodsDialogOpenListener.
-        owner.copyClipText()
+        // Opens the goods detail through the owner, which then checks the coupon.
+        owner.goToDetail()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 class GoodsDialogOpenListener(private val owner: GoodShareDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Copies the clip text through the owner, the same action as GoodsDialogActionListener.
+        // Copies the clip text through the owner.
         owner.copyClipText()
     }
 }

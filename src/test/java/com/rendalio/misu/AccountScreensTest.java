@@ -67,7 +67,7 @@ public class AccountScreensTest extends AppTestCase {
         signIn();
         Activity free = started(h -> FreeOrderActivity.launcher.start(h, "3860001003"));
         assertTrue(shows(free, "手撕面包 早餐整箱 2斤"));
-        assertTrue(Screens.texts(free).stream().anyMatch(t -> t.contains("MISU01")));
+        assertTrue(Screens.texts(free).stream().anyMatch(t -> t.contains("F-0000")));
     }
 
     /** S19 + D20: the friend list shows the invited friends and totals; the date filter's 全部 clears the month. */

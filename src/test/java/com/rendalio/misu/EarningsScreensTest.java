@@ -6,7 +6,7 @@ import static com.rendalio.misu.Screens.shows;
 import static com.rendalio.misu.Screens.signIn;
 import static com.rendalio.misu.Screens.started;
 import static com.rendalio.misu.MoreScreensTest.startedLater;
-import static com.rendalio.misu.MoreScreensTest.tap;
+import static com.rendalio.misu.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

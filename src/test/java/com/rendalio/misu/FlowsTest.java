@@ -1,13 +1,13 @@
 package com.rendalio.misu;
 
-import static com.rendalio.misu.MoreScreensTest.find;
+import static com.rendalio.misu.Screens.find;
 import static com.rendalio.misu.Screens.button;
 import static com.rendalio.misu.Screens.next;
 import static com.rendalio.misu.Screens.shows;
 import static com.rendalio.misu.Screens.signIn;
 import static com.rendalio.misu.Screens.started;
-import static com.rendalio.misu.MoreScreensTest.tap;
-import static com.rendalio.misu.MoreScreensTest.tapRow;
+import static com.rendalio.misu.Screens.tap;
+import static com.rendalio.misu.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

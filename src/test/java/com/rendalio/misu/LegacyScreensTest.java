@@ -1,5 +1,6 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.tapRow;
 import static com.rendalio.misu.Screens.open;
 import static com.rendalio.misu.Screens.next;
 import static com.rendalio.misu.Screens.started;
@@ -250,9 +251,7 @@ public class LegacyScreensTest extends AppTestCase {
         Activity search = started(h -> SearchActivity.launchWithKeyWord(h, "面膜"));
         assertTrue(Screens.await(() -> Screens.texts(search).stream().anyMatch(t -> t.contains("花漾玻尿酸补水面膜"))));
         Screens.print("search", search);
-        View item = find(search.getWindow().getDecorView(), "花漾玻尿酸补水面膜");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        tapRow(search.getWindow().getDecorView(), "花漾玻尿酸补水面膜 20片装");
         GoodDetailActivity detail = (GoodDetailActivity) next(search);
         assertTrue(shows(detail, "花漾玻尿酸补水面膜"));
         detail.findViewById(R.id.tvBtnBuyNow).performClick();

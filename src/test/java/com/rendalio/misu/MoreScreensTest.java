@@ -1,5 +1,7 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.tap;
+import static com.rendalio.misu.Screens.tapRow;
 import static com.rendalio.misu.Screens.signIn;
 import static com.rendalio.misu.Screens.next;
 import static com.rendalio.misu.Screens.started;
@@ -13,11 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalio.misu.activity.GoodDetailActivity;
 import com.rendalio.misu.activity.MainActivity;
@@ -52,35 +50,6 @@ public class MoreScreensTest extends AppTestCase {
         starter.accept(host);
         assertTrue(Screens.await(() -> shadowOf(host).peekNextStartedActivity() != null));
         return next(host);
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row (the child of a RecyclerView) that shows the text, once the list has laid it out. */
-    static void tapRow(View root, String text) throws InterruptedException {
-        View item = find(root, text);
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        View row = item;
-        RecyclerView list = (RecyclerView) row.getParent();
-        assertTrue(Screens.await(() -> list.getChildAdapterPosition(row) != RecyclerView.NO_POSITION && !list.hasPendingAdapterUpdates()));
-        row.performClick();
-    }
-
-    /** Taps the nearest clickable view around the text. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 
     static String startedClass(Activity a) {

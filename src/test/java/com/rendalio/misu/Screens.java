@@ -1,6 +1,7 @@
 package com.rendalio.misu;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -149,6 +151,35 @@ public final class Screens {
         boolean ok = await(() -> texts(a).stream().anyMatch(t -> t.contains(text)));
         print(text, a);
         return ok;
+    }
+
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row (the child of a RecyclerView) that shows the text, once the list has laid it out. */
+    public static void tapRow(View root, String text) throws InterruptedException {
+        View item = find(root, text);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        View row = item;
+        RecyclerView list = (RecyclerView) row.getParent();
+        assertTrue(Screens.await(() -> list.getChildAdapterPosition(row) != RecyclerView.NO_POSITION && !list.hasPendingAdapterUpdates()));
+        row.performClick();
+    }
+
+    /** Taps the nearest clickable view around the text. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Prints what the screen shows, for the start command. */

@@ -1,5 +1,6 @@
 package com.rendalio.misu;
 
+import static com.rendalio.misu.Screens.tapRow;
 import static com.rendalio.misu.Screens.signIn;
 import static com.rendalio.misu.Screens.open;
 import static com.rendalio.misu.Screens.started;
@@ -25,8 +26,6 @@ import com.rendalio.misu.activity.SearchActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
-import android.view.View;
-import android.widget.TextView;
 
 import misu.backend.MisuBackend;
 
@@ -49,9 +48,7 @@ public class ScreensTest {
     private static Activity detailFromSearch(String keyWord, String title) throws Exception {
         Activity search = started(h -> SearchActivity.launchWithKeyWord(h, keyWord));
         assertTrue(shows(search, title));
-        View item = find(search.getWindow().getDecorView(), title);
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
-        item.performClick();
+        tapRow(search.getWindow().getDecorView(), title);
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), intent.getComponent().getClassName());
         return open(GoodDetailActivity.class, intent);
@@ -64,18 +61,6 @@ public class ScreensTest {
         Activity detail = detailFromSearch("纸尿裤", "小熊婴儿纸尿裤 L码 84片");
         assertTrue(shows(detail, "暖暖母婴店"));
         assertTrue(Screens.texts(detail).contains("小熊婴儿纸尿裤 L码 84片"));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** S15 + S16: a question sent from the feedback form shows in the history. */

@@ -124,6 +124,7 @@ public class MisuBackend {
         JsonObject info;
         String wxOpenId = "";
         double cashReceived;
+        boolean couponChecked;
         long cashStart = now();
         JsonArray cashInvites = new JsonArray();
         /** The activity that reached its target, until cashActivity/start has reported it once. */
@@ -205,6 +206,22 @@ public class MisuBackend {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /** Makes version the latest one setting/checkVersion offers; returns the one before. */
+    public static synchronized String latestVersion(String version) {
+        JsonObject v = settings.getAsJsonObject("version");
+        String before = str(v, "version");
+        v.addProperty("version", version);
+        return before;
+    }
+
+    /** Sets the global popups (a JSON array of buttons) that setting/info sends; returns the ones before. */
+    public static synchronized String globalPopups(String list) {
+        JsonObject popup = settings.getAsJsonObject("setting").getAsJsonObject("globalPopup");
+        String before = GSON.toJson(popup.get("list"));
+        popup.add("list", JsonParser.parseString(list));
+        return before;
     }
 
     /** The SMS code last sent to this mobile number, or null. */
@@ -459,7 +476,9 @@ public class MisuBackend {
         });
         m.put("goods/info", r -> with(ok(), "result", good(r.str("item_id"))));
         m.put("goods/material", r -> resultPage(goods(g -> r.str("material_id").isEmpty() ? r.num("search_type", 0) == num(g, "search_type") : r.str("material_id").equals(str(g, "cate"))), r, 20));
-        m.put("goods/newcomerProducts", r -> resultPage(byIds(home.getAsJsonArray("newcomerItems")), r, 20));
+        // Newcomer goods are refunded in full (full_refund, the price paid), for a newcomer's first order only.
+        m.put("goods/newcomerProducts", r -> resultPage(byIds(home.getAsJsonArray("newcomerItems")).stream()
+                .map(g -> with(g.deepCopy(), "full_refund", str(g, "post_coupon_price"))).collect(java.util.stream.Collectors.toList()), r, 20));
         m.put("goods/optionList", r -> resultPage(sorted(goods(g -> true), "user_fee", "desc"), r, 20));
         m.put("goods/goodsPromotionUrl", r -> {
             JsonObject g = good(r.str("item_id"));
@@ -470,9 +489,12 @@ public class MisuBackend {
         m.put("clipboard/search", MisuBackend::clipboard);
         m.put("goods/pastebord", MisuBackend::clipboard);
         m.put("clipboard/checkCouponReward", r -> {
+            User u = login(r);
             JsonObject g = byText(required(r, "link", "链接"));
-            if (g == null) throw new Refused("10001", "该链接暂无优惠券");
-            return with(ok(), "result", obj("amount", str(g, "coupon_amount"), "type", str(g, "search_type")));
+            if (u.couponChecked) throw new Refused("10001", "查券红包已领取");
+            u.couponChecked = true;
+            String amount = str(userData.getAsJsonObject("cash"), "checkRedBag");
+            return with(ok(), "result", obj("amount", amount, "type", g == null ? "goods_link" : "first_check"));
         });
         m.put("taoBao/findSimilarity", r -> similar(r, 1));
         m.put("jd/findSimilarity", r -> similar(r, 2));
@@ -884,7 +906,7 @@ public class MisuBackend {
             JsonObject finished = u.cashFinished;
             u.cashFinished = null;
             return with(ok(), "result", obj("amount", str(c, "amount"), "received_amount", money(u.cashReceived), "status", status,
-                    "end_time", String.valueOf(u.cashStart + 3 * DAY), "current_time", String.valueOf(now()), "code", str(u.info, "inviteCode")),
+                    "end_time", String.valueOf(u.cashStart + 3 * DAY), "current_time", String.valueOf(now()), "code", "C-" + str(u.info, "uid")),
                     "invite_users", u.cashInvites, "received_users", c.get("received"), "cash_activity_share_url", api + "wap/cash?code=" + str(u.info, "inviteCode"),
                     "cash_activity_share_img", str(c, "img"), "cash_activity_share_content", str(c, "content"), "cash_activity_share_title", str(c, "title"),
                     "last_finished_activity_record", finished != null ? finished : obj("status", "false", "amount", "0.00"));
@@ -921,7 +943,7 @@ public class MisuBackend {
                     .orElseThrow(() -> new Refused("10001", "免单记录不存在"));
             JsonObject share = userData.getAsJsonObject("freeOrderShare");
             return with(ok(), "result", obj("product_name", str(o, "item_title"), "product_img_url", str(o, "item_img"), "price", str(o, "paid_price"),
-                    "status", str(o, "free_order_status"), "end_time", str(o, "finish_time"), "current_time", String.valueOf(now()), "invite_code", str(u.info, "inviteCode"),
+                    "status", str(o, "free_order_status"), "end_time", str(o, "finish_time"), "current_time", String.valueOf(now()), "invite_code", freeOrderCode(u),
                     "invite_count", str(share, "invite_count"), "invite_users", o.has("invite_users") ? o.get("invite_users") : new JsonArray()),
                     "free_order_share_url", api + "wap/freeOrder?code=" + str(u.info, "inviteCode"), "free_order_share_content", str(share, "content"),
                     "free_order_share_img", str(share, "img"), "free_order_share_title", str(share, "title"));
@@ -1049,8 +1071,16 @@ public class MisuBackend {
         return mobile;
     }
 
+    /** The free-order help code a friend copies: F- and the last four digits of the uid. */
+    static String freeOrderCode(User u) {
+        String uid = str(u.info, "uid");
+        return "F-" + uid.substring(Math.max(0, uid.length() - 4));
+    }
+
+    /** The account of an invite code, a cash share code (C-uid) or a free-order help code (F-...). */
     static User inviter(String code) {
-        return users.values().stream().filter(x -> !code.isEmpty() && code.equalsIgnoreCase(str(x.info, "inviteCode"))).findFirst()
+        return users.values().stream().filter(x -> !code.isEmpty() && (code.equalsIgnoreCase(str(x.info, "inviteCode"))
+                || code.equalsIgnoreCase("C-" + str(x.info, "uid")) || code.equalsIgnoreCase(freeOrderCode(x)))).findFirst()
                 .orElseThrow(() -> new Refused("10001", "邀请码不存在"));
     }
 
@@ -1138,7 +1168,7 @@ public class MisuBackend {
                     "coupon_share_url", num(g, "coupon_amount") > 0 ? api + "coupon/" + item : "", "coupon_start_time", date(now, "yyyy.MM.dd"),
                     "coupon_end_time", date(now + 7 * DAY, "yyyy.MM.dd"), "coupon_start", String.valueOf(now), "coupon_end", String.valueOf(now + 7 * DAY),
                     "commission_rate", money(num(g, "user_fee") * 100 / num(g, "post_coupon_price")), "cash_back", str(g, "user_fee"),
-                    "operation_staff_cash_back", str(g, "user_fee"), "full_refund", "0", "supplement_cashback", "0.00", "goods_total_num", 100,
+                    "operation_staff_cash_back", str(g, "user_fee"), "full_refund", "", "supplement_cashback", "0.00", "goods_total_num", 100,
                     "snap_up_quantity", (int) num(g, "daily") % 100, "shop_title", str(shop, "shopName"),
                     "shop_pict_url", api + "img/shop_" + str(shop, "sellerId") + ".png", "shop_dsr", str(shop, "dsr"), "serviceScore", str(shop, "serviceScore"),
                     "shipScore", str(shop, "shipScore"), "goldSellers", str(shop, "goldSellers"), "shopType", "1".equals(str(g, "user_type")) ? "1" : "0");
@@ -1170,7 +1200,12 @@ public class MisuBackend {
 
     static JsonObject clipboard(Req r) {
         JsonObject g = byText(required(r, "content", "内容"));
-        if (g == null) throw new Refused("10001", "未识别到商品");
+        if (g == null) {
+            // Not a goods item: a link gets "no offer", other text is offered to search on a platform.
+            String text = r.str("content").trim();
+            String title = text.contains("http") || text.contains("￥") ? "您期望购买的商品暂无优惠信息" : text;
+            return with(ok(), "result", obj("title", title, "product_data", obj("item_id", "")));
+        }
         return with(ok(), "result", obj("title", str(g, "title"), "product_data", g));
     }
 

@@ -1,5 +1,7 @@
 package com.rendalio.misu.fragmentAdapter;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,12 @@ public class CategoryFragment2Adapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        // The page lists the category's children (CategoryFragment reads them from "category").
+        if (fragments.get(position).getArguments() == null) {
+            Bundle arguments = new Bundle();
+            arguments.putParcelableArrayList("category", categories.get(position).getAll_children());
+            fragments.get(position).setArguments(arguments);
+        }
         return fragments.get(position);
     }
 
