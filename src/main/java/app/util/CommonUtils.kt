@@ -62,7 +62,7 @@ object CommonUtils {
         // FLOOR rounds toward negative infinity and "#" drops trailing zeros. For example, 1.239
         // gives "1.23", 1.50 gives "1.5" and -1.231 gives "-1.24".
         decimal.roundingMode = RoundingMode.FLOOR
-        return decimal.format(digit)
+        return decimal.format(java.math.BigDecimal(digit).setScale(8, RoundingMode.HALF_UP))
     }
 
     fun formatSeconds(seconds: Int): String? {

@@ -5,9 +5,9 @@ public class NumberUtils {
         if (str == null) {
             return false;
         } else {
-            // matches() must cover the whole string. The "." matches any one character, so both
-            // "1.5" and "1,5" pass.
-            String regex = "^\\d+.\\d+";
+            // matches() must cover the whole string: digits, a dot, digits. "1.5" passes, "1,5"
+            // does not.
+            String regex = "^\\d+\\.\\d+";
             return str.matches(regex);
         }
     }

@@ -131,7 +131,7 @@ public class TimeUtils {
      * @return "HH:mm:ss"格式的时间
      */
     public static String formatSecondsTime(long timeSeconds) {
-        return formatMillis(timeSeconds * 1000, "HH:mm:ss");
+        return formatDuration(timeSeconds);
     }
 
     /**

@@ -123,7 +123,12 @@ public class DialogsTest {
     }
 
     private static boolean dialogShown(Class<? extends Dialog> type) throws InterruptedException {
-        return Screens.await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return Screens.await(() -> shown(type) != null);
+    }
+
+    /** The dialog of this type that is showing, whichever was shown last. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null);
     }
 
     private static View root(Dialog d) {
@@ -204,7 +209,7 @@ public class DialogsTest {
         assertTrue(Screens.await(() -> app.goodDetailDialog != null));
         app.goodDetailDialog.findViewById(R.id.ivClose).performClick();
         assertTrue(dialogShown(CheckCouponDialog.class));
-        Dialog packet = ShadowDialog.getLatestDialog();
+        Dialog packet = shown(CheckCouponDialog.class);
         print("red packet", root(packet));
         assertTrue(texts(root(packet)).contains("亲您首次查券"));
         assertEquals("tb1001", SPUtils.getInstance().getString("clipText").split(" ")[0].replace("【淘宝】", ""));
@@ -248,8 +253,8 @@ public class DialogsTest {
             SPUtils.getInstance().put("firstGuide", false);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertTrue(dialogShown(ShakyDialog.class));
-            print("global popup", root(ShadowDialog.getLatestDialog()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.ivMainImg).performClick();
+            print("global popup", root(shown(ShakyDialog.class)));
+            shown(ShakyDialog.class).findViewById(R.id.ivMainImg).performClick();
             assertEquals(TeachingActivity.class.getName(), started(main));
         } finally {
             MisuBackend.globalPopups(before);
@@ -264,7 +269,7 @@ public class DialogsTest {
             SPUtils.getInstance().put("priviteagree", true);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             assertTrue(dialogShown(UpdateAppDialog.class));
-            View prompt = root(ShadowDialog.getLatestDialog());
+            View prompt = root(shown(UpdateAppDialog.class));
             print("update", prompt);
             assertTrue(texts(prompt).contains("1.1.0"));
             prompt.findViewById(R.id.tvBtnConfirm).performClick();
@@ -312,7 +317,7 @@ public class DialogsTest {
         GoodDetailActivity detail = boughtAndBack("jd2001").get();
         detail.confirmOrderView.performClick();
         assertTrue(dialogShown(app.dialog.FindOrderDialog.class));
-        View found = root(ShadowDialog.getLatestDialog());
+        View found = root(shown(app.dialog.FindOrderDialog.class));
         print("order found", found);
         assertTrue(texts(found).stream().anyMatch(t -> t.startsWith("已找到您的订单")));
         found.findViewById(R.id.tvBtnShowOrder).performClick();
@@ -329,7 +334,7 @@ public class DialogsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         detail.confirmOrderView.performClick();
         assertTrue(dialogShown(app.dialog.NoFindOrderDialog.class));
-        View notFound = root(ShadowDialog.getLatestDialog());
+        View notFound = root(shown(app.dialog.NoFindOrderDialog.class));
         print("order not found", notFound);
         assertTrue(texts(notFound).contains("暂未查询到订单，请稍后再试"));
         notFound.findViewById(R.id.tvBtnManulFind).performClick();
@@ -350,7 +355,7 @@ public class DialogsTest {
             if (ShadowDialog.getLatestDialog() instanceof GuideDialog) break;
         }
         assertTrue(dialogShown(GuideDialog.class));
-        View card = root(ShadowDialog.getLatestDialog());
+        View card = root(shown(GuideDialog.class));
         print("guide card", card);
         assertTrue(texts(card).stream().anyMatch(t -> t.startsWith("西遇老爹鞋")));
         card.findViewById(R.id.rlMain).performClick();
@@ -453,7 +458,7 @@ public class DialogsTest {
         Notification n = new PushNotificationHandler().getNotification(app, push);
         assertEquals("upush_default", n.getChannelId());
         assertTrue(dialogShown(FreeOrderDialog.class));
-        View popup = root(ShadowDialog.getLatestDialog());
+        View popup = root(shown(FreeOrderDialog.class));
         print("free-order popup", popup);
         assertTrue(texts(popup).contains("手撕面包 早餐整箱 2斤"));
     }
