@@ -261,7 +261,7 @@ public class UtilitiesTest extends AppTestCase {
         assertEquals(SecondActivityAcitivity.class, menu.getClass());
         assertNotNull(type);
         assertEquals(ReceiveCashActivity.class, startedLater(h -> MessageRouter.INSTANCE.openMessage(h, message("cash_activity", "", ""))).getClass());
-        Activity free = startedLater(h -> ActionRouter.loadFreeOrder("3860001003", h));
+        Activity free = startedLater(h -> ActionRouter.handleAction(h, button("{\"type\":\"free_order_activity\",\"ext\":{\"id\":3860001003}}")));
         assertEquals(FreeOrderActivity.class, free.getClass());
         assertEquals("3860001003", free.getIntent().getStringExtra("id"));
         Activity life = startedLater(h -> ActionRouter.handleAction(h, button("{\"type\":\"local_life_cps\",\"title\":\"霸王餐\",\"ext\":{\"act_id\":\"77\"}}")));

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * BtnBean 的 ext：按钮跳转要用的详细记录。good_detail 是按钮直达的商品。
  */
 public class ButtonExt implements Parcelable {
-    public int id;
+    public long id;
     public String act_id;
     public String main_img;
     public String btn_img;
@@ -18,7 +18,7 @@ public class ButtonExt implements Parcelable {
     public SearchGoodEntity good_detail;
 
     public ButtonExt(Parcel in) {
-        id = in.readInt();
+        id = in.readLong();
         act_id = in.readString();
         main_img = in.readString();
         btn_img = in.readString();
@@ -48,7 +48,7 @@ public class ButtonExt implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeLong(id);
         dest.writeString(act_id);
         dest.writeString(main_img);
         dest.writeString(btn_img);
@@ -59,7 +59,7 @@ public class ButtonExt implements Parcelable {
         dest.writeParcelable(good_detail, flags);
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
