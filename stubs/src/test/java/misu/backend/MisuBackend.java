@@ -611,7 +611,7 @@ public class MisuBackend {
             for (JsonElement e : page.getAsJsonArray("list")) {
                 JsonObject b = e.getAsJsonObject();
                 with(b, "dy_video_url", api + "video/" + str(b, "item_id") + ".mp4", "first_frame", str(b, "pict_url"),
-                        "dy_video_title", str(b, "title"), "dy_video_like_count", "128", "dy_video_share_count", "16");
+                        "dy_video_title", str(b, "title"), "dy_video_like_count", str(b, "monthSales"), "dy_video_share_count", str(b, "dailySales"));
             }
             return page;
         });

@@ -1,5 +1,6 @@
 package app.common.core.callback;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.event.LoginSession;
@@ -11,12 +12,16 @@ import com.rendalio.misu.entity.MineEntity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 手机号验证码登录的回调类
+ * 手机号验证码登录的回调类：登录后关闭页面
  */
 public class LoginCheckObserver extends BaseObserver<MineEntity> {
-    public final LoginV2Activity activity;
+    public final Activity activity;
 
     public LoginCheckObserver(LoginV2Activity activity, Context context) {
+        this((Activity) activity, context);
+    }
+
+    protected LoginCheckObserver(Activity activity, Context context) {
         super(context);
         this.activity = activity;
     }

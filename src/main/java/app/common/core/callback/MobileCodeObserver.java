@@ -6,24 +6,31 @@ import app.net.BaseObserver;
 
 import com.rendalio.misu.activity.LoginV2Activity;
 import com.rendalio.misu.entity.BaseResponse;
+import com.rendalio.misu.widget.CounterDownTextview;
 
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * 手机验证码发送回调类
+ * 手机验证码发送回调类：发送失败时重置倒计时按钮并刷新图形验证码
  */
 public class MobileCodeObserver extends BaseObserver<BaseResponse> {
-    public final LoginV2Activity activity;
+    public final CounterDownTextview codeButton;
+    public final Runnable reloadPicCode;
 
     public MobileCodeObserver(LoginV2Activity activity, Context context) {
+        this(LoginV2Activity.getCodeButton(activity), () -> LoginV2Activity.runRequestPicCode(activity), context);
+    }
+
+    protected MobileCodeObserver(CounterDownTextview codeButton, Runnable reloadPicCode, Context context) {
         super(context);
-        this.activity = activity;
+        this.codeButton = codeButton;
+        this.reloadPicCode = reloadPicCode;
     }
 
     @Override
     public void handleBusinessError(BaseResponse data) {
-        LoginV2Activity.getCodeButton(activity).reset();
-        LoginV2Activity.runRequestPicCode(activity);
+        codeButton.reset();
+        reloadPicCode.run();
         super.handleBusinessError(data);
     }
 

@@ -2,38 +2,16 @@ package app.module.common.observer;
 
 import android.content.Context;
 
-import app.net.BaseObserver;
+import app.common.core.callback.MobileCodeObserver;
 
 import com.rendalio.misu.activity.LoginCheckActivity;
-import com.rendalio.misu.entity.BaseResponse;
-
-import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 短信验证码发送回调类
  */
-public class MessageCodeObserver extends BaseObserver<BaseResponse> {
-    public final LoginCheckActivity activity;
+public class MessageCodeObserver extends MobileCodeObserver {
 
     public MessageCodeObserver(LoginCheckActivity activity, Context context) {
-        super(context);
-        this.activity = activity;
-    }
-
-    @Override
-    public void handleBusinessError(BaseResponse data) {
-        LoginCheckActivity.getValidCodeButton(activity).reset();
-        LoginCheckActivity.refreshPicCode(activity);
-        super.handleBusinessError(data);
-    }
-
-    @Override
-    public void onSuccess(BaseResponse data) {
-        ToastUtils.showLong("发送成功，请查看手机");
-    }
-
-    @Override
-    public boolean shouldShowErrorView() {
-        return false;
+        super(LoginCheckActivity.getValidCodeButton(activity), () -> LoginCheckActivity.refreshPicCode(activity), context);
     }
 }
