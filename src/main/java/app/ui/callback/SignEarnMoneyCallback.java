@@ -29,6 +29,7 @@ public class SignEarnMoneyCallback extends BaseObserver<SignEarnMoneyEntity> {
         }
         SignEarnMoneyEntity.SignBean sign = entity.getSign();
         if (sign != null) {
+            activity.todayMiGold = sign.getTodayMiGold();
             long canSignDay = NumberUtils.getNumber(sign.getCanSignDay());
             long continueSignDay = NumberUtils.getNumber(sign.getContinueSignDay());
             activity.continueSignDayView.setText("已连续签到" + continueSignDay + "天");

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import com.bumptech.glide.Glide;
 import com.rendalio.misu.activity.ImageActivity;
@@ -82,7 +83,7 @@ public class ImageSaveTask implements Runnable {
             } else {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, destFile.getName());
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(ImageActivity.getImageType(sourceFile)));
                 Uri external;
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

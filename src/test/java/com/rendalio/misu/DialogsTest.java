@@ -291,9 +291,9 @@ public class DialogsTest {
         View popup = history.getCustomerDialog().getContentView();
         print("customer service", popup);
         assertTrue(texts(popup).contains("misu_kefu"));
-        popup.findViewById(R.id.tvCopyLink).performClick();
+        ShopScreensTest.find(popup, "复制微信号").performClick();
         assertEquals("misu_kefu", clipboard());
-        popup.findViewById(R.id.tvWechatCopy).performClick();
+        ShopScreensTest.find(popup, "关闭").performClick();
         assertFalse(history.getCustomerDialog().isShowing());
     }
 

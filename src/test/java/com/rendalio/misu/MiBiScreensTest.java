@@ -44,6 +44,8 @@ public class MiBiScreensTest extends AppTestCase {
     @Test
     public void signingInEarnsMiBiOnceADayAndTheIncomeListShowsIt() throws Exception {
         Screens.signIn("13900000301");
+        MyMiBiActivity open = Robolectric.buildActivity(MyMiBiActivity.class).setup().get();
+        assertTrue(Screens.await(() -> "100".equals(open.nowMibiView.getText().toString())));
         SignEarnMoneyActivity sign = (SignEarnMoneyActivity) fromMiBi(R.id.tvBtnEarnMiBi);
         assertTrue(shows(sign, "签到领10蜜币"));
         sign.signButton.performClick();
@@ -54,6 +56,7 @@ public class MiBiScreensTest extends AppTestCase {
         assertTrue(!success.isShowing());
         Screens.print("sign", sign);
         assertEquals("110", sign.miGoldView.getText().toString());
+        assertEquals("110", open.nowMibiView.getText().toString());
         assertTrue(sign.activityList.size() > 0);
 
         MyMiBiActivity miBi = Robolectric.buildActivity(MyMiBiActivity.class).setup().get();

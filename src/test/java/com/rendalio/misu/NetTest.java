@@ -84,7 +84,7 @@ public class NetTest {
         assertTrue(ok.isEmpty());
     }
 
-    private static String toastText() {
+    static String toastText() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         if (text != null) return text.toString();
         android.widget.Toast toast = ShadowToast.getLatestToast();

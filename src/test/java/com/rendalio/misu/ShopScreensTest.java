@@ -172,6 +172,27 @@ public class ShopScreensTest extends AppTestCase {
         assertTrue(shows(viewer, "2/3"));
     }
 
+    /** S23: 保存 puts the picture into the gallery (MediaStore's images, under its real type) and says so. */
+    @Test
+    public void imageViewerSavesThePictureToTheGallery() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.rendalio.misu.activity.ImageActivity.class);
+        intent.putExtra("PIC", new String[]{png.getPath()});
+        com.rendalio.misu.activity.ImageActivity viewer = open(com.rendalio.misu.activity.ImageActivity.class, intent);
+        assertTrue(Screens.await(viewer.saveText::hasOnClickListeners));
+        viewer.saveText.performClick();
+        assertTrue(Screens.await(() -> "图片保存成功".equals(NetTest.toastText())));
+        try (android.database.Cursor saved = viewer.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{android.provider.MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals("image/png", saved.getString(0));
+        }
+    }
+
     /** S27 + F04: a local-life search shows the matching shops of the city. */
     @Test
     public void localLifeSearchShowsMatchingShops() throws Exception {

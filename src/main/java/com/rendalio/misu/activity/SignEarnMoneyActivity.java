@@ -47,6 +47,8 @@ public class SignEarnMoneyActivity extends BaseActivity {
     public RecyclerView giftRecycler;
     public SignEarnMoneyGiftAdapter giftAdapter;
     public List<Integer> gifts = new ArrayList<>();
+    //今天签到的奖励
+    public String todayMiGold;
     //天数
     public RecyclerView dayRecycler;
     public SignEarnMoneyDayAdapter dayAdapter;
