@@ -11,9 +11,9 @@ class ShareGoodCallback(context: Context, val view: View, val context4: Context)
 
     override fun onSuccess(entity: GetShareGoodResultEntity?) {
         val good = entity?.result ?: return
-        // A null result does nothing. Otherwise the detail page opens 120 ms later on the view's
+        // A null result does nothing. Otherwise the detail page opens 120 ms later on the main
         // thread.
-        view.postDelayed(GoodOpenRunnable(good,this), 120)
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(GoodOpenRunnable(good,this), 120)
     }
 
 

@@ -5,10 +5,10 @@ import com.rendalio.misu.activity.SplashActivity
 class SplashStartTask(private val activity: SplashActivity) :
         Runnable {
     /**
-     * Sets the ad flag first, then shows the app's own ad.
+     * Sets the ad flag first, then asks the privacy consent; agreeing goes on to the main screen.
      */
     override fun run() {
         activity.setIsAd(true)
-        activity.goToSelfAd()
+        activity.jumpGuide()
     }
 }

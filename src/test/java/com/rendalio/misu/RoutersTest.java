@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import java.io.File;
 
@@ -17,6 +16,7 @@ import com.rendalio.misu.activity.GoodDetailActivity;
 import com.rendalio.misu.activity.LoginActivity;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.activity.MessageDetailActivity;
+import com.rendalio.misu.activity.SplashActivity;
 import com.rendalio.misu.activity.TeachingActivity;
 import com.rendalio.misu.entity.BtnBean;
 import com.rendalio.misu.entity.MessageV2Entity;
@@ -34,7 +34,6 @@ import app.ui.listener.NotificationClickHandler;
 import app.util.ActionRouter;
 import app.util.MessageRouter;
 import app.util.ImageSaver;
-import app.util.ShareDeepLinkHandler;
 import app.util.ShareHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.util.ShopLinkOpener;
@@ -125,18 +124,32 @@ public class RoutersTest {
     }
 
     @Test
-    public void shareDeepLinkOpensTheSharedGood() throws Exception {
+    public void shareLinkOpensTheSplashWhichAsksConsentOnceThenOpensMainAndTheSharedGood() throws Exception {
         MisuApplication.userId = 10000;
         String browseId = app.net.ApiClient.getInstance().getApiService().shareGood(new com.rendalio.misu.entity.RequestShareGood(
                 "tb1001", "", "", "", "", "", 1, "1", "", "", "", "", "", null, "面膜", "", "", "", "", ""))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst().getResult();
         MisuApplication.userId = 0;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("misu://share?browse_id=" + browseId));
-        View view = new View(host);
-        host.setContentView(view);
-        ShareDeepLinkHandler.INSTANCE.openShareGood(host, link, view);
-        assertTrue(Screens.await(() -> shadowOf(host).peekNextStartedActivity() != null));
-        assertEquals(GoodDetailActivity.class.getName(), target(next()));
+        assertEquals(SplashActivity.class.getName(), host.getPackageManager()
+                .resolveActivity(link, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        // A fresh install: the consent first, nothing opens before agreeing; the second link finds it stored.
+        for (boolean fresh : new boolean[]{true, false}) {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, link).setup();
+            if (fresh) {
+                assertTrue(Screens.await(() -> splash.get().findViewById(R.id.tvBtnAgree) != null));
+                assertNull(shadowOf(host).peekNextStartedActivity());
+                splash.get().findViewById(R.id.tvBtnAgree).performClick();
+            }
+            assertTrue(Screens.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+            assertEquals(MainActivity.class.getName(), target(next()));
+            // The splash window goes before the server answers with the shared goods.
+            splash.pause().stop().destroy();
+            assertTrue(Screens.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+            Intent detail = next();
+            assertEquals(GoodDetailActivity.class.getName(), target(detail));
+            assertEquals("tb1001", detail.<com.rendalio.misu.entity.SearchGoodEntity>getParcelableExtra("searchGood").item_id);
+        }
     }
 
     @Test
