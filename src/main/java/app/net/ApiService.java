@@ -7,6 +7,7 @@ import com.rendalio.misu.entity.BindInfoResultEntity;
 import com.rendalio.misu.entity.BrandGoodResultEntity;
 import com.rendalio.misu.entity.BrandSpecialSellEntity;
 import com.rendalio.misu.entity.CaiZhuangXiLieEntity;
+import com.rendalio.misu.entity.CategoryGoodListEntity;
 import com.rendalio.misu.entity.CategoryResultEntity;
 import com.rendalio.misu.entity.CheckCouponEntity;
 import com.rendalio.misu.entity.CheckPhoneIsNeedAuthorResultEntity;
@@ -53,6 +54,7 @@ import com.rendalio.misu.entity.RequestBindPhone;
 import com.rendalio.misu.entity.RequestBindUser;
 import com.rendalio.misu.entity.RequestBrandGoods;
 import com.rendalio.misu.entity.RequestCaiZhuangGood;
+import com.rendalio.misu.entity.RequestCategoryGoods;
 import com.rendalio.misu.entity.RequestCheckCoupon;
 import com.rendalio.misu.entity.RequestCheckUpdate;
 import com.rendalio.misu.entity.RequestClipbaordGood;
@@ -298,6 +300,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("category/all")
     Observable<CategoryResultEntity> getCategoryList(@Field("s") SignInfo signInfo);
+
+    @FormUrlEncoded
+    @POST("category/goods")
+    Observable<CategoryGoodListEntity> getCategoryGoods(@Field("s") RequestCategoryGoods requestCategoryGoods);
 
     @FormUrlEncoded
     @POST("order/list")

@@ -297,7 +297,7 @@ public class DialogsTest {
         assertFalse(history.getCustomerDialog().isShowing());
     }
 
-    /** Opens the detail of a goods item, taps buy and comes back from the shop: the confirm-order bar shows. */
+    /** Opens the detail of a goods item, taps buy, the shop's link opens, and comes back from the shop: the confirm-order bar shows. */
     private ActivityController<GoodDetailActivity> boughtAndBack(String itemId) throws Exception {
         SearchGoodEntity goods = ApiClient.getInstance().getApiService().requestClipboardGood(new RequestClipbaordGood(itemId))
                 .blockingFirst().getResult().getProduct_data();
@@ -305,6 +305,10 @@ public class DialogsTest {
         ActivityController<GoodDetailActivity> c = Robolectric.buildActivity(GoodDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         c.get().findViewById(R.id.tvBtnBuyNow).performClick();
         assertTrue(c.get().waitingForResume);
+        // The shop's link opens (no JD app here: in the browser), after the jump dialog's two seconds.
+        assertTrue(Screens.await(() -> shadowOf(c.get()).peekNextStartedActivity() != null));
+        Intent shop = shadowOf(c.get()).getNextStartedActivity();
+        assertTrue(Intent.ACTION_VIEW.equals(shop.getAction()) && shop.getDataString().endsWith("/" + itemId));
         c.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, c.get().confirmOrderView.getVisibility());
         return c;

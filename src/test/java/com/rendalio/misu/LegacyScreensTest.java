@@ -37,12 +37,12 @@ import com.rendalio.misu.activity.InviteFriendActivity;
 import com.rendalio.misu.activity.MyOrderActivity;
 import com.rendalio.misu.activity.MyWalletActivity;
 import com.rendalio.misu.activity.SearchActivity;
-import com.rendalio.misu.activity.SubCategoryGoodsActivity;
 import com.rendalio.misu.activity.TaoKouLingActivity;
 import com.rendalio.misu.activity.WebActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
 import com.rendalio.misu.activity.YanShiJiaoChengActivity;
 import com.rendalio.misu.entity.BtnBean;
+import com.rendalio.misu.entity.GoodBean;
 import com.rendalio.misu.fragment.BaoKuanFragment;
 import com.rendalio.misu.fragment.CategroryDetailFragment;
 import com.rendalio.misu.fragment.JingXuanCategoryFragment;
@@ -93,21 +93,39 @@ public class LegacyScreensTest extends AppTestCase {
         return null;
     }
 
-    /** S12 + F13: a "fl" button opens its category; a category page's "加载更多" footer turns on load-more. */
+    /**
+     * S12 + F13 + F19 + S52: a "fl" button opens its category (家居), a tab per subcategory, whose page lists its goods;
+     * "加载更多" appends the next page, a pull reloads the first; another category (美妆) lists its own, and its 护肤 its own.
+     */
     @Test
-    public void categoryButtonOpensTheCategoryAndItsPageLoadsMoreOnRequest() throws Exception {
-        BtnBean fl = new com.google.gson.Gson().fromJson("{\"type\":\"0\",\"name\":\"fl\",\"url\":\"list?cid=3\"}", BtnBean.class);
+    public void categoryScreensListTheirGoodsPageByPage() throws Exception {
+        BtnBean fl = new com.google.gson.Gson().fromJson("{\"type\":\"0\",\"name\":\"fl\",\"url\":\"list?cid=6\"}", BtnBean.class);
         CategroyDetailActivity category = (CategroyDetailActivity) started(h -> ButtonRouter.routeByType(h, fl));
-        assertEquals("3", category.catId);
-        CategroryDetailFragment page = new CategroryDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("cid", category.catId);
-        page.setArguments(args);
-        host(category, page);
-        assertTrue(shows(category, "加载更多"));
+        assertTrue(shows(category, "床品"));
+        CategroryDetailFragment page = (CategroryDetailFragment) category.pagerAdapter.getItem(0);
+        assertTrue(Screens.await(() -> page.goods.size() == 20) && shows(category, "衣物收纳箱 66L 带盖"));
+        tapRow(category.getWindow().getDecorView(), "衣物收纳箱 66L 带盖");
+        assertEquals(GoodDetailActivity.class.getName(), nextStarted(category));
         page.loadMoreView.performClick();
-        assertTrue(Screens.await(page.refreshLayout::isLoading));
-        assertFalse(Screens.texts(category).contains("加载更多"));
+        assertTrue(Screens.await(() -> page.goods.size() == 21) && page.goods.stream().allMatch(g -> "601".equals(g.getSubcid())));
+        category.refreshLayout.autoRefresh();
+        assertTrue(Screens.await(() -> page.goods.size() == 20));
+
+        JingXuanCategoryFragment beauty = new JingXuanCategoryFragment();
+        Bundle args = new Bundle();
+        args.putString("catId", "3");
+        beauty.setArguments(args);
+        AppCompatActivity home = host(beauty);
+        assertTrue(shows(home, "花漾哑光口红 三支装") && shows(home, "护肤"));
+        assertTrue(beauty.goodList.stream().allMatch(g -> "3".equals(g.getCid())));
+        tapRow(home.getWindow().getDecorView(), "花漾哑光口红 三支装");
+        assertEquals("花漾哑光口红 三支装", shadowOf(home).getNextStartedActivity().<GoodBean>getParcelableExtra("good").getTitle());
+        Screens.tap(home.getWindow().getDecorView(), "护肤");
+        Activity skinCare = next(home);
+        assertTrue(shows(skinCare, "花漾保湿修护面霜 50ml") && Screens.texts(skinCare).contains("护肤"));
+        assertFalse(Screens.texts(skinCare).contains("花漾哑光口红 三支装"));
+        tapRow(skinCare.getWindow().getDecorView(), "花漾保湿修护面霜 50ml");
+        assertEquals(GoodDetailActivity.class.getName(), nextStarted(skinCare));
     }
 
     /** S14 + F09: the daily best sellers show a tab per category with its goods; a good opens its detail. */
@@ -188,13 +206,6 @@ public class LegacyScreensTest extends AppTestCase {
         assertTrue(shows(tutorial, "演示教程"));
         tutorial.backButton.performClick();
         assertTrue(tutorial.isFinishing());
-    }
-
-    /** S52: a sub-category's goods page is titled with the sub-category. */
-    @Test
-    public void subCategoryPageIsTitledWithTheSubCategory() throws Exception {
-        Activity sub = started(h -> SubCategoryGoodsActivity.startActivity(h, "11", "连衣裙"));
-        assertTrue(shows(sub, "连衣裙"));
     }
 
     /** S55: the copied Taobao password is offered for search; 搜索优惠 searches it and closes. */

@@ -20,6 +20,7 @@ import android.content.Intent;
 import com.rendalio.misu.activity.GoodDetailActivity;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.activity.MuYingZhuanChangActivity;
+import com.rendalio.misu.activity.PaiHangBangActivity;
 import com.rendalio.misu.activity.ProfittoActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TeachingActivity;
@@ -81,12 +82,24 @@ public class MoreScreensTest extends AppTestCase {
         assertEquals(GoodDetailActivity.class.getName(), startedClass(newcomer));
     }
 
-    /** S40 + F30: the ranking list shows the goods by sales. */
+    /** S40 + F30: the ranking list shows the goods by sales; the 复购榜 rows show their recent repurchases. */
     @Test
     public void rankingListShowsTheGoods() throws Exception {
         Activity rank = started(h -> ButtonRouter.routeByType(h, button("{\"type\":\"0\",\"name\":\"phb\"}")));
         assertTrue(shows(rank, "婴儿手口湿巾 10包"));
         assertTrue(Screens.texts(rank).contains("花漾玻尿酸补水面膜 20片装"));
+        ((PaiHangBangActivity) rank).viewPager.setCurrentItem(3);
+        assertTrue(shows(rank, "近期复购"));
+        assertTrue(Screens.texts(rank).stream().filter(t -> t.startsWith("近期复购")).allMatch(t -> t.matches("近期复购\\d+")));
+    }
+
+    /** R01: a brand entry (瑞幸咖啡) asks the backend for its link and opens that brand's page. */
+    @Test
+    public void brandEntryOpensTheBrandsPage() throws Exception {
+        signIn();
+        Activity luckin = startedLater(h -> ActionRouter.handleAction(h, button("{\"type\":\"luckin\",\"title\":\"瑞幸咖啡\"}")));
+        assertEquals(WebviewActivity.class, luckin.getClass());
+        assertTrue(luckin.getIntent().getStringExtra("url").endsWith("wap/brand/luckin"));
     }
 
     /** S41: the JD recommendation lists JD goods only. */

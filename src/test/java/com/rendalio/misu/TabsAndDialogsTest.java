@@ -97,7 +97,7 @@ public class TabsAndDialogsTest extends AppTestCase {
         com.rendalio.misu.fragment.MiQuanFragment miQuan = main.miQuanFragment;
         assertTrue(Screens.await(() -> miQuan.currentPosition == 0));
         Screens.print("miquan", main);
-        assertTrue(miQuan.goodsList.get(0).getDy_video_url().endsWith(".mp4"));
+        assertTrue(miQuan.goodsList.stream().allMatch(g -> g.getDy_video_url().endsWith("/" + g.getGoodsId() + ".mp4")));
         assertTrue(miQuan.videoView.getCurrentPlayState() != 0);
     }
 

@@ -306,7 +306,9 @@ public class MisuBackend {
             }
             return with(ok(), "result", obj("list", list));
         });
-        m.put("localLife/getActivityLink", r -> with(ok(), "result", obj("url", api + "wap/activity/" + required(r, "act_id", "活动"))));
+        // A brand's page by open_type; any other activity by its act_id.
+        m.put("localLife/getActivityLink", r -> with(ok(), "result", obj("url", life.getAsJsonObject("activityLinks").has(r.str("open_type"))
+                ? str(life.getAsJsonObject("activityLinks"), r.str("open_type")) : api + "wap/activity/" + required(r, "act_id", "活动"))));
 
         // 登录与账号
         m.put("uauth/mobileCode", r -> {
@@ -442,6 +444,7 @@ public class MisuBackend {
 
         // 分类与商品
         m.put("category/all", r -> with(ok(), "list", home.get("categories")));
+        m.put("category/goods", r -> with(beanPage(goods(g -> match(r, g, "cid", "cate") && match(r, g, "subcid")), r, 20), "cats", cats()));
         m.put("home/listV6", r -> {
             JsonObject o = home.getAsJsonObject("home").deepCopy();
             User u = users.get(r.str("uid"));
@@ -481,7 +484,9 @@ public class MisuBackend {
                 .map(g -> with(g.deepCopy(), "full_refund", str(g, "post_coupon_price"))).collect(java.util.stream.Collectors.toList()), r, 20));
         m.put("goods/optionList", r -> resultPage(sorted(goods(g -> true), "user_fee", "desc"), r, 20));
         m.put("goods/goodsPromotionUrl", r -> {
-            JsonObject g = good(r.str("item_id"));
+            // By item_id, or (JD) by the item_url or coupon_share_url the app holds.
+            JsonObject g = goods.stream().filter(x -> List.of("item_id", "item_url", "coupon_share_url").stream().anyMatch(k -> !r.str(k).isEmpty() && r.str(k).equals(str(x, k))))
+                    .findFirst().orElseThrow(() -> new Refused("10001", "商品已下架"));
             String url = str(g, "coupon_share_url").isEmpty() ? str(g, "item_url") : str(g, "coupon_share_url");
             return with(ok(), "result", obj("promotion_url", url, "url", obj("deeplinkUrl", url, "mobile_short_url", url, "schema_url", url, "url", url)));
         });
@@ -610,7 +615,7 @@ public class MisuBackend {
             JsonObject page = beanPage(goods(g -> num(g, "coupon_amount") > 0), r, 10);
             for (JsonElement e : page.getAsJsonArray("list")) {
                 JsonObject b = e.getAsJsonObject();
-                with(b, "dy_video_url", api + "video/" + str(b, "item_id") + ".mp4", "first_frame", str(b, "pict_url"),
+                with(b, "dy_video_url", api + "video/" + str(b, "goodsId") + ".mp4", "first_frame", str(b, "mainPic"),
                         "dy_video_title", str(b, "title"), "dy_video_like_count", str(b, "monthSales"), "dy_video_share_count", str(b, "dailySales"));
             }
             return page;
@@ -1225,6 +1230,8 @@ public class MisuBackend {
         b.addProperty("discounts", String.format(java.util.Locale.ROOT, "%.2f", num(g, "post_coupon_price") / num(g, "price")));
         // New in the ranking: selling faster today than its monthly average.
         b.addProperty("newRankingGoods", num(g, "daily") * 30 > num(g, "volume") ? "1" : "0");
+        // Recent repurchases (复购榜): the month's sales per day.
+        b.addProperty("avgSales", String.valueOf((long) num(g, "volume") / 30));
         return b;
     }
 

@@ -20,6 +20,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.net.ApiClient;
+import com.rendalio.misu.entity.RequestCategoryGoods;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.ui.callback.CategoryTabsCallback;
 
 import java.util.List;
 
@@ -74,7 +79,7 @@ public class CategroyDetailActivity extends BaseActivity implements OnRefreshLis
 
     @Override
     public void requestData() {
-
+        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods(catId, "", 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryTabsCallback(this));
     }
 
     //更新各个标签的文字样式

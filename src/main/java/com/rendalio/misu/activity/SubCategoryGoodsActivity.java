@@ -20,6 +20,11 @@ import app.core.main.listener.GoodsScrollListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.net.ApiClient;
+import com.rendalio.misu.entity.RequestCategoryGoods;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.ui.callback.CategoryGoodsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +96,7 @@ public class SubCategoryGoodsActivity extends BaseActivity implements OnRefreshL
 
     @Override
     public void requestData() {
+        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods("", catSubId, getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryGoodsCallback(this, null, getStartPage(), goods, goodsAdapter, refreshLayout, refreshLayout, this::setStartPage));
     }
 
     @Override

@@ -21,6 +21,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.ui.callback.CategroryDetailItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import app.net.ApiClient;
+import com.rendalio.misu.entity.RequestCategoryGoods;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.ui.callback.CategoryGoodsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +64,7 @@ public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreL
 
     @Override
     public void requestData() {
+        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods(categoryId, subCategoryId, getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryGoodsCallback(getActivity(), this, getStartPage(), goods, adapter, refreshLayout, activityRefreshLayout, this::setStartPage));
     }
 
     @Override

@@ -23,6 +23,11 @@ import app.ui.callback.CategoryGoodClickListener;
 import app.ui.callback.CategorySubcategoryClickListener;
 import app.ui.callback.JingXuanCategoryLoadMoreListener;
 import app.ui.callback.TitleFadeScrollListener;
+import app.net.ApiClient;
+import com.rendalio.misu.entity.RequestCategoryGoods;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.ui.callback.JingXuanCategoryGoodsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +59,7 @@ public class JingXuanCategoryFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void requestData() {
+        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods(catId, "", getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new JingXuanCategoryGoodsCallback(this));
     }
 
     @Override
