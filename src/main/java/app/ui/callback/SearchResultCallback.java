@@ -17,10 +17,12 @@ import java.util.List;
 public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
 
     public final SearchFragment fragment;
+    public final int page;
 
     public SearchResultCallback(SearchFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
         this.fragment = fragment;
+        this.page = fragment.getStartPage();
     }
 
     @Override
@@ -50,7 +52,7 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
         // it to choose between results, the empty view or hiding.
         fragment.lastKeyword = fragment.searchInput.getText().toString();
         List<SearchGoodEntity> list = data.getResult().getList();
-        if (fragment.getStartPage() == 1) {
+        if (page == 1) {
             // On page 1, old goods are cleared only when rows arrive. An empty first page shows
             // the empty view instead.
             if (list != null && list.size() > 0) {
@@ -77,7 +79,7 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
             fragment.refreshLayout.finishLoadMore();
         }
         // The page advances after every success, empty pages included.
-        fragment.setStartPage(fragment.getStartPage() + 1);
+        fragment.setStartPage(page + 1);
     }
 
     @Override
@@ -91,7 +93,7 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
         // Code "10002" is handled here. Page 1 shows the empty view, and later pages call finishLoadMoreWithNoMoreData
         // instead of the base handler.
         if (entity.getCode().equals("10002")) {
-            if (fragment.getStartPage() == 1) {
+            if (page == 1) {
                 fragment.showEmptyView();
                 fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {

@@ -26,6 +26,7 @@ import com.rendalio.misu.activity.SearchActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
+import com.rendalio.misu.fragment.SearchFragment;
 
 import misu.backend.MisuBackend;
 
@@ -54,10 +55,17 @@ public class ScreensTest {
         return open(GoodDetailActivity.class, intent);
     }
 
-    /** S46 + S21: a keyword search shows the matching goods; a result opens the detail. */
+    /** S46 + S21: a keyword search shows each of its 21 goods once, the first 20 then page 2 on load-more; a result opens the detail. */
     @Test
     public void searchShowsGoodsAndOpensTheirDetail() throws Exception {
         signIn();
+        SearchActivity search = (SearchActivity) started(h -> SearchActivity.launchWithKeyWord(h, "收纳"));
+        assertTrue(Screens.await(() -> SearchActivity.getFragments(search) != null));
+        SearchFragment tab = (SearchFragment) SearchActivity.getFragments(search).get(0);
+        assertTrue(Screens.await(() -> tab.resultList.getAdapter().getItemCount() == 20));
+        assertFalse(Screens.await(() -> tab.resultList.getAdapter().getItemCount() != 20));
+        tab.onLoadMore(tab.refreshLayout);
+        assertTrue(Screens.await(() -> tab.resultList.getAdapter().getItemCount() == 21));
         Activity detail = detailFromSearch("纸尿裤", "小熊婴儿纸尿裤 L码 84片");
         assertTrue(shows(detail, "暖暖母婴店"));
         assertTrue(Screens.texts(detail).contains("小熊婴儿纸尿裤 L码 84片"));
