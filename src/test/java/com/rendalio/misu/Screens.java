@@ -67,6 +67,12 @@ public final class Screens {
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
+    /** The first goods of the stand-in's 限时抢购 hour on sale now (10:00, 15:00 or 20:00), as home.json lists them. */
+    public static String onSaleNow() {
+        int hour = java.time.LocalTime.now().getHour();
+        return hour >= 20 || hour < 10 ? "小熊婴儿纸尿裤 L码 84片" : hour < 15 ? "良品每日坚果大礼包 30袋" : "花漾玻尿酸补水面膜 20片装";
+    }
+
     /** Runs the main looper until the condition holds, while the app's network threads answer. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -145,8 +145,7 @@ public class ShopScreensTest extends AppTestCase {
             assertTrue(Screens.texts(crazy).stream().anyMatch(t -> t.startsWith(hour)));
         }
         // The hour on sale (10:00, 15:00 or 20:00) shows its own goods.
-        int hour = java.time.LocalTime.now().getHour();
-        assertTrue(shows(crazy, hour >= 20 || hour < 10 ? "小熊婴儿纸尿裤 L码 84片" : hour < 15 ? "良品每日坚果大礼包 30袋" : "花漾玻尿酸补水面膜 20片装"));
+        assertTrue(shows(crazy, Screens.onSaleNow()));
     }
 
     /** S18 + F16: 免单捡漏 shows the time slots and the running slot's goods; a goods opens its detail. */

@@ -55,7 +55,8 @@ public class StartTest {
         Intent toMain = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        boolean shown = Screens.await(() -> Screens.texts(main).contains("小熊婴儿纸尿裤 L码 84片"));
+        // Its 限时抢购 block shows the goods of the hour on sale now.
+        boolean shown = Screens.await(() -> Screens.texts(main).contains(Screens.onSaleNow()));
         Screens.print("Home", main);
         assertTrue(shown);
     }
