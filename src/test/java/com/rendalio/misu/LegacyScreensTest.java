@@ -96,6 +96,7 @@ public class LegacyScreensTest extends AppTestCase {
     /**
      * S12 + F13 + F19 + S52: a "fl" button opens its category (家居), a tab per subcategory, whose page lists its goods;
      * "加载更多" appends the next page, a pull reloads the first; another category (美妆) lists its own, and its 护肤 its own.
+     * Above the goods, a row recommends the category's best sellers: 家居's and 母婴's their own.
      */
     @Test
     public void categoryScreensListTheirGoodsPageByPage() throws Exception {
@@ -104,6 +105,9 @@ public class LegacyScreensTest extends AppTestCase {
         assertTrue(shows(category, "床品"));
         CategroryDetailFragment page = (CategroryDetailFragment) category.pagerAdapter.getItem(0);
         assertTrue(Screens.await(() -> page.goods.size() == 20) && shows(category, "衣物收纳箱 66L 带盖"));
+        assertTrue(Screens.await(() -> texts(page.recommendView).contains("桌面收纳盒 三件套\n")) && texts(page.recommendView).contains("已售7300件\n29.90\n"));
+        CategroyDetailActivity baby = (CategroyDetailActivity) started(h -> ButtonRouter.routeByType(h, Screens.button("{\"type\":\"0\",\"name\":\"fl\",\"url\":\"list?cid=4\"}")));
+        assertTrue(Screens.await(() -> baby.pagerAdapter != null && texts(((CategroryDetailFragment) baby.pagerAdapter.getItem(0)).recommendView).contains("婴儿手口湿巾 10包\n")));
         tapRow(category.getWindow().getDecorView(), "衣物收纳箱 66L 带盖");
         assertEquals(GoodDetailActivity.class.getName(), nextStarted(category));
         page.loadMoreView.performClick();

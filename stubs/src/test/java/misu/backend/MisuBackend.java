@@ -444,7 +444,9 @@ public class MisuBackend {
 
         // 分类与商品
         m.put("category/all", r -> with(ok(), "list", home.get("categories")));
-        m.put("category/goods", r -> with(beanPage(goods(g -> match(r, g, "cid", "cate") && match(r, g, "subcid")), r, 20), "cats", cats()));
+        m.put("category/goods", r -> with(beanPage(goods(g -> match(r, g, "cid", "cate") && match(r, g, "subcid")), r, 20), "cats", cats(),
+                // 热门推荐: the category's best sellers of the month.
+                "popularRecommendation", beans(sorted(goods(g -> match(r, g, "cid", "cate")), "volume", "desc").stream().limit(5).collect(Collectors.toList()))));
         m.put("home/listV6", r -> {
             JsonObject o = home.getAsJsonObject("home").deepCopy();
             User u = users.get(r.str("uid"));

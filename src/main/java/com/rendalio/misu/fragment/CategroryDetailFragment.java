@@ -25,7 +25,7 @@ import app.net.ApiClient;
 import com.rendalio.misu.entity.RequestCategoryGoods;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.ui.callback.CategoryGoodsCallback;
+import app.ui.callback.CategroryDetailGoodsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,7 @@ public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreL
     public List<GoodBean> goods = new ArrayList<>();
     public JingXuanCategoryContentAdapter adapter;
     public CategoryRecommendAdapter recommendAdapter;
+    public List<GoodBean> recommendGoods = new ArrayList<>();
 
     @Override
     public void getArgumentsData() {
@@ -64,7 +65,7 @@ public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreL
 
     @Override
     public void requestData() {
-        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods(categoryId, subCategoryId, getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryGoodsCallback(getActivity(), this, getStartPage(), goods, adapter, refreshLayout, activityRefreshLayout, this::setStartPage));
+        ApiClient.getInstance().getApiService().getCategoryGoods(new RequestCategoryGoods(categoryId, subCategoryId, getStartPage())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategroryDetailGoodsCallback(this));
     }
 
     @Override
@@ -86,6 +87,8 @@ public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreL
         recommendView = view.findViewById(R.id.rvCategoryRecommend);
         recommendView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false));
+        recommendAdapter = new CategoryRecommendAdapter(getActivity(), recommendGoods);
+        recommendView.setAdapter(recommendAdapter);
         // The footer is hidden after the click, so the button cannot be pressed again while it
         // stays hidden.
         loadMoreView.setOnClickListener(clickedView -> {
