@@ -18,7 +18,7 @@ public class CategroryDetailGoodsCallback extends CategoryGoodsCallback {
 
     @Override
     public void onSuccess(CategoryGoodListEntity entity) {
-        if (page == 1 && entity.getPopularRecommendation() != null) {
+        if (page == 1) {
             fragment.recommendGoods.clear();
             fragment.recommendGoods.addAll(entity.getPopularRecommendation());
             fragment.recommendAdapter.notifyDataSetChanged();
