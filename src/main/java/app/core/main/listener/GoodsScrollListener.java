@@ -32,7 +32,7 @@ public class GoodsScrollListener extends RecyclerView.OnScrollListener {
         }
         // The distance above the first visible row is estimated from its index and its own
         // height, as in the category list.
-        int delHeight = firstItem * firstVisibleItemView.getHeight() - firstVisibleItemView.getBottom();
+        int delHeight = firstItem * firstVisibleItemView.getHeight() - firstVisibleItemView.getTop();
         int top = DensityUtil.dpToPx(120.0F);
         if (delHeight >= top) {
             activity.backToTopView.setAlpha(1.0f);
