@@ -71,8 +71,8 @@ class CustomerServicePopup(context: Activity) : PopupWindow() {
             )
         }
         llOutside = contentView?.findViewById(R.id.llOutside)
-        tvWechatCopy?.setOnClickListener(DismissClickListener(this))
-        tvClose?.setOnClickListener(CopyWechatClickListener)
+        tvWechatCopy?.setOnClickListener(CopyWechatClickListener)
+        tvClose?.setOnClickListener(DismissClickListener(this))
         llOutside?.setOnClickListener(QrSaveClickListener)
         // Fills the whole screen, so llOutside covers everything outside the card.
         width = ViewGroup.LayoutParams.MATCH_PARENT
