@@ -90,9 +90,9 @@ class GoodShareDialog(context: Context) : Dialog(context) {
         val tvshopTitle = findViewById<TextView>(R.id.tvItemTitle)
         tvshopTitle.text = SpanUtils.buildSpanFromResource(context, product.title, shopType)
 
-        // A null coupon_amount becomes "0". Any non-numeric value makes the BigDecimal constructor
+        // A null or blank coupon_amount becomes "0". Any non-numeric value makes the BigDecimal constructor
         // throw.
-        val couponPrice = productData?.coupon_amount ?: "0"
+        val couponPrice = productData?.coupon_amount?.takeIf { it.isNotBlank() } ?: "0"
         // Trailing zeros are removed, so "5.00" becomes "5". An amount that reduces to "0" is
         // treated as no coupon.
         val couponPriceTemp = BigDecimal(couponPrice).stripTrailingZeros().toPlainString()
