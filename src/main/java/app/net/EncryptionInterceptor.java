@@ -69,7 +69,7 @@ public class EncryptionInterceptor implements Interceptor {
                     if (method.equals("post")) {
                         builder.post(requestDataBody);
                     } else {
-                        builder.put(requestDataBody);
+                        builder.method(request.method(), requestDataBody);
                     }
                     request = builder.build();
 
