@@ -35,7 +35,7 @@ public final class GsonResponseBodyConverter<T> implements retrofit2.Converter<R
 
     MediaType type = value.contentType();
     Charset charset = type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-    ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(json.getBytes());
+    ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(json.getBytes(charset));
 
     InputStreamReader reader = new InputStreamReader(byteArrayInputStream, charset);
     com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
