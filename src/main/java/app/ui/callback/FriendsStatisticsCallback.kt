@@ -39,9 +39,13 @@ class FriendsStatisticsCallback(private val statisticsFragment: FriendsStatistic
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        statisticsFragment.rlNoData?.visibility = View.VISIBLE
-        statisticsFragment.rvList?.visibility = View.GONE
-        statisticsFragment.smartRefreshLayout?.finishLoadMore()
+        if (statisticsFragment.startPage == 1) {
+            statisticsFragment.rlNoData?.visibility = View.VISIBLE
+            statisticsFragment.rvList?.visibility = View.GONE
+            statisticsFragment.smartRefreshLayout?.finishRefresh()
+        } else {
+            statisticsFragment.smartRefreshLayout?.finishLoadMore()
+        }
     }
 
     /**
