@@ -40,7 +40,7 @@ class LifeCategoriesCallback(private val lifeFragment: LifeFragment, context: Co
                 lifeGoodsFragment.arguments = bundle
                 fragments.add(lifeGoodsFragment)
             }
-            lifeFragment.pagerAdapter = ViewPageLifeFragementAdapter(lifeFragment.requireFragmentManager(), 1,
+            lifeFragment.pagerAdapter = ViewPageLifeFragementAdapter(lifeFragment.childFragmentManager, 1,
                     lifeFragment.activity, tabStrings, fragments)
             // The limit equals the tab count, so no page is dropped while switching tabs.
             lifeFragment.lifePager!!.offscreenPageLimit = fragments.size
