@@ -34,8 +34,12 @@ public class SearchResultCallback extends BaseObserver<SearchResultV2Entity> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        // On error the refresh layout gets the same finishLoadMore call as a later page's success.
-        fragment.refreshLayout.finishLoadMore();
+        // On error the refresh layout gets the same finish call as that page's success.
+        if (page == 1) {
+            fragment.refreshLayout.finishRefresh();
+        } else {
+            fragment.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
