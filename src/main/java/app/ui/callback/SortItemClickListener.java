@@ -56,7 +56,7 @@ public class SortItemClickListener implements MultiItemTypeAdapter.OnItemClickLi
         }
 
         // 可切换方向的排序项，翻转升降序
-        if (!fragment.sortEntity.isNoDown()) {
+        if (!((PaiXuEntity) items.get(position)).isMultipleChoice() && !fragment.sortEntity.isNoDown()) {
             fragment.sortEntity.setDown(!fragment.sortEntity.isDown());
         }
         fragment.refreshResults(false);
