@@ -28,10 +28,10 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
         int firstItem = mLayoutManager.findFirstVisibleItemPosition();
         View firstVisibleItemView = mLayoutManager.findViewByPosition(firstItem);
         // Estimates the distance above the first visible row as its index times its own height, so
-        // all rows are taken to share one height. Example: index 2, height 300px, bottom 100px
-        // gives 600 - 100 = 500px.
+        // all rows are taken to share one height. Example: index 2, height 300px, top -100px
+        // gives 600 + 100 = 700px.
         int itemHeight = firstItem * firstVisibleItemView.getHeight();
-        int itemTop = firstVisibleItemView.getBottom();
+        int itemTop = firstVisibleItemView.getTop();
         int delHeight = itemHeight - itemTop; //计算出已经滑动过的Item 的高度
         int top = DensityUtil.dpToPx(120.0F);
         if (delHeight >= top) {
