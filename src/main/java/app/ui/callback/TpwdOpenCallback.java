@@ -56,11 +56,14 @@ public class TpwdOpenCallback extends BaseObserver<TPWDEntify> {
                 WebviewActivity.startPlainWebview(messageFragment.getActivity(), entify.getResult().getUrl(), title);
                 break;
             case "external_browser":
+                if (entify.getResult().getUrl() == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 if (entify.getResult().getUrl() != null && !entify.getResult().getUrl().startsWith("http") && !entify.getResult().getUrl().startsWith("file:///")) {
                     intent.setData(Uri.parse("https://" + entify.getResult().getUrl()));
                 } else {
-                    // A null URL reaches this branch too.
+                    // Only URLs starting with http or file:/// reach this branch.
                     intent.setData(Uri.parse(entify.getResult().getUrl()));
                 }
                 intent.setAction(Intent.ACTION_VIEW);
