@@ -46,7 +46,7 @@ public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
 
         List<List<String>> list_key = new ArrayList<>();
 
-        // list_key always ends up with five entries in tab order. A platform with a null or empty
+        // list_key starts with five entries in tab order. A platform with a null or empty
         // list reuses the "all" keywords.
         list_key.add(key_all);
 
@@ -85,22 +85,26 @@ public class SearchDataCallback extends BaseObserver<HotSearchKeyV2Entity> {
         list_title.add(" 拼多多 ");
         list_title.add(" 唯品会 ");
 
-        // Each platform switched off with "0" drops its title and one fragment. The fragments are
-        // interchangeable, so removing index 0 only shortens the list. list_key keeps all five
-        // entries.
+        // Each platform switched off with "0" drops its title, its keyword list and one fragment. The
+        // fragments are interchangeable, so removing index 0 only shortens the list. list_key stays
+        // parallel to list_title.
         if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("0")) {
+            list_key.remove(list_title.indexOf(" 淘宝 "));
             list_title.remove(" 淘宝 ");
             SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getJd_is_open().equals("0")) {
+            list_key.remove(list_title.indexOf(" 京东 "));
             list_title.remove(" 京东 ");
             SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getPdd_is_open().equals("0")) {
+            list_key.remove(list_title.indexOf(" 拼多多 "));
             list_title.remove(" 拼多多 ");
             SearchActivity.getFragments(activity).remove(0);
         }
         if (MisuApplication.settings.getPlatform_switch().getVip_is_open().equals("0")) {
+            list_key.remove(list_title.indexOf(" 唯品会 "));
             list_title.remove(" 唯品会 ");
             SearchActivity.getFragments(activity).remove(0);
         }
