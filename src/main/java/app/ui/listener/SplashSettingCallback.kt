@@ -17,8 +17,14 @@ class SplashSettingCallback(private val activity: SplashActivity, context: Conte
     override fun shouldShowLoading() = false
 
     override fun onSuccess(entity: SettingResultEntity?) {
-        // Settings are stored before ad_type is read below, so a null result reaches that read.
-        MisuApplication.settings = entity?.result
+        // A missing result goes straight to the main screen; otherwise settings are stored
+        // before ad_type is read below.
+        val result = entity?.result
+        if (result == null) {
+            activity.goToMain()
+            return
+        }
+        MisuApplication.settings = result
         if ("应用宝".contains("测试")) {
             activity.goToMain()
         } else {
