@@ -42,7 +42,7 @@ public class WithdrawResultCallback extends BaseObserver<WithdrawResultV2Entity>
         List<Fragment> fragmentList = new ArrayList<>();
         Fragment withdrawRuleFragment = new WithdrawRuleFragment();
         Bundle withdrawRuleBundle = new Bundle();
-        withdrawRuleBundle.putString("rule", bean.getResult().getTransferRule());
+        withdrawRuleBundle.putString("rule", bean.getResult() != null ? bean.getResult().getTransferRule() : null);
         withdrawRuleFragment.setArguments(withdrawRuleBundle);
         fragmentList.add(withdrawRuleFragment);
         fragmentList.add(WithdrawActivity.getIncomeDetailFragment(activity));
@@ -54,12 +54,14 @@ public class WithdrawResultCallback extends BaseObserver<WithdrawResultV2Entity>
                 1, activity, titleList, fragmentList));
         WithdrawActivity.getViewPager(activity).setAdapter(WithdrawActivity.getViewPagerAdapter(activity));
         WithdrawActivity.getTabLayout(activity).setViewPager(WithdrawActivity.getViewPager(activity));
-        WithdrawActivity.getNowMoney(activity).setText(String.format(
-                activity.getString(R.string.now_money),
-                        bean.getResult().getSurplus()));
-        // The balance is both shown through the now_money format and stored on the activity.
-        WithdrawActivity.setBalance(activity, bean.getResult().getSurplus());
-        WithdrawActivity.getTipText(activity).setText(bean.getResult().getDescribe());
+        if (bean.getResult() != null) {
+            WithdrawActivity.getNowMoney(activity).setText(String.format(
+                    activity.getString(R.string.now_money),
+                            bean.getResult().getSurplus()));
+            // The balance is both shown through the now_money format and stored on the activity.
+            WithdrawActivity.setBalance(activity, bean.getResult().getSurplus());
+            WithdrawActivity.getTipText(activity).setText(bean.getResult().getDescribe());
+        }
         /**处理提现信息**/
         if (bean.getResult() != null && bean.getResult().getCashList() != null) {
             // The amount list is replaced rather than appended, then the adapter is notified. When
