@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -195,11 +196,15 @@ public class ButtonRouter {
                 break;
             case "2":
                 // Type "2" hands the URL to any app that handles ACTION_VIEW. If no app handles
-                // it, startActivity throws ActivityNotFoundException, and nothing here catches it.
+                // it, startActivity throws ActivityNotFoundException, which is caught and ignored.
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(btnBean.getUrl()));//Url 就是你要打开的网址
                 intent.setAction(Intent.ACTION_VIEW);
-                ctx.startActivity(intent); //启动浏览器
+                try {
+                    ctx.startActivity(intent); //启动浏览器
+                } catch (ActivityNotFoundException e) {
+                    // no app can handle this URL
+                }
                 break;
             case "3":
                 // Types "3", "5", "6" and "10" need ctx to be an Activity; type "4" needs a
