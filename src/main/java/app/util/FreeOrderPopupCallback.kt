@@ -20,8 +20,8 @@ class FreeOrderPopupCallback(val context2: Context, context: Context) : BaseObse
         val showPopup = FreeOrderDialog(ActivityUtils.getTopActivity())
         if (!showPopup.isShowing) {
             val popup = entity?.result
-            // A success with a null result throws here rather than skipping the popup.
-            showPopup.showFreeOrder(popup!!.freeOrderRecordPopup)
+            // A success with a null result skips the popup.
+            if (popup != null) showPopup.showFreeOrder(popup.freeOrderRecordPopup)
         }
 
     }
