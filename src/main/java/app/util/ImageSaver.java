@@ -91,6 +91,9 @@ public class ImageSaver {
             } else {
                 bitmap = ImageUtils.getBitmap(new File(imagePath));
             }
+            if (bitmap == null) {
+                return null;
+            }
 
             local = saveBitmap(context, bitmap, needBroadcast);
             return local;
@@ -115,16 +118,20 @@ public class ImageSaver {
         try {
             FileOutputStream fout = new FileOutputStream(file);
             // JPEG quality is 60 out of 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
             fout.flush();
             fout.close();
+            if (!written) {
+                throw new IOException("JPEG compression failed");
+            }
             // Only needBroadcast == 1 adds the file to the gallery and requests a media scan.
             if (needBroadcast == 1) {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), filename, null);
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return new File(saveDir, filename);
     }
