@@ -18,6 +18,7 @@ public class ImageViewTarget extends com.bumptech.glide.request.target.ImageView
     @Override
     public void setResource(Bitmap bitmap) {
         view.setImageBitmap(bitmap);
+        if (bitmap == null) return;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
