@@ -15,6 +15,7 @@ import com.rendalio.misu.entity.LocationEntity;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
@@ -44,7 +45,7 @@ public class LocationUtils {
 
     public LocationEntity locateCurrent(Context ctx) {
         // Six fixed decimals, so 31.2 formats as "31.200000".
-        DecimalFormat df = new DecimalFormat("#####0.000000");
+        DecimalFormat df = new DecimalFormat("#####0.000000", new DecimalFormatSymbols(Locale.US));
         double latitude;
         double longitude;
         // A missing permission is only logged and the lookup still runs. A resulting
