@@ -5,6 +5,7 @@ import android.util.Log
 import app.net.ApiClient
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lxj.xpopup.XPopup
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
@@ -270,10 +271,14 @@ object MessageRouter {
 
                     "product_details"->{
                         do {
-                            // extra must be JSON that Gson maps to SearchGoodEntity. No exception
-                            // is caught in this case.
-                            val detailentity=Gson().fromJson(message.extra,SearchGoodEntity::class.java)
-                            GoodDetailActivity.startActivity(context,detailentity)
+                            // extra must be JSON that Gson maps to SearchGoodEntity. A parse
+                            // exception is caught, and nothing opens.
+                            try {
+                                val detailentity=Gson().fromJson(message.extra,SearchGoodEntity::class.java)
+                                GoodDetailActivity.startActivity(context,detailentity)
+                            } catch (exp: JsonParseException){
+                                exp.printStackTrace()
+                            }
                         } while (false)
                     }
 
