@@ -68,10 +68,10 @@ object PushInitializer {
                 val applicationInfo = pm.getApplicationInfo(pContext.packageName,
                         PackageManager.GET_META_DATA)
                 if (applicationInfo != null && applicationInfo.metaData != null) {
-                    // The "" + prefix turns any meta-data value into text, so a numeric channel
-                    // 100 becomes "100". A missing key gives "null", not empty, so it does not
-                    // fall back to Unknown.
-                    code = "" + applicationInfo.metaData.get("UMENG_CHANNEL")
+                    // toString() turns any meta-data value into text, so a numeric channel
+                    // 100 becomes "100". A missing key gives null, so it falls back to
+                    // Unknown.
+                    code = applicationInfo.metaData.get("UMENG_CHANNEL")?.toString()
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
