@@ -52,7 +52,9 @@ class PushNotificationHandler : UmengMessageHandler() {
         val layout = RemoteViews(packageName, R.layout.view_notification_normal)
         layout.setTextViewText(R.id.notification_title, uMessage.title)
         layout.setTextViewText(R.id.notification_text, uMessage.text)
-        layout.setTextViewText(R.id.notification_time, TimeUtils.formatHourMinute(message.create_time))
+        if (message != null) {
+            layout.setTextViewText(R.id.notification_time, TimeUtils.formatHourMinute(message.create_time))
+        }
         layout.setImageViewBitmap(R.id.notification_large_icon, getLargeIcon(context, uMessage))
         layout.setImageViewResource(R.id.notification_small_icon, getSmallIconId(context, uMessage))
         // The small icon goes on the builder as well as in the custom view, because the builder
