@@ -89,7 +89,7 @@ public class RsaCrypto {
 
     //解密
     public static String decrypt(String data, PrivateKey privateKey) throws Exception {
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] encryptedData = Base64.decode(data, Base64.DEFAULT);
         int inputLength = encryptedData.length;
