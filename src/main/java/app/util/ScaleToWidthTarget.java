@@ -24,7 +24,7 @@ public class ScaleToWidthTarget extends ImageViewTarget<Bitmap> {
                 int originHeight = resource.getHeight();
                 int width = this.view.getWidth();
                 ViewGroup.LayoutParams lp = this.view.getLayoutParams();
-                if (lp != null) {
+                if (lp != null && (width > 0 || lp.width > 0)) {
                     // 按宽度等比缩放高度
                     lp.height = (int) (originHeight * ((width > 0 ? width : lp.width) * 1f / (originWidth * 1f)));
                     this.view.setLayoutParams(lp);
