@@ -144,7 +144,7 @@ public class TimeUtils {
         // For example, 3661 s gives minute 61, then hours 1, minutes 1 and secs 1, printed as
         // "01:01:01". The "00" pattern pads single digits.
         long minute = seconds / 60;
-        long hours = (minute / 60) % 60;
+        long hours = minute / 60;
         long minutes = minute % 60;
         long secs = seconds % 60;
         DecimalFormat df = new DecimalFormat("00");
