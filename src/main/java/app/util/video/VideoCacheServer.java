@@ -109,7 +109,9 @@ public class VideoCacheServer {
             e.printStackTrace();
         }
         synchronized (this) {
-            running.remove(url);
+            if (!Thread.currentThread().isInterrupted()) {
+                running.remove(url);
+            }
         }
     }
 }
