@@ -16,7 +16,7 @@ public class ProxyCacheUtil {
 
     public static boolean isCacheReady(Context c) {
         HttpProxyCacheServer proxy = getProxy(c);
-        return StorageUtils.deleteFiles(proxy.getCacheRoot());
+        return proxy.getCacheRoot().isDirectory();
     }
 
     /**
@@ -37,6 +37,6 @@ public class ProxyCacheUtil {
         HttpProxyCacheServer proxy = getProxy(context);
         File cacheFile = proxy.getTempCacheFile(url);
         File videoFile = proxy.getCacheFile(url);
-        return StorageUtils.deleteFile(cacheFile.getAbsolutePath()) && StorageUtils.deleteFile(videoFile.getAbsolutePath());
+        return videoFile.exists();
     }
 }
