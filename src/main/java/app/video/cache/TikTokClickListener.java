@@ -19,7 +19,7 @@ public class TikTokClickListener implements View.OnClickListener {
         }
         // Shows the play button whenever the toggle leaves playback stopped, so pausing reveals
         // it.
-        if (!TikTokView.getControlWrapper(video).isPlaying()) {
+        if (TikTokView.getControlWrapper(video) != null && !TikTokView.getControlWrapper(video).isPlaying()) {
             TikTokView.getPlayButton(video).setVisibility(View.VISIBLE);
         }
     }
