@@ -19,10 +19,11 @@ public class CircleBitmapDrawable extends Drawable {
     public int borderWidth;
     public int size = 0;
     /**
-     * Static, so every instance shares it: initPaints replaces the shader, and setAlpha and
-     * setColorFilter reach all instances.
+     * Static, so every instance shares it: setAlpha and setColorFilter reach all instances, and
+     * draw first puts back the instance's own shader.
      */
     public static Paint shaderPaint = null;
+    private Shader shader = null;
 
     public CircleBitmapDrawable(Bitmap bitmap, int size, int borderWidth) {
         this.bitmap = bitmap;
@@ -54,6 +55,7 @@ public class CircleBitmapDrawable extends Drawable {
                 shaderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
                 shaderPaint.setAntiAlias(true);
             }
+            this.shader = shader;
             shaderPaint.setShader(shader);
             // Built once per instance, so stroke width is fixed at construction; setBorderColor
             // can change only the color.
@@ -71,14 +73,15 @@ public class CircleBitmapDrawable extends Drawable {
     public void draw(Canvas canvas) {
         Paint paint = shaderPaint;
         if (paint != null) {
-            canvas.drawCircle((float) this.size, (float) this.size, (float) (this.size - this.borderWidth), paint);
+            paint.setShader(this.shader);
+            canvas.drawCircle(this.size / 2f, this.size / 2f, this.size / 2f - this.borderWidth, paint);
             // After the first draw the shared paint stays in DST_OVER and no longer uses SCREEN.
             shaderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
             // A border width of 0 skips the ring entirely.
             if (this.borderWidth != 0) {
                 // DST_OVER puts the ring behind the image pixels already drawn.
                 this.borderPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
-                canvas.drawCircle((float) this.size, (float) this.size, (float) this.size, this.borderPaint);
+                canvas.drawCircle(this.size / 2f, this.size / 2f, this.size / 2f - this.borderWidth / 2f, this.borderPaint);
             }
         }
     }
