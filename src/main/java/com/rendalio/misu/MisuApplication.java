@@ -483,12 +483,15 @@ public class MisuApplication extends MultiDexApplication {
     }
 
     /**
-     * The previous dialog is dismissed without checking its activity, and the new one binds to the
-     * activity in front.
+     * The previous dialog is dismissed only while its activity is still alive, and the new one
+     * binds to the activity in front.
      */
     private void showTextDialog(String content, String text) {
         if (textDialog != null) {
-            textDialog.dismiss();
+            Context context = ((ContextWrapper) textDialog.getContext()).getBaseContext();
+            if (!(context instanceof Activity) || (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())) {
+                textDialog.dismiss();
+            }
         }
         Activity activity = ActivityUtils.getTopActivity();
 
@@ -503,7 +506,10 @@ public class MisuApplication extends MultiDexApplication {
      */
     private void showRedBagDialog(RedBagEntity result, String text, int status, String content) {
         if (redBagDialog != null) {
-            redBagDialog.dismiss();
+            Context context = ((ContextWrapper) redBagDialog.getContext()).getBaseContext();
+            if (!(context instanceof Activity) || (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())) {
+                redBagDialog.dismiss();
+            }
         }
         Activity activity = ActivityUtils.getTopActivity();
 
