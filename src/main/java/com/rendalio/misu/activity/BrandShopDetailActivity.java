@@ -92,7 +92,7 @@ public class BrandShopDetailActivity extends BaseActivity implements OnLoadMoreL
                             if (entity.getDetails() != null) {
                                 return ApiClient.getInstance().getApiService().getTaoBaoShopDesc(String.format(getString(R.string.taobaoItemIdFormat), entity.getDetails().getGoodsId()));
                             }
-                            return null;
+                            return Observable.empty();
                         }),
                 goodsObservable
         ).subscribeOn(Schedulers.io())
