@@ -90,7 +90,7 @@ public class CategroyDetailActivity extends BaseActivity implements OnRefreshLis
             TextView tabView = (TextView) tabLayout.getTabAt(i);
             if (i == selectedPosition) {
                 tabView.setTextSize(14.0F);
-                tabView.setTypeface(Typeface.DEFAULT);
+                tabView.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 tabView.setTextSize(14.0F);
                 tabView.setTypeface(Typeface.DEFAULT);
