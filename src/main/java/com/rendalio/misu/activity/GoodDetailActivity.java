@@ -934,8 +934,8 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             }
             loadingDialog.setPlatformIcon(platformIcon);
 
-            // The runnable captures the activity and is not cancelled. It still runs if the screen
-            // closes within the 2000 ms.
+            // The runnable captures the activity. onDestroy removes it if the screen closes within
+            // the 2000 ms.
             handler.postDelayed(() -> {
                 if (goodBean != null) {
                     // The loading dialog is dismissed before opening Taobao only when there is no
@@ -1062,6 +1062,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         confirmOrderView.release();
     }
 
