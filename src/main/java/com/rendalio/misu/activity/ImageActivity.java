@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -135,7 +136,9 @@ public class ImageActivity extends BaseActivity    {
 
 	private void startSaveTask(String url) {
 		// Each save runs on a fresh single-thread executor, off the main thread.
-		Executors.newSingleThreadExecutor().execute(new ImageSaveTask(this, url));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ImageSaveTask(this, url));
+		executor.shutdown();
 	}
 
 	@Override
