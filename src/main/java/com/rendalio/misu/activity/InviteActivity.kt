@@ -65,7 +65,7 @@ class InviteActivity : BaseActivity() {
                 // what=2 then opens the share dialog.
                 CommonUtils.layoutViewToScreen(activity, activity.rlPoster)
                 activity.saveBitmapFile(CommonUtils.captureViewBitmap(activity.rlPoster))
-                ToastUtils.showLong("保存成功")
+                if (activity.posterfile.isNotEmpty()) ToastUtils.showLong("保存成功")
             }
             // 2：保存海报后弹出分享框
             if (msg.what == 2 && activity != null) {
@@ -73,11 +73,13 @@ class InviteActivity : BaseActivity() {
                 activity.saveBitmapFile(CommonUtils.captureViewBitmap(activity.rlPoster))
                 // posterfile is read after saveBitmapFile. If the capture returned null, it still
                 // holds the previous path.
-                val posterDialog = com.lxj.xpopup.XPopup.Builder(activity).asCustom(SharePosterDialog(
-                    activity,
-                    activity.posterfile
-                )) as SharePosterDialog
-                posterDialog.show()
+                if (activity.posterfile.isNotEmpty()) {
+                    val posterDialog = com.lxj.xpopup.XPopup.Builder(activity).asCustom(SharePosterDialog(
+                        activity,
+                        activity.posterfile
+                    )) as SharePosterDialog
+                    posterDialog.show()
+                }
             }
         }
     }
@@ -146,7 +148,7 @@ class InviteActivity : BaseActivity() {
             // millisecond share a path, and the exists check below then skips rewriting it.
             var iFile =
                 File("" + pathUrl.toString() + java.lang.System.currentTimeMillis() + ".jpg")
-            // Set before the write, so it names this path even when writing throws IOException.
+            // Set before the write; cleared again when writing throws IOException.
             this.posterfile = iFile.path
             Log.e("posterfile", this.posterfile)
             if (!iFile.exists()) {
@@ -165,6 +167,7 @@ class InviteActivity : BaseActivity() {
             } // 优化内存
         } catch (e: java.io.IOException) {
             e.printStackTrace()
+            this.posterfile = ""
         }
     }
 
