@@ -102,12 +102,14 @@ public class InviteFriendActivity extends BaseActivity implements  View.OnClickL
                 ToastUtils.showLong("邀请码已经复制到剪贴板");
                 break;
             case R.id.ivBtnInviteWechat:
-                // shareData must already be set. Tapping a share button while it is null throws
-                // NullPointerException.
+                // shareData must already be set. Tapping a share button while it is null does
+                // nothing.
+                if (shareData == null) break;
                 ShareHelper.share2(this, shareData.getUrl(), shareData.getTitle(), shareData.getDescr(), shareData.getImg(), SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.ivBtnInviteFriend:
                 // Sends the same payload as the WeChat button; only the target platform differs.
+                if (shareData == null) break;
                 ShareHelper.share2(this, shareData.getUrl(), shareData.getTitle(), shareData.getDescr(), shareData.getImg(), SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.ivBgInvideAlready:
