@@ -153,13 +153,11 @@ class LifeSearchActivity : BaseActivity() {
             if (history == etSearch.text.toString().trim()) {
                 historyList.remove(history)
                 break
-            } else {
-                //不存在输入记录，则考虑超过存储上限最多十五条
-                if (historyList.size >= 15) {
-                    historyList.removeAt(historyList.size - 1)
-                    break
-                }
             }
+        }
+        //不存在输入记录，则考虑超过存储上限最多十五条
+        if (historyList.size >= 15) {
+            historyList.removeAt(historyList.size - 1)
         }
         // The newest keyword always goes to index 0, so the list runs from newest to oldest.
         historyList.add(0, etSearch.text.toString().trim())
