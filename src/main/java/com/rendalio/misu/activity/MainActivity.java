@@ -465,8 +465,8 @@ public class MainActivity extends BaseActivity {
                     showGlobalPopupItem(globalPopup, 0);
                 } else {
                     String timeKey = "showtime" + globalPopup.getList().get(0).getExt().getId();
-                    // Only the first entry has its show time stored here (below); entries picked
-                    // by the loop do not.
+                    // Each daily entry has its show time stored when it is shown: the first entry
+                    // below, later entries in the loop.
                     if (CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(timeKey), System.currentTimeMillis())) { //当天已经打开
                         if (globalPopup.getList().size() == 1) { //只有一个弹窗
                             // The free-order record popup is used only when its string form is
@@ -485,6 +485,7 @@ public class MainActivity extends BaseActivity {
                                     String timeKey1 = "showtime" + globalPopup.getList().get(i).getExt().getId();
                                     if (!CommonUtils.INSTANCE.isSameDay(SPStaticUtils.getLong(timeKey1), System.currentTimeMillis())) {
                                         showGlobalPopupItem(globalPopup, i);
+                                        SPUtils.getInstance().put(timeKey1, System.currentTimeMillis());
                                         return;
                                     }
                                 }
