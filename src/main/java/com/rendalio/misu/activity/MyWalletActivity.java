@@ -131,7 +131,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 if (!TextUtils.isEmpty(withDrawMoney)) {
                     // withDrawMoney must parse as a decimal or the constructor throws. Example:
                     // 100.50 − 30 = 70.50, stripped to 70.5, then shown as 70.50.
-                    BigDecimal bigDecimal = new BigDecimal(userBean.getMoney()).subtract(new BigDecimal(withDrawMoney)).stripTrailingZeros().setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal bigDecimal = new BigDecimal(canWithdrawText.getText().toString()).subtract(new BigDecimal(withDrawMoney)).stripTrailingZeros().setScale(2, BigDecimal.ROUND_HALF_UP);
                     canWithdrawText.setText(bigDecimal.toPlainString());
                 }
             }
