@@ -22,9 +22,13 @@ class OrderActivity : BaseActivity(){
     var popupView: OrderPlatfromDialog? = null
     // Kept as fields so refresh() can reach each tab's fragment after setup. The three differ only
     // by the "type" argument set in initView.
-    val Orderfragement = OrderRootFragment()
-    val Orderfragement1 = OrderRootFragment()
-    val Orderfragement3 = OrderRootFragment()
+    val Orderfragement: OrderRootFragment by lazy { findTabFragment(1) ?: OrderRootFragment() }
+    val Orderfragement1: OrderRootFragment by lazy { findTabFragment(2) ?: OrderRootFragment() }
+    val Orderfragement3: OrderRootFragment by lazy { findTabFragment(3) ?: OrderRootFragment() }
+
+    private fun findTabFragment(type: Int): OrderRootFragment? =
+        supportFragmentManager.fragments.filterIsInstance<OrderRootFragment>()
+            .firstOrNull { it.arguments?.getInt("type") == type }
 
     companion object{
         fun start(context: Context){

@@ -16,14 +16,20 @@ class OrderRootFragment : BaseFragment() {
 
     private var tl: SlidingTabLayout? = null
     private var viewPager: ViewPager? = null
+    // After a restore the pager shows the restored pages, so each field takes the restored page of
+    // its "status" when there is one.
     //全部
-    val Orderlistfragement = OrderListFragment()
+    val Orderlistfragement: OrderListFragment by lazy { findPage(-1) ?: OrderListFragment() }
     //即将到账
-    val Orderlistfragement1 = OrderListFragment()
+    val Orderlistfragement1: OrderListFragment by lazy { findPage(2) ?: OrderListFragment() }
     //已到账
-    val Orderlistfragement2 = OrderListFragment()
+    val Orderlistfragement2: OrderListFragment by lazy { findPage(3) ?: OrderListFragment() }
     //无效订单
-    val Orderlistfragement3 = OrderListFragment()
+    val Orderlistfragement3: OrderListFragment by lazy { findPage(1) ?: OrderListFragment() }
+
+    private fun findPage(status: Int): OrderListFragment? =
+        childFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+            .firstOrNull { it.arguments?.getInt("status") == status }
     /**
      * Defaults to 1 until getArgumentsData reads "type" from the arguments.
      */
