@@ -81,6 +81,8 @@ class OrderSearchActivity : BaseActivity(),OnRefreshListener,OnLoadMoreListener{
         // below is never empty.
         if (etSearch.text.isNullOrBlank()){
             ToastUtils.showShort("请输入自购订单编号")
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
         // The request runs on the io scheduler and the result callback runs on the main thread,
