@@ -92,18 +92,18 @@ class ProfittoActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a withdrawal result carrying data updates the shown balance. The text changes, but
-        // sUserBean.money is not reassigned here.
+        // Only a withdrawal result carrying data updates the shown balance. The amount is taken
+        // off the balance shown now, so a second withdrawal subtracts from the lowered balance.
         if (requestCode == REQUEST_WITH_DRAW_CODE && resultCode == 16
             && null != data
         ) {
             val withDrawMoney = data.getStringExtra("withDrawMoney")
             if (!TextUtils.isEmpty(withDrawMoney)) {
-                // Example: money "100.50" minus "20" gives 80.5 after stripping zeros, and
-                // setScale(2) turns it into "80.50". BigDecimal throws if either string is not a
+                // Example: "￥100.50" minus "20" gives 80.5 after stripping zeros, and
+                // setScale(2) turns it into "￥80.50". BigDecimal throws if either string is not a
                 // decimal number.
                 findViewById<TextView>(R.id.tvWithdrawal).text =
-                    BigDecimal(MisuApplication.user.money)
+                    "￥" + BigDecimal(findViewById<TextView>(R.id.tvWithdrawal).text.toString().removePrefix("￥"))
                         .subtract(BigDecimal(withDrawMoney)).stripTrailingZeros().setScale(2, RoundingMode.HALF_UP).toPlainString()
             }
         }
