@@ -121,26 +121,24 @@ class ShakyActivity : BaseActivity() {
             this,
             message?.bg_img, findViewById<ImageView>(R.id.ivbackPic)
         )
-        // A null bg_color throws here; the red fallback below only covers a wrong length. For
-        // example, "#1a2b3c" is used as given, while "1a2b3c" (six characters) becomes red.
-        val bg_color = message?.bg_color!!
-        // A 7-character color gets a leading '#' when missing; anything else falls back to the default red
-        if (bg_color.length == 7) {
-            if (bg_color.startsWith("#")) {
+        // A null bg_color is treated as empty and falls back to red. For example, "#1a2b3c" is used
+        // as given, while "1a2b3c" (six characters) gets a leading '#'.
+        val bg_color = message?.bg_color ?: ""
+        // A '#' plus six characters is used as given and six characters get a leading '#'; anything else falls back to the default red
+        if (bg_color.length == 7 && bg_color.startsWith("#")) {
                 findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(
                     Color.parseColor(
                         message?.bg_color
                     )
                 )
-            } else {
+        } else if (bg_color.length == 6 && !bg_color.startsWith("#")) {
                 findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(Color.parseColor("#" + message?.bg_color))
-            }
         } else {
             findViewById<LinearLayout>(R.id.llShaky).setBackgroundColor(Color.parseColor("#f94f50"))
         }
-        // Assigning flags replaces every other paint flag on tvCopy, leaving underline as the only
-        // one.
-        findViewById<TextView>(R.id.tvCopy).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the existing paint flags on tvCopy.
+        findViewById<TextView>(R.id.tvCopy).paint.flags =
+            findViewById<TextView>(R.id.tvCopy).paint.flags or Paint.UNDERLINE_TEXT_FLAG
         ViewUtils.initTextView(this, findViewById<TextView>(R.id.tvCopy))
         Log.e("message", Gson().toJson(message))
     }
@@ -151,8 +149,11 @@ class ShakyActivity : BaseActivity() {
         // the request without further input.
         if (MisuApplication.isLoggedIn()) {
             triggerTpwd()
-        } else {
+        } else if (resume == 1) {
+            resume = 0
             LoginActivity.startActivity(this)
+        } else {
+            finish()
         }
     }
 
