@@ -431,6 +431,7 @@ class ShareGoodsActivity : BaseActivity() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                ToastUtils.showLong("海报保存失败")
             }
 
         }
