@@ -103,7 +103,6 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
      */
     internal fun loadThirdAd() {
         initADSuyiSdkAndLoadSplashAd()
-        initSplashAd()
     }
 
     /**
