@@ -507,8 +507,12 @@ public class WebviewActivity extends BaseActivity {
     public void launchWechatMiniProgram(String url) {
         try {
             String encodedUrl = URLDecoder.decode(url);
+            int start = encodedUrl.indexOf("{");
+            if (start < 0) {
+                return;
+            }
 
-            JSONObject object = new JSONObject(encodedUrl.substring(encodedUrl.indexOf("{")));
+            JSONObject object = new JSONObject(encodedUrl.substring(start));
 
             String wxId = "YOUR_WECHAT_APP_ID";
             IWXAPI api = WXAPIFactory.createWXAPI(context, wxId);
@@ -556,11 +560,12 @@ public class WebviewActivity extends BaseActivity {
 
 
             os = new BufferedOutputStream(new FileOutputStream(file));
-            mBitmap.compress(format, 100, os);
+            mBitmap.compress(format, quality, os);
             os.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("保存失败");
         } finally {
             if (mBitmap != null) {
                 mBitmap.recycle();
