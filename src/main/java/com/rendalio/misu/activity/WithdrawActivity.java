@@ -181,6 +181,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     BindPhoneActivity.startActivity(this);
                 } else if (position < 0) {
                     ToastUtils.showLong("请选择要提现的金额");
+                } else if (balance == null) {
+                    ToastUtils.showLong("余额获取中,请稍后再试");
                 } else if (Float.valueOf(amountList.get(position)) > Float.valueOf(balance)) {
                     ToastUtils.showLong("余额不足");
                 } else {
