@@ -45,8 +45,8 @@ public class BrandSpecialSellAdapter extends CommonAdapter<GoodBean> {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext,3);
         recyclerView.setLayoutManager(layoutManager);
 
-        // With a null or empty goods list, no adapter or click listener is set, so the grid keeps
-        // whatever adapter the recycled holder already had.
+        // With a null or empty goods list, the grid's adapter is cleared so the recycled holder
+        // shows no goods.
         if(itemData.getGoodsList()!=null&&itemData.getGoodsList().size()>0){
             MultiItemTypeAdapter adapter = new JingXuanLimitGoodAdapter(mContext,itemData.getGoodsList());
             recyclerView.setAdapter(adapter);
@@ -54,6 +54,8 @@ public class BrandSpecialSellAdapter extends CommonAdapter<GoodBean> {
             // The listener receives this outer adapter and the brand item, not the inner goods
             // adapter.
             adapter.setOnItemClickListener(new BrandSpecialSellClickListener(this, itemData));
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
