@@ -26,8 +26,9 @@ import java.math.BigDecimal
 import java.util.Date
 
 /**
- * Binds one GoodBean to R.layout.item_crazy_xin_tiao. Fields that fail their number checks are
- * left unset, so the recycled view keeps whatever the previous item set.
+ * Binds one GoodBean to R.layout.item_crazy_xin_tiao. The progress bar and button are reset when
+ * their numbers fail the checks; other fields that fail are left unset, so the recycled view keeps
+ * whatever the previous item set.
  */
 class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
     CommonAdapter<GoodBean>(context, R.layout.item_crazy_xin_tiao, datas) {
@@ -53,6 +54,8 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
             val s: String = crazyXinTiaoEntity.couponTotalNum
             val i = s.toInt()
             holder.setMax(R.id.pbItem, i)
+        } else {
+            holder.setMax(R.id.pbItem, 0)
         }
 
         // 已抢数量
@@ -60,6 +63,8 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
             val s: String = crazyXinTiaoEntity.couponReceiveAsNum
             val i = s.toInt()
             holder.setProgress(R.id.pbItem, i)
+        } else {
+            holder.setProgress(R.id.pbItem, 0)
         }
 
         holder.setText(
@@ -67,8 +72,8 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
             crazyXinTiaoEntity.couponReceiveNum
         )
         val activityStartTime: String = crazyXinTiaoEntity.activityStartTime
-        // The start time is in seconds. If it is not an integer, the button keeps its previous
-        // background and enabled state.
+        // The start time is in seconds. If it is not an integer, the button is shown gray and
+        // disabled.
         if (NumberUtils.isInteger(activityStartTime)) {
 
             // 当前时间晚于活动开始时间（秒）时可点击
@@ -88,6 +93,12 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
                 )
                 holder.getView<View>(R.id.tvBtnItem).isEnabled = false
             }
+        } else {
+            holder.setBackgroundRes(
+                R.id.tvBtnItem,
+                R.drawable.bg_btn_circle_dark_gray
+            )
+            holder.getView<View>(R.id.tvBtnItem).isEnabled = false
         }
         // Converts the fraction to a 折 figure. "0.85" × 10 = 8.50, which strips to "8.5折".
         // ROUND_UP rounds away from zero, so "0.8561" gives 8.57. toPlainString keeps "9" from
@@ -106,9 +117,8 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
         val originalPrice: String = crazyXinTiaoEntity.originalPrice
         val s = PriceFormatter.formatPriceTwoDecimals(originalPrice)
         val spannableString = SpannableString("${s}")
-        // The first three characters stay unstruck. If the formatted price is shorter than 3
-        // characters, setSpan throws IndexOutOfBoundsException.
-        spannableString.setSpan(StrikethroughSpan(), 3, spannableString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        // The whole formatted price is struck through.
+        spannableString.setSpan(StrikethroughSpan(), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         val tvItemPriceOringal = holder.getView<TextView>(R.id.tvItemPriceOringal)
         tvItemPriceOringal.text = spannableString
 
