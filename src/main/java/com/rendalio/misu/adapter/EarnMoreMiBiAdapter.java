@@ -20,10 +20,12 @@ public class EarnMoreMiBiAdapter extends CommonAdapter<SignEarnMoneyEntity.Activ
 
         holder.setText(R.id.tvInviteFriend, itemData.getTitle());
         holder.setText(R.id.tvInviteFriendDesc, itemData.getDesc());
-        // Without a button object the button text is not set, so it keeps the layout default or
-        // the text of a previously recycled row.
+        // Without a button object the button text is cleared, so a recycled row does not keep
+        // the text of a previous row.
         if(itemData.getButton() != null) {
             holder.setText(R.id.tvBtnGoInviteFriend, itemData.getButton().getTitle());
+        } else {
+            holder.setText(R.id.tvBtnGoInviteFriend, "");
         }
     }
 
