@@ -112,7 +112,7 @@ public class FriendRewardListAdapter extends BaseQuickAdapter<InviteTask, BaseVi
 
                 }
 
-            }else if(bean2.getStatus()==3 && bean3.getStatus()==1 || bean3.getStatus()==2){
+            }else if(bean2.getStatus()==3 && (bean3.getStatus()==1 || bean3.getStatus()==2)){
                 ivMiMoney.setImageResource(R.drawable.ic_sign_money_signed);
                 ivRwardMiddle.setImageResource(R.drawable.ic_sign_gift_signed);
                 ivRwardBig.setImageResource(R.drawable.ic_sign_gift_big_normal);
