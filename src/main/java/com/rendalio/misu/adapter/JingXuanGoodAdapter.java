@@ -57,7 +57,8 @@ public class JingXuanGoodAdapter extends CommonAdapter<SearchGoodEntity> {
         TextView tvItemTitle = holder.getView(R.id.tvItemTitle);
         tvItemTitle.setText(SpanUtils.buildSpanFromResource(mContext, item.getTitle(), resId));
 
-        holder.<TextView>getView(R.id.tvItemPriceOringal).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvItemPriceOringal = holder.getView(R.id.tvItemPriceOringal);
+        tvItemPriceOringal.getPaint().setFlags(tvItemPriceOringal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // getPrice must be at least one character long. The span covers 0..1, and setSpan throws
         // IndexOutOfBoundsException on an empty string.
         SpannableStringBuilder builder = new SpannableStringBuilder(item.getPrice());
