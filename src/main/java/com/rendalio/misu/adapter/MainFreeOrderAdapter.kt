@@ -21,6 +21,6 @@ class MainFreeOrderAdapter : BaseQuickAdapter<FreeOrderGoodList, BaseViewHolder>
         holder.setText(R.id.tvItemPrice, "¥" + item.post_coupon_price)
         val tvItemPriceSub = holder.getView<TextView>(R.id.tvItemPriceSub)
         tvItemPriceSub.text = "¥" + item.price
-        tvItemPriceSub.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvItemPriceSub.paint.flags = tvItemPriceSub.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
