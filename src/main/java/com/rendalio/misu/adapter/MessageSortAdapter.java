@@ -155,6 +155,8 @@ public class MessageSortAdapter extends BaseSectionQuickAdapter {
         }else{
             // Type 1 replaces the HTML-rendered content set above with plain text.
             holder.setText(R.id.tvItemMessage, item.getContent());
+            tvMessage.setMaxLines(Integer.MAX_VALUE);
+            imageView.setVisibility(View.GONE);
         }
 
 
