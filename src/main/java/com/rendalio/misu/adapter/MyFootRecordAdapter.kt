@@ -26,7 +26,7 @@ class MyFootRecordAdapter(private val chooseToDelte: MyFootRecordDetailAdapter.C
      */
     var dataChanged = false
     /**
-     * While true, binds reload inner data from the entity instead of only passing on the mode.
+     * While true, binds also build an inner adapter for a row that has none yet.
      */
     var afterDataChange = false
 
@@ -60,8 +60,8 @@ class MyFootRecordAdapter(private val chooseToDelte: MyFootRecordDetailAdapter.C
             setSubAdapter(helper,entity)
         }else{
             (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.changeDeleteMode(deleteMode)
+            (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.setList(entity.goodList)
             if(afterDataChange){
-                (rvBrowserRecord.adapter as MyFootRecordDetailAdapter?)?.setList(entity.goodList)
                 // A holder that never got an inner adapter is built fresh here, so the refreshed
                 // row is not left empty.
                 if (rvBrowserRecord.adapter == null) {
@@ -77,10 +77,10 @@ class MyFootRecordAdapter(private val chooseToDelte: MyFootRecordDetailAdapter.C
         val dividerItemDecoration = DividerItemDecoration(context,DividerItemDecoration.HORIZONTAL)
         // The double bang throws if the divider drawable is missing.
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_recyclerview_normal_transparent)!!)
-        rvBrowserRecord.addItemDecoration(dividerItemDecoration)
+        if (rvBrowserRecord.itemDecorationCount == 0) rvBrowserRecord.addItemDecoration(dividerItemDecoration)
         val dividerItemDecoration2 = DividerItemDecoration(context,DividerItemDecoration.VERTICAL)
         dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_recyclerview_normal_transparent)!!)
-        rvBrowserRecord.addItemDecoration(dividerItemDecoration2)
+        if (rvBrowserRecord.itemDecorationCount < 2) rvBrowserRecord.addItemDecoration(dividerItemDecoration2)
         val adapter = MyFootRecordDetailAdapter(chooseToDelte)
         adapter.setList(entity.goodList)
         rvBrowserRecord.adapter = adapter
