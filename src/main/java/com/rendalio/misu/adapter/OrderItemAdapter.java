@@ -58,8 +58,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderV2Entity, OrderItemA
         holder.getView(R.id.tvBtnFree).setOnClickListener(new OrderItemCountDownClickListener(this,holder));
         holder.getView(R.id.tvBtnBuyAgain).setOnClickListener(new OrderItemCountDownAltClickListener(this,holder));
 
-        // For type 3 only the "pending" status is handled. Any other status leaves the arrival
-        // text and the free button as the view last had them.
+        // For type 3 only the "pending" status shows the countdown. Any other status clears and
+        // hides the arrival text and hides the free button.
         if (item.getType() == 3) {
             switch (item.getFree_order_status()) {
                 case "pending":
@@ -71,6 +71,11 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderV2Entity, OrderItemA
                     // passed gives a negative value.
                     holder.setText(R.id.tvGoodArrivalTime, "倒计时:" + TimeUtils.formatSecondsTime(item.getFinish_time() - System.currentTimeMillis()/1000));
                     holder.setTextColor(R.id.tvGoodArrivalTime, getContext().getResources().getColor(R.color.color_b618ff));
+                    break;
+                default:
+                    holder.getView(R.id.tvGoodArrivalTime).setVisibility(View.INVISIBLE);
+                    holder.setText(R.id.tvGoodArrivalTime, "");
+                    holder.setVisible(R.id.tvBtnFree,false);
                     break;
             }
 
