@@ -73,7 +73,7 @@ public class OrderWalletItemAdapter extends CommonAdapter<OrderV2Entity> {
         }
 
         // Only is_free 1 with status "pending" shows the countdown and the free button. Other free
-        // statuses keep the visibility set above and leave the button as it was.
+        // statuses keep the visibility set above, hide the button and use the default text color.
         if (item.is_free() == 1){
             switch (item.getFree_order_status()) {
                 case "pending":
@@ -84,6 +84,10 @@ public class OrderWalletItemAdapter extends CommonAdapter<OrderV2Entity> {
                             TimeUtils.formatSecondsTime(item.getFinish_time() - System.currentTimeMillis()/1000));
 
                     holder.setTextColor(R.id.tvGoodArrivalTime, mContext.getResources().getColor(R.color.color_b618ff));
+                    break;
+                default:
+                    holder.setTextColor(R.id.tvGoodArrivalTime, mContext.getResources().getColor(R.color.color_666666));
+                    holder.setVisible(R.id.tvBtnFree,false);
                     break;
             }
         }else {
