@@ -127,10 +127,10 @@ class SearchGoodAdapter(
             )
         }
         val icItemYouHuiQuan = holder.getView<IcYouHuiQuan>(R.id.icItemYouHuiQuan)
-        // Null counts as "0". Stripping zeros turns "5.00" into "5" and "0.00" into "0". A
+        // Null or blank counts as "0". Stripping zeros turns "5.00" into "5" and "0.00" into "0". A
         // non-numeric string throws here.
         var amount =
-            BigDecimal(listBean.coupon_amount ?: "0").stripTrailingZeros().toPlainString()
+            BigDecimal(listBean.coupon_amount.takeUnless { it.isNullOrBlank() } ?: "0").stripTrailingZeros().toPlainString()
         if (icItemYouHuiQuan != null) {
             icItemYouHuiQuan.setMoney(amount)
         }
