@@ -58,11 +58,13 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         // The width depends on Qa.f(). For example, 1080 / 2 - 60 gives 480.
         parmas.width = ScreenUtils.getScreenWidth() / 2 - 60;
         // With startLeft true, even positions get the left margin. With startLeft false, odd
-        // positions get it. No other position's margin is set here.
+        // positions get it. All other positions get no left margin.
         if (startLeft && position % 2 == 0) {
             parmas.leftMargin = ConvertUtils.dp2px(5.0F);
         } else if (!startLeft && position % 2 != 0) {
             parmas.leftMargin = ConvertUtils.dp2px(5.0F);
+        } else {
+            parmas.leftMargin = 0;
         }
         clContent.setLayoutParams(parmas);
 
