@@ -28,9 +28,11 @@ public class TianTianTeJiaHeadGoodAdapter extends CommonAdapter<GoodBean> {
         if (NumberUtils.isDecimal(goodBean.getDiscounts())) {
             // The discount is multiplied by 10, rounded up to 2 places, and trailing zeros are
             // dropped. For example, 0.85 gives 8.5 and 0.1234 gives 1.24. When the value is not a
-            // decimal, the label is left untouched.
+            // decimal, the label is cleared.
             BigDecimal youhuiQuan=new BigDecimal(goodBean.getDiscounts()).multiply(new BigDecimal(10)).setScale(2, BigDecimal.ROUND_UP).stripTrailingZeros();
             holder.setText(R.id.tvSaleZheKou, youhuiQuan.toPlainString() + "折");
+        } else {
+            holder.setText(R.id.tvSaleZheKou, "");
         }
         IcTianTianTeJiaGood icItemPrice = (IcTianTianTeJiaGood) holder.getView(R.id.icItemPrice);
         icItemPrice.setMoney(goodBean.getActualPrice());
