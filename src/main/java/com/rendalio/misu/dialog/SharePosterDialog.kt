@@ -41,9 +41,9 @@ class SharePosterDialog(private val context: FragmentActivity, val pic:String) :
         llWechatFriends=rootView?.findViewById(R.id.llWechatFriends)
         rlClose=rootView?.findViewById(R.id.rlClose)
         rlClose?.setOnClickListener(SharePosterCloseListener(this))
-        // The friends entry gets the save listener and the circle entry gets the share listener.
-        llWechatFriends?.setOnClickListener(SharePosterSaveListener(this))
-        llWechatCircle?.setOnClickListener(SharePosterShareListener(this))
+        // The friends entry gets the share listener and the circle entry gets the save listener.
+        llWechatFriends?.setOnClickListener(SharePosterShareListener(this))
+        llWechatCircle?.setOnClickListener(SharePosterSaveListener(this))
     }
 
     /**
