@@ -870,13 +870,13 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
                         viewWithTag.setLayoutParams(layoutParams);
                         i = 1;
                     }
-                } else {
+                } else if (viewWithTag != null) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, dp2px(getContext(), -35), 0, 0);
                     viewWithTag.setBackgroundResource(R.drawable.card_f2f2f2_top_15dp);
                     viewWithTag.setLayoutParams(layoutParams);
                 }
-            } else {
+            } else if (viewWithTag != null) {
 
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -991,10 +991,13 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
             headerView.findViewWithTag("crazyHeartbeat").setVisibility(View.GONE);
         }
 
-        // The fixed copy-title prompt goes in ahead of the server words. On the first load it sits
-        // at index 0, which is why firstHotWord reads index 1.
+        // The list is rebuilt on every load. The fixed copy-title prompt goes in ahead of the server
+        // words at index 0, which is why firstHotWord reads index 1.
+        hotWords.clear();
         hotWords.add("复制淘宝商品标题，领券购物拿返利");
-        hotWords.addAll(showEntity.getHotWords());
+        if (showEntity.getHotWords() != null) {
+            hotWords.addAll(showEntity.getHotWords());
+        }
         if (showEntity.getHotWords() != null && showEntity.getHotWords().size() > 0) {
             headerView.findViewWithTag("hotWords").setVisibility(View.VISIBLE);
             // The hot sell adapter and the initial hint are built only on the first load that has
