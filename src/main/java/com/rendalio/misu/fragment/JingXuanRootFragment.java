@@ -142,7 +142,12 @@ public class JingXuanRootFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Only the fragment on the selected page is refreshed; if fragments is empty, get throws.
+        // Only the fragment on the selected page is refreshed; while there are no pages yet, the
+        // categories are requested again.
+        if (fragments.isEmpty()) {
+            requestData();
+            return;
+        }
         fragments.get(viewPager.getCurrentItem()).refreshData();
     }
 }
