@@ -7,6 +7,8 @@ import com.rendalio.misu.fragment.LifeGoodsFragment
 
 class LocationRetryClickListener(val viewBinder: LifeViewBinder) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // The label is cleared first, so refreshLocationText locates again even over a picked city.
+        viewBinder.fragment.tvLocation?.text = ""
         viewBinder.fragment.refreshLocationText()
         // Falls back to the fixed failure text when there is no location entity or its city is
         // empty.

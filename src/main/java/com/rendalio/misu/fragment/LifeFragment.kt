@@ -174,7 +174,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     fun refreshLocationText() {
         val s = this.tvLocation?.text.toString()
-        if (!TextUtils.equals(s.trim(), "定位失败") || !TextUtils.isEmpty(this.tvLocation?.text.toString().trim())) {
+        if (TextUtils.equals(s.trim(), "定位失败") || TextUtils.isEmpty(this.tvLocation?.text.toString().trim())) {
             LocationUtils.getInstance().locateCurrent(this.context)
             // The shared MisuApplication.sLocationEntity is read straight after locateCurrent. A
             // null entity or a blank city both show the failure text.
