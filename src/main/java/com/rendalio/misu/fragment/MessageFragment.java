@@ -591,22 +591,25 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // The list is rebuilt on a new thread, and the adapter refresh is posted back to the UI
         // thread through MessageRefreshTask.
         new Thread(() -> {
-            displayList = new ArrayList<>();
+            List<MessageV2Entity.Message> grouped = new ArrayList<>();
             MessageV2Entity.Message msg_i = messageList.get(0);
             MessageV2Entity.Message module_tt = new MessageV2Entity.Message(msg_i.getCreate_time());
-            displayList.add(module_tt);
+            grouped.add(module_tt);
             for (int i = 0; i < messageList.size(); i++) {
                 MessageV2Entity.Message msg = messageList.get(i);
                 if (!TimeUtils.formatSecondsDate(msg.getCreate_time()).equals(TimeUtils.formatSecondsDate(msg_i.getCreate_time()))) {
                     msg_i = msg;
                     MessageV2Entity.Message module_t = new MessageV2Entity.Message(msg.getCreate_time());
-                    displayList.add(module_t);
+                    grouped.add(module_t);
                 }
-                displayList.add(msg);
+                grouped.add(msg);
             }
             // requireActivity() throws IllegalStateException if the fragment is no longer attached
             // when grouping finishes.
-            requireActivity().runOnUiThread(new MessageRefreshTask(this));
+            requireActivity().runOnUiThread(() -> {
+                displayList = grouped;
+                new MessageRefreshTask(this).run();
+            });
         }).start();
     }
 }
