@@ -172,7 +172,7 @@ public class MiQuanFragment extends BaseFragment {
                 progressBar = itemView.findViewById(R.id.pbVideo);
                 progressBar.setProgress(0);
                 videoView.start();
-                videoView.addOnStateChangeListener(new MiQuanVideoStateListener(this, llLoading));
+                videoView.setOnStateChangeListener(new MiQuanVideoStateListener(this, llLoading));
                 // Recorded only once an attached item matched, after playback has started.
                 currentPosition = position;
                 break;
