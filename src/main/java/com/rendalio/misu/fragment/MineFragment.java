@@ -282,6 +282,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
 
         if (bannerList.size() > 0 && bannerList != null) {
+            bannerShadowLayout.setVisibility(View.VISIBLE);
             banner.setImageLoader(new BtnImageLoader()).setImages(bannerList).start();
         } else {
             bannerShadowLayout.setVisibility(View.GONE);
