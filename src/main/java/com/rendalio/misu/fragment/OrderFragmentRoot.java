@@ -94,7 +94,7 @@ public class OrderFragmentRoot extends BaseFragment {
                 "¥" + MisuApplication.user.getTotalMoney());
         detailContent.add("无效订单");
         // 1 即 BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
-        pagerAdapter = new ViewpagerFragmentAdapter(getFragmentManager(), 1, getActivity(), titles, fragmentList);
+        pagerAdapter = new ViewpagerFragmentAdapter(getChildFragmentManager(), 1, getActivity(), titles, fragmentList);
         // Setting the limit to the page count keeps all four pages in memory, so swiping back does
         // not rebuild a page.
         viewPager.setOffscreenPageLimit(fragmentList.size());
