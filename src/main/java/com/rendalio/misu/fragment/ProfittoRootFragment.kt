@@ -59,7 +59,7 @@ class ProfittoRootFragment : BaseFragment() {
         )
 
         val titleList = arrayListOf<String>("今日", "昨日", "本月", "上月")
-        pagerAdapter = ViewpagerFragmentAdapter(requireFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, activity, titleList, fragmentList)
+        pagerAdapter = ViewpagerFragmentAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, activity, titleList, fragmentList)
 
         // A limit equal to the page count keeps every page's view alive when switching tabs.
         viewPager!!.offscreenPageLimit = fragmentList.size
