@@ -16,7 +16,7 @@ public class WithdrawRuleFragment extends BaseFragment{
     public void initView(View view) {
         webView = view.findViewById(R.id.tvWithdrawRule);
         WebSettings settings = webView.getSettings();
-        settings.setDefaultTextEncodingName("UTF -8");
+        settings.setDefaultTextEncodingName("UTF-8");
         // A null encoding means the data is not Base64. The charset in the MIME type governs
         // decoding.
         webView.loadData(rule, "text/html; charset=UTF-8", null);
