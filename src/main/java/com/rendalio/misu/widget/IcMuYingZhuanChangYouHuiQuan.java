@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image view that paints the ic_mu_ying_you_hui_quan drawable at its own pixel size and writes a
- * small "元" and a large "15" either side of the horizontal middle. Both share a baseline at 60% of
- * the measured height.
+ * small suffix and a large amount, as given to setTexts, either side of the horizontal middle. Both
+ * share a baseline at 60% of the measured height.
  */
 public class IcMuYingZhuanChangYouHuiQuan extends AppCompatImageView {
     public static final int BIG_TEXT_SIZE = ConvertUtils.dp2px(16.0F);
@@ -76,7 +76,7 @@ public class IcMuYingZhuanChangYouHuiQuan extends AppCompatImageView {
                 canvas,
                 zhanZiWidthLeft,
                 getMeasuredHeight() * 0.6f,
-                "元",
+                suffix,
                 textPaint
         );
 
@@ -91,7 +91,7 @@ public class IcMuYingZhuanChangYouHuiQuan extends AppCompatImageView {
                 canvas,
                 zhanZiWidthRight,
                 getMeasuredHeight() * 0.6f,
-                "15",
+                amount,
                 textPaint
         );
         canvas.save();
