@@ -118,8 +118,9 @@ public class IcYouHuiJuanGood extends AppCompatImageView {
         );
 
 
-        // From here the unit is measured and drawn at TAG_TEXT_SIZE, so the x below is recomputed
-        // with the new widths rather than reusing startWidth.
+        // The unit is drawn at TAG_TEXT_SIZE, but its x follows the price as drawn, so the price
+        // width is taken here at PRICE_TEXT_SIZE in bold and added to startWidth.
+        float priceWidth = measureTextWidth(price, textPaint);
         textPaint.setTextSize(TAG_TEXT_SIZE);
         textPaint.setTypeface(Typeface.DEFAULT);
         // With no price, the unit is centred alone at 42% of the width.
@@ -136,7 +137,7 @@ public class IcYouHuiJuanGood extends AppCompatImageView {
             // The unit starts right after the price, shifted left by half of SMALL_TEXT_SIZE.
             canvas.drawText(
                     unit,
-                    (textMaxWidth - measureTextWidth(price, textPaint) - measureTextWidth(unit, textPaint)) / 2 + measureTextWidth(price, textPaint) - SMALL_TEXT_SIZE / 2,
+                    startWidth + priceWidth - SMALL_TEXT_SIZE / 2,
                     centerHeight,
                     textPaint
             );
