@@ -112,10 +112,9 @@ public class IcYouHuiJuanMianDan extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // rawX is measured from the screen's left edge but compared with fractions of the view's
-        // own width. The split therefore lines up with the view only when its left edge is at
-        // screen x 0.
-        double rawX = event.getRawX();//获取相对于屏幕左边的横坐标
+        // rawX is measured from the view's own left edge and compared with fractions of the view's
+        // own width, so the split lines up with the view wherever it is placed.
+        double rawX = event.getX();//获取相对于控件左边的横坐标
         int action = event.getAction();
         //根据action的类型进行相应的操作
         switch (action) {
