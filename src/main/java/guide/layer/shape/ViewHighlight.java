@@ -141,7 +141,7 @@ public class ViewHighlight extends HighlightShape {
                 float x = location[0] + offsetX - padding;
                 float y = location[1] + offsetY - padding;
 
-                float width = targetView.getMeasuredWidth() + (padding * 2);
+                float width = targetView.getWidth() + (padding * 2);
                 float height = targetView.getHeight() + (padding * 2);
 
                 rect = new RectF(x, y, x + width, y + height);
