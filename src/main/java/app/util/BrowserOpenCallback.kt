@@ -59,6 +59,7 @@ class BrowserOpenCallback(val hostContext: Context, private val type: String, pr
             }
 
             "external_browser" -> {
+                if (entify!!.result.url == null) return
                 val intent = Intent()
                 if (entify!!.result.url == null || entify.result.url.startsWith("http") || entify.result.url.startsWith("file:///")) {
                     intent.data = Uri.parse(entify.result.url)

@@ -50,6 +50,9 @@ public final class TpwdCallback extends BaseObserver<TPWDEntify> {
                 WebviewActivity.startPlainWebview(hostContext, t.getResult().getUrl(),title);
                 break;
             case "external_browser":
+                if (t.getResult().getUrl() == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 if (t.getResult().getUrl()!=null&&(!t.getResult().getUrl().startsWith("http")&&!t.getResult().getUrl().startsWith("file:///"))){
                     intent.setData(Uri.parse("https://" + t.getResult().getUrl()));//Url 就是你要打开的网址
