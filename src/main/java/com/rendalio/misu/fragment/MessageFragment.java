@@ -332,10 +332,14 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     MessageDetailActivity.Companion.start(requireContext(), message);
                     break;
                 case "product_details":
-                    // The whole extra string is deserialized directly as a SearchGoodEntity, so
-                    // extra must hold that entity's JSON.
-                    SearchGoodEntity searchGoodEntity = new com.google.gson.Gson().fromJson(message.getExtra(), SearchGoodEntity.class);
-                    GoodDetailActivity.startActivity(getActivity(), searchGoodEntity);
+                    // The whole extra string is deserialized directly as a SearchGoodEntity. Extra
+                    // that is not that entity's JSON is caught, and nothing opens.
+                    try {
+                        SearchGoodEntity searchGoodEntity = new com.google.gson.Gson().fromJson(message.getExtra(), SearchGoodEntity.class);
+                        GoodDetailActivity.startActivity(getActivity(), searchGoodEntity);
+                    } catch (com.google.gson.JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case "message":
                     MainActivity.startActivityWithMessageIndex(getActivity(), 0);
