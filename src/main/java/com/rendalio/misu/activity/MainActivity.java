@@ -1,8 +1,11 @@
 package com.rendalio.misu.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -600,13 +603,13 @@ public class MainActivity extends BaseActivity {
      */
     private void showClipboardGoodDialog(ClipboardGoodResultEntity result, String content) {
         if (TextUtils.equals("", result.getResult().getProduct_data().getItem_id()) || result.getResult().getProduct_data().getItem_id() == null) {
-            if (noGoodsDialog != null) noGoodsDialog.dismiss();
+            if (noGoodsDialog != null) dismissIfAlive(noGoodsDialog);
             noGoodsDialog = new SearchResultDialog(ActivityUtils.getTopActivity());
             if (!noGoodsDialog.isShowing()) {
                 noGoodsDialog.bindSearchResult(result.getResult().getTitle(), result.getResult().getProduct_data(), content);
             }
         } else {
-            if (goodsDialog != null) goodsDialog.dismiss();
+            if (goodsDialog != null) dismissIfAlive(goodsDialog);
             goodsDialog = new GoodShareDialog(ActivityUtils.getTopActivity());
             if (!goodsDialog.isShowing()) {
                 goodsDialog.showForSearch(result.getResult().getTitle(), result.getResult().getProduct_data(), content);
@@ -618,15 +621,26 @@ public class MainActivity extends BaseActivity {
      * The invoker's second argument arrives here as clipText.
      */
     private void showCodeDialog(String content, String clipText) {
-        if (codeDialog != null) codeDialog.dismiss();
+        if (codeDialog != null) dismissIfAlive(codeDialog);
         codeDialog = new FreeOrderResultDialog(ActivityUtils.getTopActivity());
         if (!codeDialog.isShowing()) {
             codeDialog.showResult(content, clipText);
         }
     }
 
+    /**
+     * The earlier dialog may sit on another activity; once that one is finishing or destroyed,
+     * dismissing its dialog throws, so it is left alone.
+     */
+    private static void dismissIfAlive(Dialog dialog) {
+        Context context = ((ContextWrapper) dialog.getContext()).getBaseContext();
+        if (!(context instanceof Activity) || (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())) {
+            dialog.dismiss();
+        }
+    }
+
     private void showRedBagDialog(RedBagEntity result, String content, int rt_code, String msg) {
-        if (redBagDialog != null) redBagDialog.dismiss();
+        if (redBagDialog != null) dismissIfAlive(redBagDialog);
         redBagDialog = new RedPageDialog(ActivityUtils.getTopActivity());
         if (!redBagDialog.isShowing()) {
             // rt_code 1 shows msg as a failure. Any other code reads nickname and avatar from
