@@ -48,13 +48,16 @@ public class BrandItemBinder implements ItemViewDelegate<GoodBean> {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rvBrandGood);
         // A fresh three-column grid is set on every bind, recycled rows included.
         recyclerView.setLayoutManager(new GridLayoutManager(context,3));
-        // With a null or empty goods list no adapter or click listener is attached.
+        // With a null or empty goods list the grid's adapter is cleared, so a recycled row shows no
+        // goods.
         if(item.getGoodsList() !=null && item.getGoodsList().size()>0){
             MultiItemTypeAdapter<GoodBean> adapter = new JingXuanLimitGoodAdapter(context,item.getGoodsList());
             recyclerView.setAdapter(adapter);
             // The listener keeps this item so a click position indexes the same goods list given
             // to the adapter.
             adapter.setOnItemClickListener(new BrandGoodClickListener(this, item));
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
