@@ -47,10 +47,8 @@ public class JingXuanGoodBinder implements ItemViewDelegate<GoodBean> {
         holder.setText(R.id.tvItemYouHuiQuan, String.format(context.getString(R.string.you_hui_quan_money), item.getCouponPrice()));
         holder.setText(R.id.tvItemReturnMoney, item.getRebateMoney());
         SpannableString spannableString = new SpannableString(item.getOriginalPrice());
-        // Characters from index 3 to the end are struck through, leaving the first three plain;
-        // e.g. a price of length 8 strikes indexes 3 to 7. A string shorter than 3 characters
-        // throws.
-        spannableString.setSpan(new StrikethroughSpan(), 3, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The whole price is struck through.
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView) holder.getView(R.id.tvItemPriceOringal)).setText(spannableString);
         holder.setText(R.id.tvItemAlreadySale, "已售" + item.getMonthSales() + "件");
         // getIdentifier returns 0 when no drawable named ic_shop_type_<iconType> exists.

@@ -78,9 +78,8 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         ImageLoader2.loadRoundedImageSmall(mContext, goodBean.getMainPic(), ivItemPng);
         holder.setText(R.id.tvItemYouHuiQuan, String.format(mContext.getString(R.string.you_hui_quan_money), goodBean.getCouponPrice()));
         SpannableString spannableString = new SpannableString(goodBean.getOriginalPrice());
-        // The strike starts at index 3, so getOriginalPrice() needs at least 3 characters, or
-        // setSpan throws. The first three characters stay unstruck.
-        spannableString.setSpan(new StrikethroughSpan(), 3, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The whole price is struck through.
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ((TextView) holder.getView(R.id.tvItemPriceOringal)).setText(spannableString);
         holder.setText(R.id.tvItemAlreadySale, "已售" + goodBean.getMonthSales() + "件");
         // The drawable name is built from the icon type. getIdentifier returns 0 when no such
