@@ -49,7 +49,8 @@ public class CaiZhuangGoodAdapter extends CommonAdapter<GoodBean> {
         tvItemTitle.setText(SpanUtils.buildSpanFromResource(mContext, itemData.getTitle(), identifier));
 
 
-        ((TextView) holder.getView(R.id.tvItemPriceOringal)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvItemPriceOringal = holder.getView(R.id.tvItemPriceOringal);
+        tvItemPriceOringal.getPaint().setFlags(tvItemPriceOringal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Only the first character of the actual price (range 0 to 1) gets the size 10 and the sub
         // text color. The price must be non-empty, or setSpan throws.

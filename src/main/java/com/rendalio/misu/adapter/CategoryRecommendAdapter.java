@@ -61,6 +61,7 @@ public class CategoryRecommendAdapter extends CommonAdapter<GoodBean> {
         tvItemTitle.setText(SpanUtils.buildSpanFromResource(mContext, itemData.getTitle(), identifier));
 
 
-        ((TextView) holder.getView(R.id.tvItemPriceOringal)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvItemPriceOringal = holder.getView(R.id.tvItemPriceOringal);
+        tvItemPriceOringal.getPaint().setFlags(tvItemPriceOringal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

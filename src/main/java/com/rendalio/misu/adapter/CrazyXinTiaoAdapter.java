@@ -40,7 +40,8 @@ public class CrazyXinTiaoAdapter extends CommonAdapter<GoodBean> {
         TextView tvItemPrice = holder.getView(R.id.tvItemPrice);
         tvItemPrice.setText(itemData.getActualPrice());
 
-        ((TextView) holder.getView(R.id.tvItemPriceSub)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvItemPriceSub = holder.getView(R.id.tvItemPriceSub);
+        tvItemPriceSub.getPaint().setFlags(tvItemPriceSub.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         TextView tvSaleZheKou = holder.getView(R.id.tvSaleZheKou);

@@ -90,8 +90,9 @@ public class JingXuanCategoryContentAdapter extends CommonAdapter<GoodBean> {
         TextView tvItemTitle = holder.getView(R.id.tvItemTitle);
         tvItemTitle.setText(SpanUtils.buildSpanFromResource(mContext, item.getTitle(), resId));
 
-        // setFlags replaces the paint's flags with the strike-through flag alone. It runs on every
-        // bind, so recycled views always get it.
-        holder.<TextView>getView(R.id.tvItemPriceOringal).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's flags, keeping the others. It runs on every bind, so
+        // recycled views always get it.
+        TextView tvItemPriceOringal = holder.getView(R.id.tvItemPriceOringal);
+        tvItemPriceOringal.getPaint().setFlags(tvItemPriceOringal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

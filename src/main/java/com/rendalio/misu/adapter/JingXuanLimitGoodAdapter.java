@@ -43,6 +43,7 @@ public class JingXuanLimitGoodAdapter extends CommonAdapter<GoodBean> {
         TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, ConvertUtils.dp2px(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
         builder.setSpan(fontSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.<TextView>getView(R.id.tvItemPrice).setText(builder);
-        holder.<TextView>getView(R.id.tvItemPriceSub).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvItemPriceSub = holder.getView(R.id.tvItemPriceSub);
+        tvItemPriceSub.getPaint().setFlags(tvItemPriceSub.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
