@@ -489,9 +489,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             originalPriceView.setText(spannableString);
             salePerMonthView.setText(String.format(getString(R.string.sale_per_month), searchGood.getVolume()));
             // compareTo ignores scale, so "0", "0.0" and "0.00" all count as no coupon;
-            // BigDecimal.equals would treat those as different. A null or non-numeric
-            // coupon_amount throws here.
-            if (new BigDecimal(searchGood.getCoupon_amount()).compareTo(new BigDecimal("0")) == 0) {
+            // BigDecimal.equals would treat those as different. A null or empty coupon_amount
+            // also counts as no coupon; other non-numeric text throws here.
+            if (TextUtils.isEmpty(searchGood.getCoupon_amount()) || new BigDecimal(searchGood.getCoupon_amount()).compareTo(new BigDecimal("0")) == 0) {
                 couponsLayout.setVisibility(View.GONE);
                 isCouponsTextView.setVisibility(View.GONE);
                 // Without a coupon, savings are the rebate alone. The coupon row and coupon badge
