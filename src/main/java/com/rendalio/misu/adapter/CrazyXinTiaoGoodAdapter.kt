@@ -26,9 +26,9 @@ import java.math.BigDecimal
 import java.util.Date
 
 /**
- * Binds one GoodBean to R.layout.item_crazy_xin_tiao. The progress bar and button are reset when
- * their numbers fail the checks; other fields that fail are left unset, so the recycled view keeps
- * whatever the previous item set.
+ * Binds one GoodBean to R.layout.item_crazy_xin_tiao. The progress bar, button and discount label
+ * are reset when their numbers fail the checks; other fields that fail are left unset, so the
+ * recycled view keeps whatever the previous item set.
  */
 class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
     CommonAdapter<GoodBean>(context, R.layout.item_crazy_xin_tiao, datas) {
@@ -112,6 +112,8 @@ class CrazyXinTiaoGoodAdapter(context: Context?, datas: List<GoodBean?>?) :
                 R.id.tvSaleZheKou,
                 bigDecimal.toPlainString() + "折"
             )
+        } else {
+            holder.setText(R.id.tvSaleZheKou, "")
         }
 
         val originalPrice: String = crazyXinTiaoEntity.originalPrice
