@@ -189,6 +189,20 @@ public class LegacyScreensTest extends AppTestCase {
         assertEquals("100.00", wallet.canWithdrawText.getText().toString());
     }
 
+    /** S36: two withdrawals in a row, without leaving the wallet, each lower the balance shown. */
+    @Test
+    public void walletLowersTheBalanceByEachWithdrawal() throws Exception {
+        Screens.signIn("13800000000");
+        MyWalletActivity wallet = (MyWalletActivity) started(MyWalletActivity::startActivity);
+        assertTrue(shows(wallet, "128.50"));
+        for (String amount : new String[]{"30", "50"}) {
+            wallet.withdrawButton.performClick();
+            Intent withdraw = shadowOf(wallet).getNextStartedActivity();
+            shadowOf(wallet).receiveResult(withdraw, MyWalletActivity.RESULT_CODE_WITHDRAW, new Intent().putExtra("withDrawMoney", amount));
+        }
+        assertEquals("48.50", wallet.canWithdrawText.getText().toString());
+    }
+
     /** F19: the home page's categories each get a category page for their id. */
     @Test
     public void homeCategoriesGetACategoryPageEach() throws Exception {
