@@ -9,6 +9,7 @@ import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +53,11 @@ import com.rendalio.misu.fragment.OrderMyFragment;
 
 
 import app.dialog.RebateJumpDialog;
+import app.net.ApiClient;
 import app.util.ButtonRouter;
 import app.util.LocationUtils;
+
+import misu.backend.MisuBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +77,12 @@ public class LegacyScreensTest extends AppTestCase {
     private static String nextStarted(Activity host) {
         Intent intent = shadowOf(host).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Starts the stopped backend stand-in again (on a new port) and points the app at it. */
+    private static void restartBackend() throws Exception {
+        System.setProperty("misu.api", MisuBackend.start());
+        ApiClient.instance = null;
     }
 
     private static String texts(View v) {
@@ -154,6 +164,21 @@ public class LegacyScreensTest extends AppTestCase {
         invite.findViewById(R.id.tvCopyInviteCode).performClick();
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("MISU01", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** S26: while the share data has not arrived (the backend is stopped), the share buttons do nothing. */
+    @Test
+    public void inviteShareButtonsWaitForTheShareData() throws Exception {
+        Screens.signIn("13800000000");
+        MisuBackend.stop();
+        try {
+            InviteFriendActivity invite = (InviteFriendActivity) started(InviteFriendActivity::launch);
+            invite.wechatButton.performClick();
+            invite.inviteFriendButton.performClick();
+            assertNull(shadowOf(invite).getNextStartedActivity());
+        } finally {
+            restartBackend();
+        }
     }
 
     /** S35 + F26: "my orders" opens on the tab asked for, lists its orders, and buys one again. */
