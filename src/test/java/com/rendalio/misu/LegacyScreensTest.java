@@ -240,6 +240,21 @@ public class LegacyScreensTest extends AppTestCase {
         assertTrue(Screens.texts(home).contains("美妆"));
     }
 
+    /** F19: a pull on the home page before its categories have come (the backend was stopped) asks for them again, and their tabs appear. */
+    @Test
+    public void homePullBeforeTheCategoriesCameRequestsThemAgain() throws Exception {
+        MisuBackend.stop();
+        JingXuanRootFragment root = new JingXuanRootFragment();
+        AppCompatActivity home;
+        try {
+            home = host(root);
+        } finally {
+            restartBackend();
+        }
+        root.refreshLayout.autoRefresh();
+        assertTrue(Screens.await(() -> !root.fragments.isEmpty()) && shows(home, "美妆"));
+    }
+
     /** S64: the home page's tutorial button opens the tutorial, whose back button closes it. */
     @Test
     public void tutorialOpensFromHomeAndGoesBack() throws Exception {
