@@ -7,6 +7,7 @@ import static com.rendalio.misu.Screens.started;
 import static com.rendalio.misu.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.rendalio.misu.activity.SearchActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
+import com.rendalio.misu.entity.SettingResultEntity;
 import com.rendalio.misu.fragment.SearchFragment;
 
 import misu.backend.MisuBackend;
@@ -69,6 +71,26 @@ public class ScreensTest {
         Activity detail = detailFromSearch("纸尿裤", "小熊婴儿纸尿裤 L码 84片");
         assertTrue(shows(detail, "暖暖母婴店"));
         assertTrue(Screens.texts(detail).contains("小熊婴儿纸尿裤 L码 84片"));
+    }
+
+    /** S46: with 京东 switched off in the settings, the 拼多多 tab after it offers 拼多多's hot keywords. */
+    @Test
+    public void searchTabsKeepTheirOwnHotKeywordsWithAPlatformOff() throws Exception {
+        SettingResultEntity.Result all = MisuApplication.settings;
+        MisuApplication.settings = new SettingResultEntity.Result(all.getAd_type(), all.getAd_time(), all.getAli_callback_url(),
+                all.getShare_url(), all.getLogin_type(), all.getSelf_employed_ad(), new SettingResultEntity.PlatformSwitch("1", "0", "1", "1", "该平台暂未开放"),
+                all.getCustomerService(), all.getFreeOrderRecordPopup(), all.getGlobalPopup());
+        try {
+            SearchActivity search = (SearchActivity) started(SearchActivity::launch);
+            assertTrue(Screens.await(() -> SearchActivity.getAdapter(search) != null));
+            assertEquals(" 拼多多 ", search.adapter.getPageTitle(2));
+            search.tabLayout.getTabAt(2).performClick();
+            SearchFragment pdd = (SearchFragment) SearchActivity.getFragments(search).get(2);
+            assertTrue(Screens.await(() -> Screens.find(pdd.hotSearchList, "T恤") != null));
+            assertNull(Screens.find(pdd.hotSearchList, "充电宝"));
+        } finally {
+            MisuApplication.settings = all;
+        }
     }
 
     /** S15 + S16: a question sent from the feedback form shows in the history. */
