@@ -27,8 +27,12 @@ import com.rendalio.misu.activity.SearchActivity;
 import com.rendalio.misu.activity.SettingActivity;
 import com.rendalio.misu.activity.TurnChainActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
+import com.rendalio.misu.entity.SearchGoodEntity;
 import com.rendalio.misu.entity.SettingResultEntity;
 import com.rendalio.misu.fragment.SearchFragment;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import misu.backend.MisuBackend;
 
@@ -91,6 +95,22 @@ public class ScreensTest {
         } finally {
             MisuApplication.settings = all;
         }
+    }
+
+    /** S46: 只看券 tapped after 价格 keeps the price order, cheapest first. */
+    @Test
+    public void couponFilterKeepsThePriceOrder() throws Exception {
+        signIn();
+        SearchActivity search = (SearchActivity) started(h -> SearchActivity.launchWithKeyWordAndType(h, "包", 1));
+        assertTrue(Screens.await(() -> SearchActivity.getFragments(search) != null));
+        SearchFragment tb = (SearchFragment) SearchActivity.getFragments(search).get(1);
+        assertTrue(Screens.await(() -> tb.goods.size() == 4 && Screens.find(tb.paiXuList, "价格") != null));
+        tapRow(tb.paiXuList, "价格");
+        assertTrue(Screens.await(() -> tb.goods.get(0).getTitle().equals("香辣小零食组合 9.9元包邮")));
+        tapRow(tb.paiXuList, "只看券");
+        assertTrue(Screens.await(() -> tb.goods.size() == 2));
+        assertEquals(Arrays.asList("香辣小零食组合 9.9元包邮", "良品每日坚果大礼包 30袋"),
+                tb.goods.stream().map(SearchGoodEntity::getTitle).collect(Collectors.toList()));
     }
 
     /** S15 + S16: a question sent from the feedback form shows in the history. */
