@@ -15,7 +15,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.rendalio.misu.activity.GuideActivity;
 import com.rendalio.misu.activity.MainActivity;
 import com.rendalio.misu.activity.ProfittoActivity;
+import com.rendalio.misu.entity.LocationEntity;
+import com.rendalio.misu.fragment.LifeGoodsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ public class TabsAndDialogsTest extends AppTestCase {
         SPUtils.getInstance().put("uid", 10000L);
         MisuApplication.userId = 10000L;
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void resetLocation() {
+        MisuApplication.location = new LocationEntity();
     }
 
     /** Taps tab i of the bottom tab control and waits until the screen shows text. */
@@ -74,6 +82,40 @@ public class TabsAndDialogsTest extends AppTestCase {
         boolean shown = tab(main, 1, "电影票");
         Screens.print("life", main);
         assertTrue(shown);
+    }
+
+    /** D23: a business area picked after a 附近 radius lists the area's shops, whatever their distance. */
+    @Test
+    public void lifeAreaPickedAfterARadiusListsTheAreasShops() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MisuApplication.location.setCity("北京市");
+        MisuApplication.location.setLatitude("39.930000");
+        MisuApplication.location.setLongitude("116.450000");
+        MainActivity main = loggedInMain().get();
+        assertTrue(Screens.await(() -> main.lifeFragment.isAdded()));
+        assertTrue(tab(main, 1, "甜心甜品（国贸店）"));
+        main.lifeFragment.adjustAppBarOffset();
+        LifeGoodsFragment food = (LifeGoodsFragment) main.lifeFragment.getPagerAdapter().getItem(0);
+        area(food, "附近", "1千米");
+        assertTrue(lists(food, "老街火锅（三里屯店）", "甜心甜品（国贸店）"));
+        area(food, "朝阳区", "国贸");
+        assertTrue(lists(food, "甜心甜品（国贸店）", "老街火锅（三里屯店）"));
+    }
+
+    /** Opens the life list's business area filter and taps the region, then its area. */
+    private static void area(LifeGoodsFragment list, String region, String area) throws Exception {
+        list.requireView().findViewById(R.id.llBusiness).performClick();
+        for (String row : new String[] {region, area}) {
+            assertTrue(Screens.await(() -> list.getBusinessView() != null && Screens.find(list.getBusinessView(), row) != null));
+            Screens.tapRow(list.getBusinessView(), row);
+        }
+    }
+
+    /** Waits until the life list shows the one shop and not the other. */
+    private static boolean lists(LifeGoodsFragment list, String shown, String hidden) throws Exception {
+        View goods = list.getRvGoods();
+        return Screens.await(() -> goods.getVisibility() == View.VISIBLE && Screens.find(goods, shown) != null && Screens.find(goods, hidden) == null);
     }
 
     @Test
