@@ -8,7 +8,7 @@ import com.rendalio.misu.fragment.SearchFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Searches for the tapped row, reading the keyword from getHotKeyData at the same position.
+ * Searches for the tapped row, reading the keyword from historyKeys at the same position.
  */
 public class SearchHistoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
@@ -20,13 +20,12 @@ public class SearchHistoryClickListener implements MultiItemTypeAdapter.OnItemCl
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // getHotKeyData must hold Strings indexed like the rows, or the cast throws
-        // ClassCastException.
-        fragment.searchByKeyword((String) fragment.hotKeyData.get(position));
+        fragment.searchByKeyword(fragment.historyKeys.get(position));
     }
 
     @Override
     public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
+
 }

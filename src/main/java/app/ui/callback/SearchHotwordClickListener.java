@@ -8,7 +8,7 @@ import com.rendalio.misu.fragment.SearchFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Searches for the tapped row, reading the keyword from getHistoryKeys at the same position.
+ * Searches for the tapped row, reading the keyword from hotKeyData at the same position.
  */
 public class SearchHotwordClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
@@ -20,14 +20,11 @@ public class SearchHotwordClickListener implements MultiItemTypeAdapter.OnItemCl
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // getHistoryKeys must hold Strings indexed like the rows, or the cast throws
-        // ClassCastException.
-        fragment.searchByKeyword((String) fragment.historyKeys.get(position));
+        fragment.searchByKeyword(fragment.hotKeyData.get(position));
     }
 
     @Override
     public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
-
 }

@@ -39,8 +39,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.callback.SearchGoodClickListener;
 import app.ui.callback.SearchHistoryCache;
-import app.ui.callback.SearchHistoryClickListener;
 import app.ui.callback.SearchHotwordClickListener;
+import app.ui.callback.SearchHistoryClickListener;
 import app.ui.callback.SearchLoadMoreListener;
 import app.ui.callback.SearchResultCallback;
 import app.ui.callback.SearchSuggestionCallback;
@@ -273,13 +273,13 @@ public class SearchFragment extends BaseFragment implements OnRefreshLoadMoreLis
         hotSearchList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(5.0F)));
         hotKeyAdapter = new SearchKeyAdapter(getActivity(), hotKeyData);
         hotSearchList.setAdapter(hotKeyAdapter);
-        hotKeyAdapter.setOnItemClickListener(new SearchHistoryClickListener(this));
+        hotKeyAdapter.setOnItemClickListener(new SearchHotwordClickListener(this));
         //历史记录
         localSearchList.setLayoutManager(new FlowLayoutManager());
         localSearchList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(5.0F)));
         historyKeyAdapter = new SearchKeyAdapter(getActivity(), historyKeys);
         localSearchList.setAdapter(historyKeyAdapter);
-        historyKeyAdapter.setOnItemClickListener(new SearchHotwordClickListener(this));
+        historyKeyAdapter.setOnItemClickListener(new SearchHistoryClickListener(this));
         //结果区域
         List<PaiXuEntity> sortItems = new ArrayList<>();
         sortItems.add(new PaiXuEntity("综合", "", true, 0, false));
