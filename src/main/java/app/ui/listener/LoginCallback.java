@@ -27,7 +27,7 @@ public class LoginCallback extends BaseObserver<MineEntity> {
         // PhoneLoginCallback sets.
         EventBus.getDefault().post(new LoginSession(mineEntity));
         LoginActivity.getAuthPresenter(activity).dismiss();
-        activity.setResult(2457);
+        activity.setResult(LoginActivity.LOGIN_RESULT_CODE);
         activity.finish();
     }
 

@@ -24,7 +24,7 @@ public class PhoneLoginCallback extends BaseObserver<MineEntity> {
     public void onSuccess(MineEntity bean) {
         // Result code 2457 matches LoginCallback, so both login paths look the same to the caller.
         EventBus.getDefault().post(new LoginSession(bean));
-        activity.setResult(2457);
+        activity.setResult(LoginActivity.LOGIN_RESULT_CODE);
         activity.finish();
     }
 

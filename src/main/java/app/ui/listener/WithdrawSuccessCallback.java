@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.content.Context;
 import android.content.Intent;
 
+import com.rendalio.misu.activity.MyWalletActivity;
 import com.rendalio.misu.activity.WithdrawActivity;
 import com.rendalio.misu.entity.BaseResponse;
 
@@ -32,7 +33,7 @@ public class WithdrawSuccessCallback extends BaseObserver<BaseResponse> {
         // index must be a String.
         intent.putExtra("withDrawMoney", (String) WithdrawActivity.getAmountList(activity).get(
                 WithdrawActivity.getWithdrawMoneyAdapter(activity).getSelectedPosition()));
-        activity.setResult(16, intent);
+        activity.setResult(MyWalletActivity.RESULT_CODE_WITHDRAW, intent);
         WithdrawActivity.getWithdrawMoneyAdapter(activity).setSelectedPosition(-1);
         activity.initLoadingDialog();
         //提现成功更新数据

@@ -589,7 +589,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         }
         // Only this exact request/result code pair reloads the data, for example after returning
         // from login.
-        if (requestCode == 153 && resultCode == 2457) {
+        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE && resultCode == LoginActivity.LOGIN_RESULT_CODE) {
             requestData();
         }
         super.onActivityResult(requestCode, resultCode, data);

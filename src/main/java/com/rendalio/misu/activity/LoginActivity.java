@@ -62,7 +62,7 @@ import org.jetbrains.annotations.NotNull;
 public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     public static final int LOGIN_REQUEST_CODE = 153;
-    public static final int UNUSED_REQUEST_CODE = 2457;
+    public static final int LOGIN_RESULT_CODE = 2457;
 
     public ImageView ivAppLogo;
     public EditText picCodeInput;

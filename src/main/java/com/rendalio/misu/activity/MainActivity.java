@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this exact request/result pair opens the mine tab, and it still passes the login
         // check in selectTab.
-        if (requestCode == 153 && resultCode == 2457) {
+        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE && resultCode == LoginActivity.LOGIN_RESULT_CODE) {
             selectTab(4);
         }
     }

@@ -94,7 +94,7 @@ class ProfittoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a withdrawal result carrying data updates the shown balance. The amount is taken
         // off the balance shown now, so a second withdrawal subtracts from the lowered balance.
-        if (requestCode == REQUEST_WITH_DRAW_CODE && resultCode == 16
+        if (requestCode == REQUEST_WITH_DRAW_CODE && resultCode == MyWalletActivity.RESULT_CODE_WITHDRAW
             && null != data
         ) {
             val withDrawMoney = data.getStringExtra("withDrawMoney")

@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         CallbackContext.onActivityResult(requestCode, resultCode, data);
         // Only request code 5 with result code 6 refreshes sign info. Other results end after the
         // SDK forwarding.
-        if (requestCode == 5 && resultCode == 6) {
+        if (requestCode == BindPhoneActivity.REQUEST_CODE && resultCode == 6) {
             requestData();
         }
     }

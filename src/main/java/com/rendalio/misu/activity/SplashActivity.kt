@@ -181,8 +181,8 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
         Log.e(TAG, "onActivityResult: fffffffffffffffffffffffffffff")
         // A result of 2457 for request 153 opens the self-run ad. Any other result restarts the
         // skip countdown.
-        if (requestCode == 153) {
-            if (resultCode == 2457) {
+        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE) {
+            if (resultCode == LoginActivity.LOGIN_RESULT_CODE) {
                 goToSelfAd()
             } else {
                 selfAdCountDownSkip.start()

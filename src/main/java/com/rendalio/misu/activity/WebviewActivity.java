@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import app.dialog.LoadingDialog;
 import app.ui.listener.WebviewCloseListener;
@@ -454,7 +455,7 @@ public class WebviewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (null == uploadMessage && null == filePathCallback) return;
             Uri result = intent == null || resultCode != RESULT_OK ? null
                     : intent.getData();
@@ -465,7 +466,7 @@ public class WebviewActivity extends BaseActivity {
                 uploadMessage = null;
             }
         }
-        if (requestCode == REQUEST_BACK_FROM_CART && resultCode == 2457) {
+        if (requestCode == REQUEST_BACK_FROM_CART && resultCode == LoginActivity.LOGIN_RESULT_CODE) {
             initView();
         }
     }
@@ -588,12 +589,12 @@ public class WebviewActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @TargetApi(21)
     private void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 188 && filePathCallback != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && filePathCallback != null) {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
                 if (intent == null) {

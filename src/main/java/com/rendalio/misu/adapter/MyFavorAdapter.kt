@@ -52,9 +52,8 @@ class MyFavorAdapter(context: Context, datas: MutableList<SearchGoodEntity>) : C
             item.title, strUrl)
         if (item.post_coupon_price != null && holder.getView<TextView>(R.id.tvItemPrice) != null) {
             val sb = SpannableStringBuilder("¥" + PriceFormatter.formatPriceTwoDecimals(item.post_coupon_price))
-            // Range 0..1 restyles only the "¥" sign, using the size from F.a(12F). Flag 34 is the
-            // value of Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(12F), null, null), 0, 1, 34)
+            // Range 0..1 restyles only the "¥" sign, using the size from ConvertUtils.dp2px(12F).
+            sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(12F), null, null), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             holder.getView<TextView>(R.id.tvItemPrice).text = sb
         }
         if (holder.getView<TextView>(R.id.tvSellerName) != null) holder.getView<TextView>(R.id.tvSellerName).text = item.shop_title

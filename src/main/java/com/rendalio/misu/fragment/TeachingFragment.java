@@ -64,7 +64,7 @@ public class TeachingFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 2457: result code returned by LoginActivity
-        if (requestCode == REQUEST_CODE_LOGIN && resultCode == 2457) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == LoginActivity.LOGIN_RESULT_CODE) {
             // This is the same dispatch as the button click. It runs when login comes back with
             // 2457, so the first tap still reaches the shop. copyTip must be non-null, since a
             // switch on a null String throws NullPointerException.
