@@ -19,7 +19,7 @@ class FindOrderDialog(context: Context, private val message: String) : Dialog(co
         val shareView = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_find_order, null)
         val tv = shareView.findViewById<TextView>(R.id.tvDialogContent)
         tv.text = message
-        shareView.findViewById<View>(2131296847).setOnClickListener(FindOrderDismissListener(this))
+        shareView.findViewById<View>(R.id.ivClose).setOnClickListener(FindOrderDismissListener(this))
         shareView.findViewById<View>(R.id.tvBtnLookAgain).setOnClickListener(FindOrderLookAgainListener(this))
         shareView.findViewById<View>(R.id.tvBtnShowOrder).setOnClickListener(FindOrderShowOrderListener(this))
 

@@ -55,7 +55,7 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
         categoryFirstAdapter.setOnItemClickListener(CategoryItemClickListener(this, categoryFirstAdapter))
 
         // 关闭按钮
-        val ivClose = rootView?.findViewById<ImageView>(2131296847)
+        val ivClose = rootView?.findViewById<ImageView>(R.id.ivClose)
         ivClose?.setOnClickListener(DialogClickListener(this))
 
         //分类滑动处理

@@ -54,7 +54,7 @@ public class BrandSpecialSellFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void initView(View view) {
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView = view.findViewById(R.id.rvBrandShops);

@@ -71,7 +71,7 @@ public class CategroryDetailFragment extends BaseFragment implements OnLoadMoreL
     @Override
     public void initView(View view) {
 
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnLoadMoreListener(this);

@@ -74,7 +74,7 @@ public class CrazyXinTiaoFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void initView(View view) {
         recyclerView = view.findViewById(R.id.rvCrazyXinTiao);
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new CrazyXinTiaoGoodAdapter(getActivity(), goods);
         recyclerView.setAdapter(adapter);

@@ -57,7 +57,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnLoadMoreList
         // The same params object is given to both tips, so any later change to it moves both.
         mTvNetworkErrorTip.setLayoutParams(layoutParams);
         mTvEmptyDataTip.setText("暂无收支明细");
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         noDataLayout = view.findViewById(R.id.clNoData);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -90,7 +90,7 @@ public class JingXuanCategoryFragment extends BaseFragment implements View.OnCli
         preLoadScrollListener = new JingXuanCategoryLoadMoreListener(this);
         goodRecyclerView.addOnScrollListener(preLoadScrollListener);
 
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setPrimaryColorsId(new int[]{R.color.colorMain, R.color.white});
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);

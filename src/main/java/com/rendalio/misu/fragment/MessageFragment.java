@@ -173,9 +173,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         mTvEmptyDataTip.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_no_message, 0, 0);
         mTvBtnEmptyDataRefresh.setText("前往购物");
 
-        refreshLayout = view.findViewById(2131297271);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        messageRecyclerView = view.findViewById(2131297270);
+        messageRecyclerView = view.findViewById(R.id.recyclerView);
         messageRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL);
         final Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_recyclerview_special_normal_transparent);
