@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.ui.listener.MiFriendsStatisticsOption1 as DisActiveFriendsClickListener
+import app.ui.listener.DisActiveFriendsClickListener
 import app.ui.listener.ExclusiveTutorListener
 import app.ui.listener.FriendsStatisticsListener
 import app.ui.listener.FriendsStatisticsOpenListener
 import app.ui.listener.FriendsStatsCallback
 import app.ui.listener.InviteClickListener
-import app.ui.listener.MiFriendsStatisticsOption5 as LastNewFriendsClickListener
-import app.ui.listener.MiFriendsStatisticsOption6 as LastOrderFriendsClickListener
+import app.ui.listener.LastNewFriendsClickListener
+import app.ui.listener.LastOrderFriendsClickListener
 import app.ui.listener.MiFriendsStatisticsListener
-import app.ui.listener.MiFriendsStatisticsOption4 as TodayActiveFriendsClickListener
-import app.ui.listener.MiFriendsStatisticsOption2 as TodayNewFriendsClickListener
-import app.ui.listener.MiFriendsStatisticsOption3 as TodayOrderFriendsClickListener
+import app.ui.listener.TodayActiveFriendsClickListener
+import app.ui.listener.TodayNewFriendsClickListener
+import app.ui.listener.TodayOrderFriendsClickListener
 import app.net.ApiClient as RetrofitHelp
 import app.util.AnalyticsTracker
 import app.util.ViewUtils

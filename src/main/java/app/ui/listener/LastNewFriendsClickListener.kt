@@ -5,10 +5,10 @@ import com.rendalio.misu.activity.FriendsStatisticsActivity
 import com.rendalio.misu.activity.MiFriendsActivity
 
 /**
- * Opens the friends statistics screen with value 2.
+ * Opens the friends statistics screen with value 5.
  */
-class MiFriendsStatisticsOption2(private val activity: MiFriendsActivity) : View.OnClickListener {
+class LastNewFriendsClickListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        FriendsStatisticsActivity.launcher.launch(activity, 2)
+        FriendsStatisticsActivity.launcher.launch(activity, 5)
     }
 }

@@ -5,10 +5,10 @@ import com.rendalio.misu.activity.FriendsStatisticsActivity
 import com.rendalio.misu.activity.MiFriendsActivity
 
 /**
- * Opens the friends statistics screen with value 3.
+ * Opens the friends statistics screen with value 6.
  */
-class MiFriendsStatisticsOption3(private val activity: MiFriendsActivity) : View.OnClickListener {
+class LastOrderFriendsClickListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        FriendsStatisticsActivity.launcher.launch(activity, 3)
+        FriendsStatisticsActivity.launcher.launch(activity, 6)
     }
 }

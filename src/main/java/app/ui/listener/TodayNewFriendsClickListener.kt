@@ -5,10 +5,10 @@ import com.rendalio.misu.activity.FriendsStatisticsActivity
 import com.rendalio.misu.activity.MiFriendsActivity
 
 /**
- * Opens the friends statistics screen with value 4.
+ * Opens the friends statistics screen with value 2.
  */
-class MiFriendsStatisticsOption4(private val activity: MiFriendsActivity) : View.OnClickListener {
+class TodayNewFriendsClickListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        FriendsStatisticsActivity.launcher.launch(activity, 4)
+        FriendsStatisticsActivity.launcher.launch(activity, 2)
     }
 }

@@ -7,7 +7,7 @@ import com.rendalio.misu.activity.MiFriendsActivity
 /**
  * Opens the friends statistics screen with value 1; sibling listeners pass 2 to 6.
  */
-class MiFriendsStatisticsOption1(private val activity: MiFriendsActivity) : View.OnClickListener {
+class DisActiveFriendsClickListener(private val activity: MiFriendsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         FriendsStatisticsActivity.launcher.launch(activity, 1)
     }
