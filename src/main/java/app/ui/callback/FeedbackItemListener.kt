@@ -14,7 +14,7 @@ class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : Feed
     /**
      * A tap and a touch open the same info dialog for the item, passing "0".
      */
-    override fun onOptionA(position: Int) {
+    override fun onRowClick(position: Int) {
         (XPopup
             .Builder(fragment.requireContext())
             .dismissOnTouchOutside(true)
@@ -29,7 +29,7 @@ class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : Feed
             .show()
     }
 
-    override fun onOptionC(position: Int) {
+    override fun onInfoClick(position: Int) {
         (XPopup
             .Builder(fragment.requireContext())
             .dismissOnTouchOutside(true)
@@ -47,7 +47,7 @@ class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : Feed
     /**
      * The recall dialog passes "1" and also sets b(true), which the info dialogs do not.
      */
-    override fun onOptionB(position: Int) {
+    override fun onReCallClick(position: Int) {
         (XPopup
             .Builder(fragment.requireContext())
             .dismissOnTouchOutside(true)

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.goods.ui.FeedbackOptionAClickListener
-import app.goods.ui.FeedbackOptionBAltClickListener
-import app.goods.ui.FeedbackOptionBClickListener
-import app.goods.ui.FeedbackOptionCClickListener
+import app.goods.ui.FeedbackRowClickListener
+import app.goods.ui.FeedbackReplyClickListener
+import app.goods.ui.FeedbackReCallClickListener
+import app.goods.ui.FeedbackInfoClickListener
 import app.goods.ui.FeedbackPicClickListener
 import app.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,20 +49,20 @@ class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackHistoryEntity.Hitory, Ba
             tvReply.text = "客服回复：" + item.replies[item.replies.size - 1].content
         }
 
-        holder.itemView.setOnClickListener(FeedbackOptionAClickListener(this, holder))
-        holder.getView<View>(R.id.tvReCall).setOnClickListener(FeedbackOptionBClickListener(this, holder))
-        tvReply.setOnClickListener(FeedbackOptionBAltClickListener(this, holder))
-        holder.getView<View>(R.id.tvInfo).setOnClickListener(FeedbackOptionCClickListener(this, holder))
+        holder.itemView.setOnClickListener(FeedbackRowClickListener(this, holder))
+        holder.getView<View>(R.id.tvReCall).setOnClickListener(FeedbackReCallClickListener(this, holder))
+        tvReply.setOnClickListener(FeedbackReplyClickListener(this, holder))
+        holder.getView<View>(R.id.tvInfo).setOnClickListener(FeedbackInfoClickListener(this, holder))
     }
 
     interface FeedbackActionListener {
         /** The row was tapped. */
-        fun onOptionA(position: Int)
+        fun onRowClick(position: Int)
 
         /** "追问" or the reply was tapped. */
-        fun onOptionB(position: Int)
+        fun onReCallClick(position: Int)
 
         /** "查看详情" was tapped. */
-        fun onOptionC(position: Int)
+        fun onInfoClick(position: Int)
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 
-class FeedbackOptionBClickListener(
+class FeedbackRowClickListener(
     private val adapter: FeedbackHistoryAdapter,
     private val holder: BaseViewHolder,
 ) : View.OnClickListener {
     /**
-     * Index comes from layoutPosition when tapped; silent if listener is null.
+     * Passes the row's current layoutPosition; ignored when listener is null.
      */
     override fun onClick(v: View?) {
-        adapter.listener?.onOptionB(holder.layoutPosition)
+        adapter.listener?.onRowClick(holder.layoutPosition)
     }
 }

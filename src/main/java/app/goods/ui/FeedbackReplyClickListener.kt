@@ -4,14 +4,14 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 
-class FeedbackOptionAClickListener(
+class FeedbackReplyClickListener(
     private val adapter: FeedbackHistoryAdapter,
     private val holder: BaseViewHolder,
 ) : View.OnClickListener {
     /**
-     * Passes the row's current layoutPosition; ignored when listener is null.
+     * Routes to onReCallClick just like FeedbackReCallClickListener, with the same position.
      */
     override fun onClick(v: View?) {
-        adapter.listener?.onOptionA(holder.layoutPosition)
+        adapter.listener?.onReCallClick(holder.layoutPosition)
     }
 }

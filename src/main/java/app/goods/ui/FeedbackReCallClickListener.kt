@@ -4,14 +4,14 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 
-class FeedbackOptionBAltClickListener(
+class FeedbackReCallClickListener(
     private val adapter: FeedbackHistoryAdapter,
     private val holder: BaseViewHolder,
 ) : View.OnClickListener {
     /**
-     * Routes to onOptionB just like FeedbackOptionBClickListener, with the same position.
+     * Index comes from layoutPosition when tapped; silent if listener is null.
      */
     override fun onClick(v: View?) {
-        adapter.listener?.onOptionB(holder.layoutPosition)
+        adapter.listener?.onReCallClick(holder.layoutPosition)
     }
 }

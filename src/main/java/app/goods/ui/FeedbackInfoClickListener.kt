@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 
-class FeedbackOptionCClickListener(
+class FeedbackInfoClickListener(
     private val adapter: FeedbackHistoryAdapter,
     private val holder: BaseViewHolder,
 ) : View.OnClickListener {
@@ -12,6 +12,6 @@ class FeedbackOptionCClickListener(
      * Reads layoutPosition at tap time; does nothing when no listener is set.
      */
     override fun onClick(v: View?) {
-        adapter.listener?.onOptionC(holder.layoutPosition)
+        adapter.listener?.onInfoClick(holder.layoutPosition)
     }
 }
