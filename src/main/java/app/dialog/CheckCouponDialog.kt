@@ -42,7 +42,7 @@ class CheckCouponDialog(context: Context): Dialog(context) {
         super.onCreate(savedInstanceState)
         val view = View.inflate(ActivityUtils.getTopActivity(), R.layout.dialog_clipborad_redpage, null)
         tvClose = view.findViewById(R.id.tvClose)
-        view.findViewById<View>(R.id.tvClose).setOnClickListener(DismissClickListener2(this))
+        view.findViewById<View>(R.id.tvClose).setOnClickListener(CheckCouponDismissListener(this))
         setContentView(view)
         // Neither back nor an outside tap closes it; only the click listener does.
         setCancelable(false)

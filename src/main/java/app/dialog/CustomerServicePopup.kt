@@ -72,7 +72,7 @@ class CustomerServicePopup(context: Activity) : PopupWindow() {
         }
         llOutside = contentView?.findViewById(R.id.llOutside)
         tvWechatCopy?.setOnClickListener(CopyWechatClickListener)
-        tvClose?.setOnClickListener(DismissClickListener(this))
+        tvClose?.setOnClickListener(CustomerServiceDismissListener(this))
         llOutside?.setOnClickListener(QrSaveClickListener)
         // Fills the whole screen, so llOutside covers everything outside the card.
         width = ViewGroup.LayoutParams.MATCH_PARENT

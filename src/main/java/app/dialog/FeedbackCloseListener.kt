@@ -5,7 +5,7 @@ import com.rendalio.misu.dialog.FeedbackInfoDIalog
 
 class FeedbackCloseListener(private val dialog:FeedbackInfoDIalog): View.OnClickListener {
     /**
-     * Uses the dialog's close() rather than dismiss(), as FeedbackReplyCallback2 does.
+     * Uses the dialog's close() rather than dismiss(), as QuickReCallReplyCallback does.
      */
     override fun onClick(v: View?) {
         dialog.close()

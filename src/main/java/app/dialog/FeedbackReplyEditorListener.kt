@@ -22,7 +22,7 @@ class FeedbackReplyEditorListener(val dialog: FeedbackInfoDIalog) : TextView.OnE
                     .replyFeedback(RequestReplyFeedbackEntity(dialog.item.id.toString(),dialog.etRecall?.text.toString().trim()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FeedbackReplyCallback2(this, dialog.context))
+                    .subscribe(QuickReCallReplyCallback(this, dialog.context))
             }else{
                 ToastUtils.showLong("请输入回复内容")
             }

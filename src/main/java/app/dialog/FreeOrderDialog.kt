@@ -22,7 +22,7 @@ class FreeOrderDialog(private val activity: Activity) : Dialog(activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentView = View.inflate(activity, R.layout.dialog_free_order_record, null)
-        contentView!!.findViewById<View>(R.id.ivClose).setOnClickListener(DialogDismissListener2(this))
+        contentView!!.findViewById<View>(R.id.ivClose).setOnClickListener(FreeOrderDialogDismissListener(this))
         setContentView(contentView!!)
     }
 

@@ -16,7 +16,7 @@ class ReceiveSuccessDialog(context: Context) : Dialog(context) {
         super.onCreate(savedInstanceState)
         val view = View.inflate(ActivityUtils.getTopActivity(),R.layout.dialog_receive_success,null)
         val dismiss = view.findViewById<View>(R.id.ivCloseDilaog)
-        dismiss.setOnClickListener(DialogDismissListener(this))
+        dismiss.setOnClickListener(ReceiveSuccessDismissListener(this))
         val success = view.findViewById<View>(R.id.tvsuccess)
         success.setOnClickListener(ProfitClickListener)
         setContentView(view)

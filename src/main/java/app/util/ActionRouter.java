@@ -523,7 +523,7 @@ public class ActionRouter {
     ApiClient.getInstance().getApiService().startCashActivity(new SignInfo())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ReceiveCashCallback2(activity,activity));
+        .subscribe(new OpenReceiveCashCallback(activity,activity));
   }
 
 }

@@ -74,7 +74,7 @@ object CommonUtils {
 
     fun downloadAndSaveImage(context: Context, img: String) {
         ImageDownloader(context, img)
-            .setListener(ImageSaver2(context))
+            .setListener(GallerySaveCallback(context))
             .start()
     }
 

@@ -19,7 +19,7 @@ class CategoryClickListener(val fragment: LifeGoodsFragment) : View.OnClickListe
                 .atView(fragment.llTips)
                 .popupPosition(PopupPosition.Bottom)//手动指定位置
                 .autoOpenSoftInput(true)
-                .setPopupCallback(LifeGoodsPopupListener(this))
+                .setPopupCallback(LifeClassificationPopupListener(this))
                 .asCustom(
                     LifeCategoriesDialog(
                         fragment.requireContext(),

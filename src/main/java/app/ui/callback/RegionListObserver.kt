@@ -30,7 +30,7 @@ class RegionListObserver (
                 .atView(ownerFragment.llTips)
                 .popupPosition(PopupPosition.Bottom)
                 .autoOpenSoftInput(true)
-                .setPopupCallback(LifeGoodsPopupListener2(this))
+                .setPopupCallback(LifeBusinessPopupListener(this))
                 .asCustom(
                     LifeMapsDialog(
                         ownerFragment.requireContext(), response.regions, LifeMapsSelectListener(this),

@@ -70,7 +70,7 @@ public class LingShiDataCallback extends BaseObserver<XiuXianLingShiEntity> {
                 // two rows; at least one column so a single sub category does not crash the layout manager
                 activity.getSubCategoryRecyclerView().setLayoutManager(new GridLayoutManager(activity, Math.max(1, subCats.size() / 2)));
                 activity.getSubCategoryRecyclerView().setAdapter(subCategoryAdapter);
-                subCategoryAdapter.setOnItemClickListener(new SubCategoryClickListener2(this, subCats));
+                subCategoryAdapter.setOnItemClickListener(new LingShiSubCategoryClickListener(this, subCats));
             }
             ImageLoader2.loadImage(activity, entity.getTopImg(), activity.getHeadImage());
         } else {

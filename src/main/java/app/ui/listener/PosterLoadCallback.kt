@@ -14,7 +14,7 @@ class PosterLoadCallback(val owner: SharePosterClickListener) : PosterDialog.OnP
             .asBitmap()
             .load(ShareGoodsActivity.getGoodsEntity(owner.activity)?.list!![position] as String)
             .into(
-                PosterTarget(this)
+                SelectedPosterTarget(this)
             )
     }
 

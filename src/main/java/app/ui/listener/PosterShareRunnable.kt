@@ -3,7 +3,7 @@ package app.ui.listener
 import android.os.Message
 import com.rendalio.misu.activity.ShareGoodsActivity
 
-class PosterShareRunnable(private val target: PosterTarget) : Runnable {
+class PosterShareRunnable(private val target: SelectedPosterTarget) : Runnable {
     /**
      * Only posts message 3; the work runs on the handler's own thread.
      */

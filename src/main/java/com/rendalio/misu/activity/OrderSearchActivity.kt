@@ -15,7 +15,7 @@ import app.ui.listener.OrderListItemListener
 import app.ui.listener.OrderSearchBackClickListener
 import app.ui.listener.OrderSearchBackListener
 import app.ui.listener.OrderSearchResultCallback
-import app.ui.listener.SearchEditorActionListener2
+import app.ui.listener.OrderSearchEditorActionListener
 import app.ui.listener.ShareGoodCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -63,7 +63,7 @@ class OrderSearchActivity : BaseActivity(),OnRefreshListener,OnLoadMoreListener{
         mOrderListAdapter?.let {
             it.setOnViewClickListener(OrderListItemListener(this))
         }
-        etSearch.setOnEditorActionListener(SearchEditorActionListener2(this))
+        etSearch.setOnEditorActionListener(OrderSearchEditorActionListener(this))
     }
 
     // Refresh and load-more both send the same query with no page value, so load-more repeats the

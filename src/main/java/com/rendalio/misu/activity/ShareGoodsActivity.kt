@@ -37,7 +37,7 @@ import app.util.CommonUtils
 import app.util.PriceFormatter
 import app.util.ClipboardUtils
 import app.ui.listener.PosterCodeTarget
-import app.ui.listener.PosterTarget2
+import app.ui.listener.FirstPosterTarget
 import app.ui.listener.SaveImagesCallback
 import app.ui.listener.ShareGoodsCopyLinkListener
 import app.ui.listener.ShareGoodsImageClickListener
@@ -134,7 +134,7 @@ class ShareGoodsActivity : BaseActivity() {
         // The goods image is requested only when list is non-null and non-empty.
         if (goodsEntity?.list != null) {
             if (goodsEntity!!.list.size > 0) {
-                Glide.with(this).asBitmap().load(goodsEntity!!.list[0]).into(PosterTarget2(this))
+                Glide.with(this).asBitmap().load(goodsEntity!!.list[0]).into(FirstPosterTarget(this))
             }
         }
     }

@@ -18,7 +18,7 @@ import com.rendalio.misu.entity.RequestXiuXianLingShiGood;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.listener.LingShiTopClickListener;
-import app.ui.listener.GoodItemClickListener2;
+import app.ui.listener.LingShiGoodClickListener;
 import app.ui.listener.LingShiDataCallback;
 import app.net.ApiClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -101,7 +101,7 @@ public class XiuXianLingShiActivity extends BaseActivity implements OnRefreshLoa
 
         goodAdapter = new TianTianTeJiaGoodAdapter(this, goodList, false, false);
         foodRecyclerView.setAdapter(goodAdapter);
-        goodAdapter.setOnItemClickListener(new GoodItemClickListener2(this));
+        goodAdapter.setOnItemClickListener(new LingShiGoodClickListener(this));
 
     }
 

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalio.misu.R;
 import com.rendalio.misu.entity.OrderV2Entity;
 
-import app.goods.ui.OrderItemCountDownAltClickListener;
-import app.goods.ui.OrderItemCountDownClickListener;
+import app.goods.ui.OrderItemBuyAgainClickListener;
+import app.goods.ui.OrderItemFreeClickListener;
 import app.util.ImageLoader2;
 import app.util.TimeUtils;
 
@@ -55,8 +55,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderV2Entity, OrderItemA
 
         // Listeners are replaced on every bind. Each gets this adapter and the holder, and reaches
         // the adapter's callbacks through getListener.
-        holder.getView(R.id.tvBtnFree).setOnClickListener(new OrderItemCountDownClickListener(this,holder));
-        holder.getView(R.id.tvBtnBuyAgain).setOnClickListener(new OrderItemCountDownAltClickListener(this,holder));
+        holder.getView(R.id.tvBtnFree).setOnClickListener(new OrderItemFreeClickListener(this,holder));
+        holder.getView(R.id.tvBtnBuyAgain).setOnClickListener(new OrderItemBuyAgainClickListener(this,holder));
 
         // For type 3 only the "pending" status shows the countdown. Any other status clears and
         // hides the arrival text and hides the free button.

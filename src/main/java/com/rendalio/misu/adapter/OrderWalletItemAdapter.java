@@ -11,8 +11,8 @@ import com.rendalio.misu.entity.OrderV2Entity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import app.goods.ui.OrderWalletAltClickListener;
-import app.goods.ui.OrderWalletClickListener;
+import app.goods.ui.OrderWalletBuyAgainClickListener;
+import app.goods.ui.OrderWalletFreeClickListener;
 import app.util.ImageLoader2;
 import app.util.TimeUtils;
 
@@ -104,8 +104,8 @@ public class OrderWalletItemAdapter extends CommonAdapter<OrderV2Entity> {
 
         // Each listener gets this adapter and the holder. The callbacks are reached through
         // getListener.
-        holder.getView(R.id.tvBtnFree).setOnClickListener(new OrderWalletClickListener(this,holder));
-        holder.getView(R.id.tvBtnBuyAgain).setOnClickListener(new OrderWalletAltClickListener(this,holder));
+        holder.getView(R.id.tvBtnFree).setOnClickListener(new OrderWalletFreeClickListener(this,holder));
+        holder.getView(R.id.tvBtnBuyAgain).setOnClickListener(new OrderWalletBuyAgainClickListener(this,holder));
     }
 
     public WalletOrderActionListener listener;

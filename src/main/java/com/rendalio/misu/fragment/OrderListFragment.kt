@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiClient
 import app.ui.callback.OrderListAdapterListener
 import app.ui.callback.OrderListCallback
-import app.ui.callback.ShareGoodCallback2
+import app.ui.callback.OrderListShareGoodCallback
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.OrderListAdapter
 import com.rendalio.misu.entity.RequestGetOrderList
@@ -95,7 +95,7 @@ class OrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     companion object {
         /**
-         * Asks for the goods of an order by its item id; ShareGoodCallback2 opens its detail page.
+         * Asks for the goods of an order by its item id; OrderListShareGoodCallback opens its detail page.
          */
         @JvmStatic
         fun showItemDetail(fragment: OrderListFragment, itemId: String) {
@@ -103,7 +103,7 @@ class OrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 .getBrowseInfo(RequestGetShareResult("", itemId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShareGoodCallback2(fragment, fragment.requireContext(), fragment))
+                .subscribe(OrderListShareGoodCallback(fragment, fragment.requireContext(), fragment))
         }
     }
 }

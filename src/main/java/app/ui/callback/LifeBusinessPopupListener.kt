@@ -8,7 +8,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  * Reaches the fragment through owner.owner. Only c and e change the UI, and every other override
  * does nothing.
  */
-class LifeGoodsPopupListener2(private val owner: RegionListObserver) : XPopupCallback {
+class LifeBusinessPopupListener(private val owner: RegionListObserver) : XPopupCallback {
     override fun onShow(popupView: BasePopupView?) {
         // Sets the selected icon and red text. e restores the unselected icon and dark text, so
         // keep the two in step.

@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.ShareGoodsActivity
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class PosterTarget(val callback: PosterLoadCallback) : SimpleTarget<Bitmap>() {
+class SelectedPosterTarget(val callback: PosterLoadCallback) : SimpleTarget<Bitmap>() {
 
     /**
      * Hides the loading dialog when this callback runs.

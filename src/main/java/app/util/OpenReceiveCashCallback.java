@@ -12,10 +12,10 @@ import app.net.BaseObserver;
  * On success, opens ReceiveCashActivity and ignores the payload. The empty check and the error
  * view are disabled.
  */
-public final class ReceiveCashCallback2 extends BaseObserver<ReceiveCashEntity> {
+public final class OpenReceiveCashCallback extends BaseObserver<ReceiveCashEntity> {
     public final Activity activity;
 
-    public ReceiveCashCallback2(Context context, Activity activity) {
+    public OpenReceiveCashCallback(Context context, Activity activity) {
         super(context);
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import com.rendalio.misu.activity.XiuXianLingShiActivity;
 import com.rendalio.misu.entity.GoodBean;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-public class GoodItemClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
+public class LingShiGoodClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final XiuXianLingShiActivity activity;
 
-    public GoodItemClickListener2(XiuXianLingShiActivity activity) {
+    public LingShiGoodClickListener(XiuXianLingShiActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.ShareGoodsActivity
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class PosterTarget2(val activity: ShareGoodsActivity) : SimpleTarget<Bitmap>() {
+class FirstPosterTarget(val activity: ShareGoodsActivity) : SimpleTarget<Bitmap>() {
     /**
      * Dismisses the loading dialog on failure. !! throws if it was never created.
      */

@@ -10,7 +10,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-public class SubCategoryClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
+public class LingShiSubCategoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     public final LingShiDataCallback owner;
     /**
@@ -19,7 +19,7 @@ public class SubCategoryClickListener2 implements MultiItemTypeAdapter.OnItemCli
      */
     public final List subCats;
 
-    public SubCategoryClickListener2(LingShiDataCallback owner, List subCats) {
+    public LingShiSubCategoryClickListener(LingShiDataCallback owner, List subCats) {
         this.owner = owner;
         this.subCats = subCats;
     }

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 
-class DismissClickListener(private val dialog: CustomerServicePopup) : View.OnClickListener {
+class CustomerServiceDismissListener(private val dialog: CustomerServicePopup) : View.OnClickListener {
     /**
      * Dismisses the popup it was built with; holds no other state.
      */

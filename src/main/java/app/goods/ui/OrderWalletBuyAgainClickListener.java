@@ -5,11 +5,11 @@ import android.view.View;
 import com.rendalio.misu.adapter.OrderWalletItemAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-public class OrderWalletAltClickListener implements View.OnClickListener{
+public class OrderWalletBuyAgainClickListener implements View.OnClickListener{
     public final OrderWalletItemAdapter adapter;
     public final ViewHolder holder;
 
-    public OrderWalletAltClickListener(OrderWalletItemAdapter adapter, ViewHolder holder) {
+    public OrderWalletBuyAgainClickListener(OrderWalletItemAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rendalio.misu.adapter.OrderItemAdapter;
 
-public class OrderItemCountDownAltClickListener implements View.OnClickListener{
+public class OrderItemBuyAgainClickListener implements View.OnClickListener{
     public final OrderItemAdapter adapter;
     public final OrderItemAdapter.CountDownHolder holder;
 
-    public OrderItemCountDownAltClickListener(OrderItemAdapter adapter, OrderItemAdapter.CountDownHolder holder) {
+    public OrderItemBuyAgainClickListener(OrderItemAdapter adapter, OrderItemAdapter.CountDownHolder holder) {
         this.adapter=adapter;
         this.holder = holder;
     }

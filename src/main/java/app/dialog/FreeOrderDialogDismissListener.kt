@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Only dismisses the FreeOrderDialog it was built with.
  */
-class DialogDismissListener2(private val dialog: FreeOrderDialog) : View.OnClickListener {
+class FreeOrderDialogDismissListener(private val dialog: FreeOrderDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         dialog.dismiss()

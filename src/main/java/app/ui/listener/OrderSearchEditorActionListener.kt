@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.rendalio.misu.activity.OrderSearchActivity
 
-class SearchEditorActionListener2(private val activity: OrderSearchActivity): TextView.OnEditorActionListener {
+class OrderSearchEditorActionListener(private val activity: OrderSearchActivity): TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action is consumed. Returning false leaves other IME actions to their
         // default handling.

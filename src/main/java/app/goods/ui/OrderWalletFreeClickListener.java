@@ -5,11 +5,11 @@ import android.view.View;
 import com.rendalio.misu.adapter.OrderWalletItemAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-public class OrderWalletClickListener implements View.OnClickListener{
+public class OrderWalletFreeClickListener implements View.OnClickListener{
     public final OrderWalletItemAdapter adapter;
     public final ViewHolder holder;
 
-    public OrderWalletClickListener(OrderWalletItemAdapter adapter, ViewHolder holder) {
+    public OrderWalletFreeClickListener(OrderWalletItemAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

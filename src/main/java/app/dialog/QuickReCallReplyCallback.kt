@@ -6,7 +6,7 @@ import com.rendalio.misu.entity.BaseResponse
 import app.net.BaseObserver
 import com.blankj.utilcode.util.ToastUtils
 
-class FeedbackReplyCallback2(private val editorListener: FeedbackReplyEditorListener, context: Context) : BaseObserver<BaseResponse<Any>>(context) {
+class QuickReCallReplyCallback(private val editorListener: FeedbackReplyEditorListener, context: Context) : BaseObserver<BaseResponse<Any>>(context) {
 
     override fun onSuccess(entity: BaseResponse<Any>?) {
         // The server message goes to ToastUtils.showLong on every response, whatever the code.

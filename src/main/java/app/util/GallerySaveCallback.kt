@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 import java.io.FileNotFoundException
 
-class ImageSaver2(private val context: Context) : FileCallback {
+class GallerySaveCallback(private val context: Context) : FileCallback {
 
     override fun onPrepare() {
 

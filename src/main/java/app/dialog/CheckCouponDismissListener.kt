@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the given CheckCouponDialog on any click.
  */
-class DismissClickListener2(val dialog: CheckCouponDialog) : View.OnClickListener {
+class CheckCouponDismissListener(val dialog: CheckCouponDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

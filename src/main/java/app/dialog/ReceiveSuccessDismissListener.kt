@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 
-class DialogDismissListener(private val dialog: ReceiveSuccessDialog) : View.OnClickListener {
+class ReceiveSuccessDismissListener(private val dialog: ReceiveSuccessDialog) : View.OnClickListener {
 
     /**
      * Plain dismiss of ReceiveSuccessDialog, with no navigation, unlike ProfitClickListener.

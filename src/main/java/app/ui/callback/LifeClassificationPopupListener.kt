@@ -9,7 +9,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  * icon and colour, and e restores the unselected ones. The other callbacks do nothing, and b
  * returns false.
  */
-class LifeGoodsPopupListener(val clickListener: CategoryClickListener) : XPopupCallback {
+class LifeClassificationPopupListener(val clickListener: CategoryClickListener) : XPopupCallback {
     override fun onShow(view: BasePopupView?) {
         clickListener.fragment.ivClassification!!.setImageResource(R.mipmap.icon_life_selected)
         clickListener.fragment.tvClassification!!.setTextColor(clickListener.fragment.requireContext().resources.getColor(R.color.color_fe4a3b))

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rendalio.misu.adapter.OrderItemAdapter;
 
-public class OrderItemCountDownClickListener implements View.OnClickListener{
+public class OrderItemFreeClickListener implements View.OnClickListener{
     public final OrderItemAdapter adapter;
     public final OrderItemAdapter.CountDownHolder holder;
 
-    public OrderItemCountDownClickListener(OrderItemAdapter adapter, OrderItemAdapter.CountDownHolder holder) {
+    public OrderItemFreeClickListener(OrderItemAdapter adapter, OrderItemAdapter.CountDownHolder holder) {
         this.adapter=adapter;
         this.holder = holder;
     }

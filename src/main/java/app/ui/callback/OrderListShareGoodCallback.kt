@@ -9,7 +9,7 @@ import com.rendalio.misu.fragment.OrderListFragment
 import app.net.BaseObserver
 import com.blankj.utilcode.util.ToastUtils
 
-class ShareGoodCallback2(
+class OrderListShareGoodCallback(
     private val fragment: OrderListFragment,
     context: Context?,
     fragment1: BaseFragment?
