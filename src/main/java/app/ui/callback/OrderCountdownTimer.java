@@ -15,11 +15,11 @@ public class OrderCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        owner.fragment2.adapter.notifyDataSetChanged();
+        owner.fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFinish() {
-        owner.fragment2.adapter.notifyDataSetChanged();
+        owner.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -17,50 +17,50 @@ import java.util.List;
  */
 public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
 
-    public final OrderMyFragment fragment2;
+    public final OrderMyFragment fragment;
 
-    public OrderMyListCallback(OrderMyFragment fragment2, Context context, BaseFragment baseFragment) {
+    public OrderMyListCallback(OrderMyFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
-        this.fragment2 = fragment2;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(OrderListV2ResultEntity t) {
         List<OrderV2Entity> list = t.getResult().getList();
         // startPage is 1 only for a fresh load or refresh.
-        if (fragment2.getStartPage() == 1) {
+        if (fragment.getStartPage() == 1) {
             if (list != null && list.size() > 0) {
                 // Cleared before filling, so a refresh never repeats old rows.
-                fragment2.orderList.clear();
-                fragment2.orderList.addAll(list);
-                fragment2.adapter.setNewInstance(list);
-                fragment2.adapter.notifyDataSetChanged();
+                fragment.orderList.clear();
+                fragment.orderList.addAll(list);
+                fragment.adapter.setNewInstance(list);
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                fragment2.refreshLayout.setNoMoreData(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            fragment2.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                fragment2.orderList.addAll(list);
+                fragment.orderList.addAll(list);
                 // Later pages append to both the fragment list and the adapter.
-                fragment2.adapter.addData((Collection) list);
-                fragment2.adapter.notifyDataSetChanged();
+                fragment.adapter.addData((Collection) list);
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                fragment2.refreshLayout.setNoMoreData(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            fragment2.refreshLayout.finishLoadMore();
+            fragment.refreshLayout.finishLoadMore();
         }
         // Advances even when the page came back empty.
-        fragment2.setStartPage(fragment2.getStartPage() + 1);
+        fragment.setStartPage(fragment.getStartPage() + 1);
 
         // Cancelling first keeps just one timer running.
-        if (fragment2.countDownTimer != null) {
-            fragment2.countDownTimer.cancel();
+        if (fragment.countDownTimer != null) {
+            fragment.countDownTimer.cancel();
         }
         // Runs for 86400000 ms (24 hours) and ticks every 1000 ms (1 second).
-        fragment2.countDownTimer = new OrderCountdownTimer(this, 86400000L, 1000L).start();
+        fragment.countDownTimer = new OrderCountdownTimer(this, 86400000L, 1000L).start();
     }
 
     @Override
@@ -68,11 +68,11 @@ public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
         // Code "10002" counts as empty data; page 1 shows the empty view instead of an error.
         if (result.getCode().equals("10002")) {
             // 空数据
-            if (fragment2.getStartPage() == 1) {
-                fragment2.showEmptyView();
-                fragment2.refreshLayout.finishRefreshWithNoMoreData();
+            if (fragment.getStartPage() == 1) {
+                fragment.showEmptyView();
+                fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                fragment2.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // Any other code gets the base handling.
@@ -86,8 +86,8 @@ public class OrderMyListCallback extends BaseObserver<OrderListV2ResultEntity> {
      */
     @Override
     public boolean shouldShowLoading() {
-        boolean firstIn = fragment2.firstIn;
-        fragment2.firstIn = false;
+        boolean firstIn = fragment.firstIn;
+        fragment.firstIn = false;
         return firstIn;
     }
 }

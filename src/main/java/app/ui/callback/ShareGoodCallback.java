@@ -16,17 +16,17 @@ import app.net.BaseObserver;
  */
 public class ShareGoodCallback extends BaseObserver<GetShareGoodResultEntity> {
 
-    public final OrderMyFragment fragment5;
+    public final OrderMyFragment fragment;
 
-    public ShareGoodCallback(OrderMyFragment fragment5, Context context, BaseFragment baseFragment) {
+    public ShareGoodCallback(OrderMyFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
-        this.fragment5 = fragment5;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(GetShareGoodResultEntity t) {
         // requireContext throws if the fragment is no longer attached.
-        GoodDetailActivity.startRecordActivity(fragment5.requireContext(), t.getResult());
+        GoodDetailActivity.startRecordActivity(fragment.requireContext(), t.getResult());
     }
 
     @Override

@@ -16,47 +16,47 @@ import java.util.List;
  */
 public class WalletOrderCallback extends BaseObserver<OrderListV2ResultEntity> {
 
-    public final OrderMyWalletFragment fragment6;
+    public final OrderMyWalletFragment fragment;
 
-    public WalletOrderCallback(OrderMyWalletFragment fragment6, Context context, BaseFragment baseFragment) {
+    public WalletOrderCallback(OrderMyWalletFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
-        this.fragment6 = fragment6;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(OrderListV2ResultEntity t) {
         List<OrderV2Entity> list = t.getResult().getList();
-        if (fragment6.getStartPage() == 1) {
+        if (fragment.getStartPage() == 1) {
             if (list != null && list.size() > 0) {
                 // Cleared first so a refresh does not duplicate rows.
-                fragment6.orderList.clear();
-                fragment6.orderList.addAll(list);
+                fragment.orderList.clear();
+                fragment.orderList.addAll(list);
                 // Only a notify here; the adapter is not handed the list as on the order page.
-                fragment6.adapter.notifyDataSetChanged();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                fragment6.refreshLayout.setNoMoreData(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            fragment6.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                fragment6.orderList.addAll(list);
-                fragment6.adapter.notifyDataSetChanged();
+                fragment.orderList.addAll(list);
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // 空数据
-                fragment6.refreshLayout.setNoMoreData(true);
+                fragment.refreshLayout.setNoMoreData(true);
             }
-            fragment6.refreshLayout.finishLoadMore();
+            fragment.refreshLayout.finishLoadMore();
         }
         // Increments even when the returned list is empty.
-        fragment6.setStartPage(fragment6.getStartPage() + 1);
+        fragment.setStartPage(fragment.getStartPage() + 1);
 
         // Cancelling the previous timer keeps at most one running.
-        if (fragment6.countDownTimer != null) {
-            fragment6.countDownTimer.cancel();
+        if (fragment.countDownTimer != null) {
+            fragment.countDownTimer.cancel();
         }
         // 86400000 ms is 24 hours, with a tick every 1000 ms (one second).
-        fragment6.countDownTimer = new WalletRefreshTimer(this, 86400000L, 1000L).start();
+        fragment.countDownTimer = new WalletRefreshTimer(this, 86400000L, 1000L).start();
     }
 
     @Override
@@ -64,11 +64,11 @@ public class WalletOrderCallback extends BaseObserver<OrderListV2ResultEntity> {
         // "10002" is treated as empty data rather than an error. Only page 1 shows the empty view.
         if (result.getCode().equals("10002")) {
             // 空数据
-            if (fragment6.getStartPage() == 1) {
-                fragment6.showEmptyView();
-                fragment6.refreshLayout.finishRefreshWithNoMoreData();
+            if (fragment.getStartPage() == 1) {
+                fragment.showEmptyView();
+                fragment.refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                fragment6.refreshLayout.finishLoadMoreWithNoMoreData();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             super.handleBusinessError(result);
@@ -81,8 +81,8 @@ public class WalletOrderCallback extends BaseObserver<OrderListV2ResultEntity> {
      */
     @Override
     public boolean shouldShowLoading() {
-        boolean firstIn = fragment6.firstIn;
-        fragment6.firstIn = false;
+        boolean firstIn = fragment.firstIn;
+        fragment.firstIn = false;
         return firstIn;
     }
 }

@@ -18,11 +18,11 @@ public class WalletRefreshTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Every tick redraws the whole adapter, not just changed rows.
-        owner.fragment6.adapter.notifyDataSetChanged();
+        owner.fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFinish() {
-        owner.fragment6.adapter.notifyDataSetChanged();
+        owner.fragment.adapter.notifyDataSetChanged();
     }
 }

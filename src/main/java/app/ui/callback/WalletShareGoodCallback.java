@@ -17,17 +17,17 @@ import app.net.BaseObserver;
  */
 public class WalletShareGoodCallback extends BaseObserver<GetShareGoodResultEntity> {
 
-    public final OrderMyWalletFragment fragment9;
+    public final OrderMyWalletFragment fragment;
 
-    public WalletShareGoodCallback(OrderMyWalletFragment fragment9, Context context, BaseFragment baseFragment) {
+    public WalletShareGoodCallback(OrderMyWalletFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
-        this.fragment9 = fragment9;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(GetShareGoodResultEntity t) {
         // requireContext throws once the fragment is detached.
-        GoodDetailActivity.startRecordActivity(fragment9.requireContext(), t.getResult());
+        GoodDetailActivity.startRecordActivity(fragment.requireContext(), t.getResult());
     }
 
     @Override
