@@ -19,7 +19,7 @@ public class ApiClient {
         // out with the prefix.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
             if (message.startsWith("{"))com.orhanobut.logger.Logger.json(message);
-            com.orhanobut.logger.Logger.d((Object) ("retrofit:------" + message));
+            com.orhanobut.logger.Logger.d("retrofit:------" + message);
         });
         // BODY level logs the headers and bodies of every request and response.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

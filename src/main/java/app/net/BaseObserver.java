@@ -119,7 +119,7 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
         } else if (context instanceof BaseActivity) {
             ((BaseActivity) context).hideLoading();
         }
-        Logger.d((Object) ("onError: " + error.getMessage()));
+        Logger.d("onError: " + error.getMessage());
     }
 
     public void handleBusinessError(T response) {

@@ -19,7 +19,7 @@ public class DomainSwitchInterceptor implements Interceptor {
         Request request = chain.request();
 
         HttpUrl oldUrl = request.url();
-        Logger.d((Object) ("intercept:------------oldUrl---------->" + oldUrl));
+        Logger.d("intercept:------------oldUrl---------->" + oldUrl);
         Request.Builder builder = request.newBuilder();
 
         List<String> urlNames = request.headers("urlname");
@@ -28,7 +28,7 @@ public class DomainSwitchInterceptor implements Interceptor {
         }
         builder.removeHeader("urlname");
         String urlName = urlNames.get(0);//获取每个请求的头
-        Logger.d((Object) ("intercept:-------urlname------ " + urlName));
+        Logger.d("intercept:-------urlname------ " + urlName);
 
         if (TextUtils.isEmpty(urlName)) {
             return chain.proceed(request);
@@ -50,9 +50,9 @@ public class DomainSwitchInterceptor implements Interceptor {
         }
         // 用新地址的 scheme、host、port 替换原地址的对应部分
         HttpUrl urlBase = oldUrl.newBuilder().scheme(newUrl.scheme()).host(newUrl.host()).port(newUrl.port()).build();
-        Logger.d((Object) ("intercept:------scheme---- " + newUrl.scheme()));
-        Logger.d((Object) ("intercept:-----host-----" + newUrl.host()));
-        Logger.d((Object) ("intercept:-----port----- " + newUrl.port()));
+        Logger.d("intercept:------scheme---- " + newUrl.scheme());
+        Logger.d("intercept:-----host-----" + newUrl.host());
+        Logger.d("intercept:-----port----- " + newUrl.port());
         // 用新的地址重建请求并继续
         return chain.proceed(builder.url(urlBase).build());
     }

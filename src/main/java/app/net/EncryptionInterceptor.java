@@ -52,7 +52,7 @@ public class EncryptionInterceptor implements Interceptor {
                     //将请求体原数据写入到 缓冲区
                     body.writeTo(buffer);
                     String requestData = URLDecoder.decode(buffer.readString(utf8)).replace("s={", "{");
-                    Logger.d((Object) ("intercept: requestData: " + requestData));
+                    Logger.d("intercept: requestData: " + requestData);
                     try {
                         // 用公钥加密请求数据
                         requestData = RsaCrypto.encrypt(requestData, RsaCrypto.parsePublicKey("/DKE8/olq/EVXD6E7gsHlMWOcbtIWhklL4Dk4BqIuNoiYvCj/+PEPIxhLxk+Udnay6MgEOinqNUmzIXvVa84KDBJTqDC75WieUpkxX9Z0ssyiIyBjP94DQs16WUU7r6E+wF3RvqSZESZoHhwwIDAQAB"));
@@ -62,7 +62,7 @@ public class EncryptionInterceptor implements Interceptor {
                     }
 
                     String encrypData = "s=" + requestData;
-                    Logger.d((Object) ("intercept: encrypData " + encrypData));
+                    Logger.d("intercept: encrypData " + encrypData);
 
                     RequestBody requestDataBody = RequestBody.create(mediaType, encrypData);
                     Request.Builder builder = request.newBuilder();
@@ -74,7 +74,7 @@ public class EncryptionInterceptor implements Interceptor {
                     request = builder.build();
 
                 } catch (Exception e) {
-                    Logger.d((Object) "intercept: \u52a0\u5bc6\u5f02\u5e38");
+                    Logger.d("intercept: \u52a0\u5bc6\u5f02\u5e38");
                     throw e instanceof IOException ? (IOException) e : new IOException(e);
                 }
             }

@@ -24,12 +24,12 @@ public class HtmlImageGetter implements Html.ImageGetter {
             // Portrait images are scaled to 400 tall and landscape ones to 1000 wide, up or down.
             // Square ones keep their size. For example, 200x800 becomes 100x400.
             if (imageWidth < imageHeight && imageHeight > 0) {
-                float zoom = 400f / ((float) imageHeight);
+                float zoom = 400f / imageHeight;
                 // The float product is truncated back to int.
                 imageWidth *= zoom;
                 imageHeight *= zoom;
             } else if (imageWidth > imageHeight && imageWidth > 0) {
-                float zoom = 1000f / ((float) imageWidth);
+                float zoom = 1000f / imageWidth;
                 imageWidth *= zoom;
                 imageHeight *= zoom;
             }

@@ -63,7 +63,7 @@ public class CircleBitmapDrawable extends Drawable {
                 this.borderPaint = new Paint();
                 this.borderPaint.setAntiAlias(true);
                 this.borderPaint.setStyle(Paint.Style.STROKE);
-                this.borderPaint.setStrokeWidth((float) this.borderWidth);
+                this.borderPaint.setStrokeWidth(this.borderWidth);
                 this.borderPaint.setColor(Color.parseColor("#FFE69B"));
             }
         }

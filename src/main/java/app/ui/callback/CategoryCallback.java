@@ -19,11 +19,11 @@ import java.util.ArrayList;
  */
 public class CategoryCallback extends BaseObserver<CategoryResultEntity> {
 
-    public final JingXuanFragment fragment4;
+    public final JingXuanFragment fragment;
 
-    public CategoryCallback(JingXuanFragment fragment4, Context context, BaseFragment baseFragment) {
+    public CategoryCallback(JingXuanFragment fragment, Context context, BaseFragment baseFragment) {
         super(context, baseFragment);
-        this.fragment4 = fragment4;
+        this.fragment = fragment;
     }
 
 
@@ -41,20 +41,20 @@ public class CategoryCallback extends BaseObserver<CategoryResultEntity> {
     public void onSuccess(CategoryResultEntity result) {
         if (result != null) {
             // Stored on every success, even when the dialog already exists.
-            JingXuanFragment.setCategoryList(fragment4, result.getList());
+            JingXuanFragment.setCategoryList(fragment, result.getList());
 
             // Built only while no dialog exists and the list is non-null. A later success keeps
             // the first dialog and its fragments.
-            if (JingXuanFragment.getCategoryDialog(fragment4) == null && JingXuanFragment.getCategoryList(fragment4) != null) {
-                JingXuanFragment.setCategoryFragments(fragment4, new ArrayList());
+            if (JingXuanFragment.getCategoryDialog(fragment) == null && JingXuanFragment.getCategoryList(fragment) != null) {
+                JingXuanFragment.setCategoryFragments(fragment, new ArrayList());
                 // One CategoryFragment per category, in the same order, so index i matches
                 // category i.
-                for (int i = 0; i < JingXuanFragment.getCategoryList(fragment4).size(); i++) {
+                for (int i = 0; i < JingXuanFragment.getCategoryList(fragment).size(); i++) {
                     CategoryFragment categoryFragment = new CategoryFragment();
-                    JingXuanFragment.getCategoryFragments(fragment4).add(categoryFragment);
+                    JingXuanFragment.getCategoryFragments(fragment).add(categoryFragment);
                 }
                 // The lambda calls back to the fragment on the dialog's action.
-                JingXuanFragment.setCategoryDialog(fragment4, (CategoryShowDialog) new XPopup.Builder(fragment4.requireContext()).hasShadowBg(Boolean.valueOf(false)).asCustom(new CategoryShowDialog(fragment4.requireActivity(), JingXuanFragment.getCategoryFragments(fragment4), JingXuanFragment.getCategoryList(fragment4), () -> fragment4.hideLoading())));
+                JingXuanFragment.setCategoryDialog(fragment, (CategoryShowDialog) new XPopup.Builder(fragment.requireContext()).hasShadowBg(false).asCustom(new CategoryShowDialog(fragment.requireActivity(), JingXuanFragment.getCategoryFragments(fragment), JingXuanFragment.getCategoryList(fragment), () -> fragment.hideLoading())));
             }
         }
     }

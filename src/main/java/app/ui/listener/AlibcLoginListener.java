@@ -21,15 +21,15 @@ public class AlibcLoginListener implements AlibcLoginCallback {
     public void onFailure(int code, String msg) {
         WebviewActivity.getLoadingDialogInstance(activity).dismiss();
         ToastUtils.showLong("请您进行淘宝授权后再进行操作");
-        Logger.d((Object) ("淘宝授权登录失败信息=" + msg));
+        Logger.d("淘宝授权登录失败信息=" + msg);
         activity.finish();
     }
 
     @Override
     public void onSuccess(int code, String userId, String s1) {
         WebviewActivity.getLoadingDialog(activity).dismiss();
-        Logger.d((Object) ("onSuccess: " + userId + "s1: " + s1));
-        Logger.d((Object) ("获取淘宝用户信息: " + AlibcLogin.getInstance().getSession()));
+        Logger.d("onSuccess: " + userId + "s1: " + s1);
+        Logger.d("获取淘宝用户信息: " + AlibcLogin.getInstance().getSession());
         ShopLinkOpener.openAuthPage(activity, WebviewActivity.getWebView(activity));
     }
 }

@@ -23,6 +23,6 @@ public class TextPosLayerBuilder implements GuideLayerBuilder.ShapeProvider<View
         return ViewHighlight.create()
                 .setTargetViewId(R.id.text_pos)
                 .setPadding(DensityUtil.dpToPx(activity.getApplicationContext(),5.0F))
-                .setRadius((float) DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
+                .setRadius(DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
     }
 }

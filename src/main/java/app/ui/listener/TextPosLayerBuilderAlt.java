@@ -24,7 +24,7 @@ public class TextPosLayerBuilderAlt implements GuideLayerBuilder.ShapeProvider<V
         ViewHighlight viewHighlight = ViewHighlight.create()
                 .setTargetViewId(R.id.text_pos)//set view id
                 .setPadding(DensityUtil.dpToPx(activity.getApplicationContext(),5.0F))
-                .setRadius((float) DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
+                .setRadius(DensityUtil.dpToPx(activity.getApplicationContext(),51.0F));
         return viewHighlight;
     }
 }

@@ -29,9 +29,9 @@ public class WithdrawSuccessCallback extends BaseObserver<BaseResponse> {
     public void onSuccess(BaseResponse bean) {
         ToastUtils.showLong("提现成功");
         Intent intent = new Intent();
-        // The amount is read through c() before b(-1) is called below. The list entry at that
-        // index must be a String.
-        intent.putExtra("withDrawMoney", (String) WithdrawActivity.getAmountList(activity).get(
+        // The amount is read through getSelectedPosition() before setSelectedPosition(-1) is called
+        // below.
+        intent.putExtra("withDrawMoney", WithdrawActivity.getAmountList(activity).get(
                 WithdrawActivity.getWithdrawMoneyAdapter(activity).getSelectedPosition()));
         activity.setResult(MyWalletActivity.RESULT_CODE_WITHDRAW, intent);
         WithdrawActivity.getWithdrawMoneyAdapter(activity).setSelectedPosition(-1);

@@ -21,13 +21,13 @@ public class TaobaoLoginCallback implements AlibcLoginCallback {
     public void onFailure(int code, String msg) {
         LoginV2Activity.getLoadingPopup(activity).dismiss();
         ToastUtils.showLong("淘宝授权登录失败");
-        Logger.d((Object) ("淘宝授权登录失败信息=" + msg));
+        Logger.d("淘宝授权登录失败信息=" + msg);
     }
 
     @Override
     public void onSuccess(int code, String userId, String nick) {
         LoginV2Activity.getLoadingView(activity).dismiss();
-        Logger.d((Object) ("onSuccess: " + userId + " nick: " + nick));
+        Logger.d("onSuccess: " + userId + " nick: " + nick);
         LoginV2Activity.runRequestLogin(activity, "", "", userId, "", "", nick, "", "");
     }
 }

@@ -17,11 +17,11 @@ public class AlibcLogoutCallback implements AlibcLoginCallback {
 
     @Override
     public void onSuccess(int code, String userId, String nick) {
-        Logger.d((Object) ("淘宝退出登录成功: " + code));
+        Logger.d("淘宝退出登录成功: " + code);
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        Logger.d((Object) ("淘宝退出登录失败信息=" + msg));
+        Logger.d("淘宝退出登录失败信息=" + msg);
     }
 }

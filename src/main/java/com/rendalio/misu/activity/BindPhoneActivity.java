@@ -113,7 +113,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 // Checks run in order and stop at the first failure with one message: phone
                 // present, then phone format, then SMS code.
                 String phone = phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showLong("请输入手机号");
                     break;
                 }
@@ -123,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 String messageCode = messageCodeInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) messageCode)) {
+                if (StringUtils.isEmpty(messageCode)) {
                     ToastUtils.showLong("请输入验证码");
                     break;
                 }
@@ -134,7 +134,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 // Same phone checks as binding, followed by the picture code. The SMS code field
                 // is not needed at this step.
                 String phone = phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showLong("请输入手机号");
                     break;
                 }
@@ -144,7 +144,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 String picCode = picCodeInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) picCode)) {
+                if (StringUtils.isEmpty(picCode)) {
                     ToastUtils.showLong("请输入图形验证码");
                     break;
                 }

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
             case R.id.btnBind://点击登录按钮
                 String phoneNumber =phoneInput.getText().toString();
                 // Each failed check returns before any request is sent.
-                if(StringUtils.isEmpty((CharSequence) phoneNumber)) {
+                if(StringUtils.isEmpty(phoneNumber)) {
                     ToastUtils.showLong("请输入手机号");
                     return ;
                 }
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     return;
                 }
                 String messageCode =messageCodeInput.getText().toString();
-                if(StringUtils.isEmpty((CharSequence) messageCode)){
+                if(StringUtils.isEmpty(messageCode)){
                     ToastUtils.showLong("请输入验证码");
                     return;
                 }
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.tvGetValideCode://点击获取验证码
                 String mobile = phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) mobile)) {
+                if (StringUtils.isEmpty(mobile)) {
                     ToastUtils.showLong("请输入手机号");
                     return ;
                 }
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     return;
                 }
                 String code_= picCodeInput.getText().toString();
-                if(StringUtils.isEmpty((CharSequence) code_)) {
+                if(StringUtils.isEmpty(code_)) {
                     ToastUtils.showLong("请输入图形验证码");
                     return;
                 }

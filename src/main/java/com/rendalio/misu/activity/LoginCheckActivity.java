@@ -106,7 +106,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
                 String phone = this.phoneInput.getText().toString();
                 // Each failed check returns before any request, so a bad phone or an empty picture
                 // code sends nothing.
-                if (StringUtils.isEmpty((CharSequence) phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showLong("请输入手机号");
                     return;
                 }
@@ -117,7 +117,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
                 }
 
                 String picCode = this.picCodeInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) picCode)) {
+                if (StringUtils.isEmpty(picCode)) {
                     ToastUtils.showLong("请输入图形验证码");
                     return;
                 }
@@ -133,7 +133,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
             // again here.
             case R.id.btnBind:
                 String inputPhone = this.phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) inputPhone)) {
+                if (StringUtils.isEmpty(inputPhone)) {
                     ToastUtils.showLong("请输入手机号");
                     return;
                 }
@@ -144,7 +144,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
                 }
 
                 String yanzhengma = this.messageCodeInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) yanzhengma)) {
+                if (StringUtils.isEmpty(yanzhengma)) {
                     ToastUtils.showLong("请输入验证码");
                     return;
                 }

@@ -134,13 +134,13 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
                 // ends with its own prompt and sends no request, so bindPhone only gets a number
                 // that passed the format check.
                 String phone = phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showLong("请输入手机号");
                 } else if (!RegexUtils.isMobileExact(phone)) {
                     ToastUtils.showLong("请输入正确的手机号码");
                 } else {
                     String input = messageCodeInput.getText().toString();
-                    if (StringUtils.isEmpty((CharSequence) input)) {
+                    if (StringUtils.isEmpty(input)) {
                         ToastUtils.showLong("请输入验证码");
                     } else {
                         bindPhone(phone, input);
@@ -155,14 +155,14 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tvGetValideCode:
                 String mobile = phoneInput.getText().toString();
-                if (StringUtils.isEmpty((CharSequence) mobile)) {
+                if (StringUtils.isEmpty(mobile)) {
                     ToastUtils.showLong("请输入手机号");
                 } else if (!RegexUtils.isMobileExact(mobile)) {
                     ToastUtils.showLong("请输入正确的手机号码");
                 } else {
                     // The picture code must be filled in before an SMS code can be requested.
                     String picCode = picCodeInput.getText().toString();
-                    if (StringUtils.isEmpty((CharSequence) picCode)) {
+                    if (StringUtils.isEmpty(picCode)) {
                         ToastUtils.showLong("请输入图形验证码");
                     } else {
                         requestMobileCode(mobile, picCode);

@@ -313,14 +313,14 @@ public class WebviewActivity extends BaseActivity {
             MisuApplication.user.setRelationId("");
         }
         finish();
-        Logger.d((Object) ("response： " + text));
+        Logger.d("response： " + text);
     }
 
     @JavascriptInterface
 
     public void keeppic(final String text,final int index) {
         savePhotos(text,index);
-        Logger.d((Object) ("response： " + text));
+        Logger.d("response： " + text);
     }
     @JavascriptInterface
 

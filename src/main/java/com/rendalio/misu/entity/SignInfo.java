@@ -117,7 +117,7 @@ public class SignInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d((Object) ("requestInfo: Encryp:"+requestPrivate));
+        Logger.d("requestInfo: Encryp:"+requestPrivate);
 
 
         return requestPrivate;

@@ -1003,7 +1003,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
             // The hot sell adapter and the initial hint are built only on the first load that has
             // hot words. Later loads leave rvHotSell's adapter as it is.
             if (hotSellAdapter == null) {
-                tvSearchBar.setText((CharSequence) showEntity.getHotWords().get(hotWordIndex));
+                tvSearchBar.setText(showEntity.getHotWords().get(hotWordIndex));
                 firstHotWord = hotWords.get(1);
                 if (showEntity.getHotWords() != null) {
                     // Pads the server's hot word list with empty strings up to a multiple of 3, so
@@ -1021,7 +1021,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
                         // The view tag carries an int position. The modulo maps any tag onto the
                         // list; for example, tag 7 with 6 words gives index 1.
                         int i = (int) view.getTag();
-                        String stringTag = (String) showEntity.getHotWords().get(i % showEntity.getHotWords().size());
+                        String stringTag = showEntity.getHotWords().get(i % showEntity.getHotWords().size());
                         SearchActivity.launchWithKeyWord(getActivity(), stringTag);
                     });
                     rvHotSell.setAdapter(hotSellAdapter);
