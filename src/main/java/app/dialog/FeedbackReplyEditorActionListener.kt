@@ -9,7 +9,7 @@ import com.rendalio.misu.dialog.QuickReCallDialog
 import com.rendalio.misu.entity.RequestReplyFeedbackEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 
 /**
  *  点击发送意见反馈监听
@@ -26,7 +26,7 @@ class FeedbackReplyEditorActionListener(internal val dialog: QuickReCallDialog) 
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Whitespace-only input is rejected. The same trimmed text is what gets sent.
             if (dialog.recallInput?.text.toString().trim().isNotEmpty()) {
-                RetrofitHelp.getInstance().apiService
+                ApiClient.getInstance().apiService
                     .replyFeedback(
                         RequestReplyFeedbackEntity(
                             dialog.item.id.toString(),

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.rendalio.misu.dialog.FeedbackInfoDIalog
 import com.rendalio.misu.entity.RequestReplyFeedbackEntity
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ class FeedbackReplyEditorListener(val dialog: FeedbackInfoDIalog) : TextView.OnE
             if(dialog.etRecall?.text.toString().trim().isNotEmpty()){
                 // The trimmed text that passed the check is sent, together with the item id as a
                 // string.
-                RetrofitHelp.getInstance().apiService
+                ApiClient.getInstance().apiService
                     .replyFeedback(RequestReplyFeedbackEntity(dialog.item.id.toString(),dialog.etRecall?.text.toString().trim()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestHelpFreeOrder
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
 import com.blankj.utilcode.util.ActivityUtils
@@ -86,7 +86,7 @@ class FreeOrderResultDialog(context: Context) : Dialog(context) {
      */
     private fun requestFreeOrder(code: String) {
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance().getApiService().boostFreeOrder(RequestHelpFreeOrder(code))
+            ApiClient.getInstance().getApiService().boostFreeOrder(RequestHelpFreeOrder(code))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FreeOrderResultCallback(this, ActivityUtils.getTopActivity()))

@@ -19,7 +19,7 @@ import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestCheckCoupon
 import com.rendalio.misu.entity.RequestTPWD
 import com.rendalio.misu.entity.SearchGoodEntity
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.AnalyticsTracker
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
@@ -199,7 +199,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
     fun requestTpwd(content: String, goodData: SearchGoodEntity) {
         // Logged-out users are sent to login, and no request is made.
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance()
+            ApiClient.getInstance()
                 .apiService
                 .changeLink(RequestTPWD(content, goodData.coupon_share_url))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -217,7 +217,7 @@ class GoodShareDialog(context: Context) : Dialog(context) {
     fun checkCoupon() {
         copyClipText()
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance()
+            ApiClient.getInstance()
                 .apiService
                 .checkCouponReward(RequestCheckCoupon(link!!))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -12,7 +12,7 @@ import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.R
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.entity.RequestShareCount
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.ClipboardUtils
 import app.util.ImageLoader2
 import com.blankj.utilcode.util.ActivityUtils
@@ -89,7 +89,7 @@ class RedPageDialog(context: Context) : Dialog(context) {
      */
     private fun requestShareCount(postion: String?) {
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance().getApiService().postShareCount(RequestShareCount(postion))
+            ApiClient.getInstance().getApiService().postShareCount(RequestShareCount(postion))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RedBagCallback(this@RedPageDialog, ActivityUtils.getTopActivity()))

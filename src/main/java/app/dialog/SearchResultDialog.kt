@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ActivityUtils
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.AnalyticsTracker
 import app.util.ClipboardUtils
 
@@ -34,7 +34,7 @@ class SearchResultDialog(context: Context) : Dialog(context) {
         val link = link
         copyToClipboard()
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance().apiService.checkCouponReward(RequestCheckCoupon(link!!))
+            ApiClient.getInstance().apiService.checkCouponReward(RequestCheckCoupon(link!!))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(CouponCheckCallbackAlt(this, context))

@@ -6,7 +6,7 @@ import com.rendalio.misu.entity.RequestShareCount
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.blankj.utilcode.util.ToastUtils
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -20,7 +20,7 @@ class ShareResultListener(private val shareType: String, private val shareCode: 
         // repeated later.
         if(TextUtils.equals("1",shareType)){
             // The request runs on the io scheduler and its result arrives on the main thread.
-            RetrofitHelp.getInstance().apiService
+            ApiClient.getInstance().apiService
                 .shareCount(RequestShareCount(shareCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

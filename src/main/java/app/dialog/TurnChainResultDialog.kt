@@ -22,7 +22,7 @@ import com.rendalio.misu.entity.RequestTPWD
 import com.rendalio.misu.entity.TPWDEntify
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 
 /**
  * 转链结果
@@ -135,7 +135,7 @@ class TurnChainResultDialog(context: Context) : Dialog(context) {
         // If not logged in, no request is sent or kept. The user must trigger conversion again
         // after logging in.
         if (MisuApplication.isLoggedIn()) {
-            RetrofitHelp.getInstance().apiService
+            ApiClient.getInstance().apiService
                 .changeLink(RequestTPWD(link, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.entity.RequestLifeMaps
 import com.rendalio.misu.fragment.LifeGoodsFragment
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 
 class RegionClickListener(val fragment: LifeGoodsFragment) : View.OnClickListener {
     /**
@@ -22,7 +22,7 @@ class RegionClickListener(val fragment: LifeGoodsFragment) : View.OnClickListene
             fragment.businessView?.show()
         } else {
             // city!! throws when no city is set.
-            RetrofitHelp.getInstance().getApiService()
+            ApiClient.getInstance().getApiService()
                 .getMtRegions(RequestLifeMaps(fragment.city!!))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.view.View
 import com.rendalio.misu.activity.MainActivity
 import com.rendalio.misu.entity.RequestLifeMaps
 import com.rendalio.misu.fragment.SearchLifeFragment
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 
 class SearchLifeClickListener(val fragment: SearchLifeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,7 +17,7 @@ class SearchLifeClickListener(val fragment: SearchLifeFragment) : View.OnClickLi
         if (TextUtils.equals(fragment.business, fragment.city)) {
             fragment.businessDialog?.show()
         } else {
-            RetrofitHelp.getInstance().apiService.getMtRegions(
+            ApiClient.getInstance().apiService.getMtRegions(
                 RequestLifeMaps(fragment.city!!)
             )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

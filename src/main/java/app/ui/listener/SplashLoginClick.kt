@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import com.rendalio.misu.MisuApplication
 import com.rendalio.misu.activity.LoginActivity
 import com.rendalio.misu.activity.SplashActivity
@@ -15,7 +15,7 @@ class SplashLoginClick(
         // A non-zero userId fetches user info first. Zero cancels the skip countdown and opens
         // login for a result.
         if (MisuApplication.userId != 0L) {
-            RetrofitHelp.getInstance().getApiService().getUserCenter(SignInfo())
+            ApiClient.getInstance().getApiService().getUserCenter(SignInfo())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(MineLoginCallback(this, activity))

@@ -13,7 +13,7 @@ import app.dialog.CustomerServicePopup
 import com.rendalio.misu.entity.RequestFeedbackInfo
 import com.rendalio.misu.fragment.FeedbackHistoryFragment
 import com.rendalio.misu.fragmentAdapter.ViewpagerFragmentAdapter
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.FeedbackHistoryCallback
 import app.ui.listener.FeedbackPopupClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -91,7 +91,7 @@ class FeedbackHistoryActivity : BaseActivity() {
     }
 
     fun requestFeedbackInfo(id: String) {
-        RetrofitHelp.getInstance().apiService.requestFeedbackInfo(RequestFeedbackInfo(id))
+        ApiClient.getInstance().apiService.requestFeedbackInfo(RequestFeedbackInfo(id))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedbackHistoryCallback(this, this))

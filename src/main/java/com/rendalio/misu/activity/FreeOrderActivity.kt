@@ -8,7 +8,7 @@ import com.rendalio.misu.R
 import app.dialog.FreeOrderSuccessDialog
 import com.rendalio.misu.dialog.ReceiveCashDialog
 import com.rendalio.misu.entity.RequestFreeOrder
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.CountDownTimer2
 import app.ui.listener.FreeOrderBackListener
 import app.ui.listener.FreeOrderDataCallback
@@ -48,7 +48,7 @@ class FreeOrderActivity : BaseActivity(),OnRefreshListener {
         super.requestData()
         // Fetched on the io scheduler and delivered on the main thread, so the callback can update
         // views.
-        RetrofitHelp.getInstance().getApiService().getFreeOrderRecord(RequestFreeOrder(orderId))
+        ApiClient.getInstance().getApiService().getFreeOrderRecord(RequestFreeOrder(orderId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FreeOrderDataCallback(this@FreeOrderActivity,this))

@@ -8,7 +8,7 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.FreeOrderGoodFragmentAdapter
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.FreeOrderListBackListener
 import app.ui.listener.FreeOrderListObserver
 import app.ui.listener.FreeOrderRuleClickListener
@@ -40,7 +40,7 @@ class FreeOrderListActivity : BaseActivity() {
     override fun requestData() {
         // The request carries only a default SignInfo and no per-call parameters.
         val data = SignInfo()
-        RetrofitHelp.getInstance().getApiService().freeOrderList(data)
+        ApiClient.getInstance().getApiService().freeOrderList(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FreeOrderListObserver(this@FreeOrderListActivity,this))

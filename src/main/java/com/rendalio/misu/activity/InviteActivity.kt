@@ -19,8 +19,8 @@ import app.ui.listener.InviteBackClick
 import app.ui.listener.InviteCallback
 import app.ui.listener.InviteFriendListClick
 import app.ui.listener.InviteRuleClick
-import app.net.ApiClient as RetrofitHelp
-import app.util.AnalyticsTracker as Analytics
+import app.net.ApiClient
+import app.util.AnalyticsTracker
 import app.util.CommonUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -39,7 +39,7 @@ class InviteActivity : BaseActivity() {
     companion object {
 
         fun start(context: Context) {
-            Analytics.trackInvitation()
+            AnalyticsTracker.trackInvitation()
             val starter = Intent(context, InviteActivity::class.java)
             context.startActivity(starter)
         }
@@ -93,7 +93,7 @@ class InviteActivity : BaseActivity() {
     }
 
     override fun requestData() {
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .apiService.getInvitePoster(SignInfo())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -15,8 +15,8 @@ import com.rendalio.misu.entity.RequestOnBindInvite
 import kotlinx.android.synthetic.main.activity_invite_code.*
 import app.ui.listener.InviteCodeCallback
 import app.ui.listener.InviteCodeSubmitClick
-import app.net.ApiClient as RetrofitHelp
-import app.util.AnalyticsTracker as Analytics
+import app.net.ApiClient
+import app.util.AnalyticsTracker
 
 class InviteCodeActivity : BaseActivity() {
     override fun reSetStatusBarColor() {
@@ -37,7 +37,7 @@ class InviteCodeActivity : BaseActivity() {
     override fun initView() {
 
         // Sent on every initView call, with userId passed as a string.
-        Analytics.trackMineInviteCode(MisuApplication.userId.toString())
+        AnalyticsTracker.trackMineInviteCode(MisuApplication.userId.toString())
 
         setHeaderBarBackgroundResource(R.color.color_invide_code)
 
@@ -65,7 +65,7 @@ class InviteCodeActivity : BaseActivity() {
 
     fun bindInviteCode(inviteCode: String) {
 
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .apiService.bindInvite(RequestOnBindInvite(inviteCode))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

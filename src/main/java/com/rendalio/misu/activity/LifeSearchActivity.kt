@@ -16,7 +16,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.LifeSearchHistoryAdapter
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.ViewPageLifeSearchFragementAdapter
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import com.rendalio.misu.fragment.SearchLifeFragment
 import app.ui.listener.LifeCategoriesCallback
 import app.ui.listener.LifeSearchBackClickListener
@@ -130,7 +130,7 @@ class LifeSearchActivity : BaseActivity() {
 
 
         val signInfo = SignInfo()
-        RetrofitHelp.getInstance().apiService
+        ApiClient.getInstance().apiService
                 .getCategories(signInfo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import app.ui.paging.PageLoadMore
 import com.rendalio.misu.adapter.SearchGoodAdapter
 import com.rendalio.misu.entity.RequestPageSize
 import com.rendalio.misu.entity.SearchGoodEntity
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.LiuLanItemClickListener
 import app.ui.listener.RecordCallback
 import app.ui.listener.RecordScrollListenerFactory
@@ -51,7 +51,7 @@ class LiuLanRecordActivity : BaseActivity(), OnRefreshLoadMoreListener, PageLoad
 
         // The request carries the current startPage. onRefresh sets it to 1 before calling this.
         val signInfo = RequestPageSize(startPage)
-        RetrofitHelp.getInstance().apiService
+        ApiClient.getInstance().apiService
                 .toGetRecord(signInfo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import app.ui.listener.MiFriendsStatisticsListener
 import app.ui.listener.TodayActiveFriendsClickListener
 import app.ui.listener.TodayNewFriendsClickListener
 import app.ui.listener.TodayOrderFriendsClickListener
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.AnalyticsTracker
 import app.util.ViewUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -39,7 +39,7 @@ class MiFriendsActivity : BaseActivity() {
     }
 
     override fun requestData() {
-        val apiClient = RetrofitHelp.getInstance()
+        val apiClient = ApiClient.getInstance()
 
         // A new SignInfo is built on every request. The result goes to FriendsStatsCallback, which
         // gets this activity for both of its arguments.

@@ -10,7 +10,7 @@ import com.rendalio.misu.R
 import com.rendalio.misu.adapter.OrderListAdapter
 import com.rendalio.misu.entity.RequestGetShareResult
 import com.rendalio.misu.entity.RequestOrderSearch
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.OrderListItemListener
 import app.ui.listener.OrderSearchBackClickListener
 import app.ui.listener.OrderSearchBackListener
@@ -87,14 +87,14 @@ class OrderSearchActivity : BaseActivity(),OnRefreshListener,OnLoadMoreListener{
         }
         // The request runs on the io scheduler and the result callback runs on the main thread,
         // where it may touch views.
-        RetrofitHelp.getInstance().getApiService().searchOrder(RequestOrderSearch(etSearch.text.toString().trim()))
+        ApiClient.getInstance().getApiService().searchOrder(RequestOrderSearch(etSearch.text.toString().trim()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OrderSearchResultCallback(this,this))
     }
 
     fun showGoodDetail(itemId: String){
-        RetrofitHelp.getInstance().getApiService().getBrowseInfo(RequestGetShareResult("",itemId))
+        ApiClient.getInstance().getApiService().getBrowseInfo(RequestGetShareResult("",itemId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ShareGoodCallback(this,this))

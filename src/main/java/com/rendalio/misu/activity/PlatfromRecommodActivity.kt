@@ -20,7 +20,7 @@ import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestPlatformRecommond
 import com.rendalio.misu.entity.SearchGoodEntity
 import app.ui.paging.PageLoadMore
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import com.rendalio.misu.widget.PreLoadRecyclerOnScrollListener
 import app.ui.listener.PlatformRecommendCallback
 import app.ui.listener.PreLoadScrollProvider
@@ -112,7 +112,7 @@ class PlatfromRecommodActivity : BaseActivity(), PageLoadMore<SearchGoodEntity, 
      */
     override fun requestData() {
         super.requestData()
-        RetrofitHelp.getInstance().getApiService()
+        ApiClient.getInstance().getApiService()
             .getMaterial(
                 RequestPlatformRecommond(
                     searchType,

@@ -9,7 +9,7 @@ import com.rendalio.misu.BaseActivity
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.ProfittoInfoAdapter
 import com.rendalio.misu.entity.RequestPlatformIncome
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.ProfittoInfoCallback
 import app.ui.listener.ProfittoInfoRefreshListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -53,7 +53,7 @@ class ProfittoInfoActivity : BaseActivity() {
         super.requestData()
         // The request runs on the io scheduler, and ProfittoInfoCallback receives the result on
         // the main thread.
-        RetrofitHelp.getInstance().apiService
+        ApiClient.getInstance().apiService
             .getPlatformIncome(RequestPlatformIncome(type))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.rendalio.misu.adapter.ReceiveCashAdapter
 import com.rendalio.misu.dialog.ReceiveCashDialog
 import app.dialog.ReceiveSuccessDialog
 import com.rendalio.misu.entity.SignInfo
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.ReceiveCashPresenter
 import app.ui.listener.ReceiveCashRuleListener
 import app.util.CountDownTimer2
@@ -83,7 +83,7 @@ class ReceiveCashActivity : BaseActivity(), OnRefreshListener {
         super.requestData()
         // Pull-to-refresh repeats this same request. ReceiveCashPresenter handles the result on
         // the main thread.
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .apiService
             .startCashActivity(SignInfo())
             .subscribeOn(Schedulers.io())

@@ -21,7 +21,7 @@ import app.ui.listener.ShakyDirectClickListener
 import app.ui.listener.ShakyLoginClickListener
 import app.ui.listener.ShakyTpwdResultCallback
 import app.ui.listener.WebviewOpenConfirmListener
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.ImageLoader2
 import app.util.ViewUtils
 import com.google.gson.Gson
@@ -49,7 +49,7 @@ class ShakyActivity : BaseActivity() {
      * this activity twice.
      */
     fun triggerTpwd() {
-        RetrofitHelp.getInstance().apiService.changeLink(RequestTPWD(message!!.url,""))
+        ApiClient.getInstance().apiService.changeLink(RequestTPWD(message!!.url,""))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -23,7 +23,7 @@ import com.rendalio.misu.entity.BtnBean
 import com.rendalio.misu.entity.RequestCheckUpdate
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.event.EventRedPage
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.util.ActionRouter
 import app.util.ImageLoader2
 import app.util.LocationUtils
@@ -162,7 +162,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
      * 请求服务器配置
      */
     private fun requestServerSetting() {
-        val apiClient = RetrofitHelp.getInstance()
+        val apiClient = ApiClient.getInstance()
         val signInfo = SignInfo()
         apiClient.getApiService().getSettingInfo(signInfo).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +270,7 @@ class SplashActivity : UmengNotifyClickActivity(), PrivateZhengCeTipPopUpWindow.
     }
 
     private fun checkUpdate() {
-        val apiClient = RetrofitHelp.getInstance()
+        val apiClient = ApiClient.getInstance()
         val data: RequestCheckUpdate = RequestCheckUpdate(AppUtils.getAppVersionName())
         apiClient.getApiService().checkUpdate(data).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.rendalio.misu.adapter.TakeFoodAdapter
 import com.rendalio.misu.entity.RequestTakeFood
 import com.rendalio.misu.entity.TakeFoodEntity
 import com.rendalio.misu.entity.takefoodItem
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.TakeFoodItemClickListener
 import app.ui.listener.TakeFoodRuleClick
 import app.ui.listener.TakeFoodUrlCallback
@@ -86,7 +86,7 @@ class TakeFoodActivity : BaseActivity() {
     fun geturl(search_id: String, activity_id: String) {
         // The request runs on the IO scheduler, and the result is delivered on the main thread so
         // the callback can touch views. search_id is also handed to the callback.
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .getApiService()
             .getTakeFoodUrl(RequestTakeFood(search_id, activity_id))
             .subscribeOn(Schedulers.io())

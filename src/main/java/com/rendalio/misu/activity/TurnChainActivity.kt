@@ -11,7 +11,7 @@ import com.rendalio.misu.R
 import app.dialog.TurnChainResultDialog
 import com.rendalio.misu.entity.RequestTPWD
 import app.event.UrlHolder
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.listener.GoodsLinkClearListener
 import app.ui.listener.GoodsLinkSubmitListener
 import app.ui.listener.InputCountWatcher
@@ -114,7 +114,7 @@ class TurnChainActivity : BaseActivity() {
         var params = RequestTPWD(link, "")
         // The conversion runs on IO, and TurnChainResultCallback receives the result on the main
         // thread with the submitted link.
-        RetrofitHelp.getInstance().getApiService().changeLink(params)
+        ApiClient.getInstance().getApiService().changeLink(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalio.misu.R
 import com.rendalio.misu.adapter.FeedbackHistoryAdapter
 import com.rendalio.misu.entity.RequestFeedbackHistory
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -59,7 +59,7 @@ class FeedbackHistoryFragment :
     fun getMessageList() {
         // Network work runs on the io scheduler and results arrive on the main thread, so the
         // callback can touch views.
-        RetrofitHelp.getInstance().apiService.setFeedbackHistory(
+        ApiClient.getInstance().apiService.setFeedbackHistory(
             RequestFeedbackHistory(
                 startPage,
                 pageType

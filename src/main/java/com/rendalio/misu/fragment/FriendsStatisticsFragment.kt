@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.FriendsChoiceItemClickListener
 import app.ui.callback.FriendsRefreshListener
 import app.ui.callback.FriendsReloadClickListener
@@ -79,7 +79,7 @@ class FriendsStatisticsFragment: BaseFragment() {
         }
         // The request runs on the IO scheduler and results are delivered on the main thread, where
         // FriendsStatisticsCallback receives them.
-        val call = RetrofitHelp.getInstance().getApiService().getFriendsStatistics(requestFriendsStatistics).subscribeOn(Schedulers.io()).observeOn(
+        val call = ApiClient.getInstance().getApiService().getFriendsStatistics(requestFriendsStatistics).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
         call.subscribe(FriendsStatisticsCallback(this, requireContext(), this))
     }

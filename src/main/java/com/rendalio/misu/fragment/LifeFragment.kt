@@ -26,7 +26,7 @@ import com.rendalio.misu.entity.City
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.entity.SignInfo
 import com.rendalio.misu.fragmentAdapter.ViewPageLifeFragementAdapter
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.ActivityMenuClickListener
 import app.ui.callback.AppBarOffsetListener
 import app.ui.callback.CityPickCallback
@@ -96,7 +96,7 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // Categories are requested only when coarse location is granted. Without that permission
         // nothing is fetched and no callback runs.
         if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            RetrofitHelp.getInstance().apiService.getCategories(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeCategoriesCallback(this, requireContext(), this))
+            ApiClient.getInstance().apiService.getCategories(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeCategoriesCallback(this, requireContext(), this))
         }
     }
 
@@ -197,11 +197,11 @@ class LifeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     fun LifeMain() {
-        RetrofitHelp.getInstance().apiService.getLifeMain(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeDataCallback(this, requireContext(), this))
+        ApiClient.getInstance().apiService.getLifeMain(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LifeDataCallback(this, requireContext(), this))
     }
 
     fun LifeLocation() {
-        RetrofitHelp.getInstance().apiService.getLifeLocation(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CityPickCallback(this, requireContext(), this))
+        ApiClient.getInstance().apiService.getLifeLocation(SignInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CityPickCallback(this, requireContext(), this))
     }
 
     // Builds the city picker on first use and reuses it afterwards

@@ -24,7 +24,7 @@ import app.ui.callback.LifeGoodsRefreshListener
 import app.ui.callback.LifeGoodsSortClickListener
 import app.ui.callback.RegionClickListener
 import app.ui.callback.ShopItemClickListener
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -131,7 +131,7 @@ class LifeGoodsFragment : BaseFragment() {
     fun loadGoods() {
         // Asks for whatever page startPage holds, without resetting it. The context!! call throws
         // if the fragment is not attached.
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .apiService.getLifeGoods(buildRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ class LifeGoodsFragment : BaseFragment() {
             rvGoods!!.visibility = View.GONE
             return
         }
-        RetrofitHelp.getInstance()
+        ApiClient.getInstance()
             .apiService.getLifeGoods(buildRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.rendalio.misu.entity.RequestPageSize
 import com.rendalio.misu.entity.SystemRewardListResultEntity
 import app.ui.callback.RewardRefreshListener
 import app.ui.callback.RewardListObserver
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_order_platform_reward.view.*
@@ -44,7 +44,7 @@ class OrderPlatformRewardFragment : BaseFragment() {
         super.requestData()
         // The page comes from getStartPage(). The request runs on the io scheduler and results
         // arrive on the main thread, so the observer can update views.
-        RetrofitHelp.getInstance().apiService.getRewardList(RequestPageSize(getStartPage()))
+        ApiClient.getInstance().apiService.getRewardList(RequestPageSize(getStartPage()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RewardListObserver(this, requireActivity(), this))

@@ -7,7 +7,7 @@ import com.rendalio.misu.adapter.PlatformAdapter
 import com.rendalio.misu.entity.RequestPageSize
 import app.ui.callback.PlatformRefreshListener
 import app.ui.callback.SystemRewardCallback
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_order_platform_reward.view.*
@@ -38,7 +38,7 @@ class PlatformFragment : BaseFragment() {
         super.requestData()
         // Same endpoint and paging as OrderPlatformRewardFragment. Only the result callback
         // differs. Results are delivered on the main thread.
-        RetrofitHelp.getInstance().apiService.getRewardList(RequestPageSize(getStartPage()))
+        ApiClient.getInstance().apiService.getRewardList(RequestPageSize(getStartPage()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SystemRewardCallback(this, requireActivity(), this))

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.ProfittoCallback
 import app.ui.callback.ProfittoItemClickListener
 import app.util.ViewUtils
@@ -63,7 +63,7 @@ class ProfittoFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
     override fun requestData() {
         // The call runs on the io scheduler, and ProfittoCallback receives the result on the main
         // thread.
-        RetrofitHelp.getInstance().apiService
+        ApiClient.getInstance().apiService
                 .getIncome(RequestIncome(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

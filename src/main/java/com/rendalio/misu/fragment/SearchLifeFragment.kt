@@ -16,7 +16,7 @@ import com.rendalio.misu.dialog.LifeSortTypeDialog
 import com.rendalio.misu.entity.LifeCategoriesEntity
 import com.rendalio.misu.entity.RequestLifeGoods
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.FilterClickListener
 import app.ui.callback.SearchGoodsCallback
 import app.ui.callback.SearchGoodsItemClickListener
@@ -111,7 +111,7 @@ class SearchLifeFragment : BaseFragment() {
      * to SearchGoodsCallback instead of SearchLifeCallback.
      */
     fun requestGoods() {
-        RetrofitHelp.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchGoodsCallback(this, requireContext(), this))
+        ApiClient.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchGoodsCallback(this, requireContext(), this))
     }
 
     fun loaddata() {
@@ -129,7 +129,7 @@ class SearchLifeFragment : BaseFragment() {
             goodsList!!.visibility = View.GONE
             return
         }
-        RetrofitHelp.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchLifeCallback(this, requireContext(), this))
+        ApiClient.getInstance().apiService.getLifeGoods(createRequest()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SearchLifeCallback(this, requireContext(), this))
     }
 
     public override fun getArgumentsData() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.RecommendCallback
 import app.ui.callback.ScrollListenerProvider
 import app.ui.callback.SecondActivityItemClickListener
@@ -51,7 +51,7 @@ class SecondActivityFragment : BaseFragment(),
 
     public override fun requestData() {
         super.requestData()
-        RetrofitHelp.getInstance().apiService.getMaterial(
+        ApiClient.getInstance().apiService.getMaterial(
             RequestPlatformRecommond(
                 getStartPage(),
                 materialEntity?.material_id

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.net.ApiClient as RetrofitHelp
+import app.net.ApiClient
 import app.ui.callback.PayTimePickerClickListener
 import app.ui.callback.PayTimePickerProvider
 import app.ui.callback.UploadSubmitClickListener
@@ -40,7 +40,7 @@ class UploadOrderNumberTipFragment : BaseFragment() {
      * The order number is sent as given, with no blank check here.
      */
     fun bindOrderNumber(orderNumber: String) {
-        RetrofitHelp.getInstance().apiService
+        ApiClient.getInstance().apiService
             .bindOrder(RequestBindOrder(time, searchType, orderNumber))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
