@@ -18,10 +18,9 @@ public class ShareHelper {
      */
     public static void share2(Activity activity, String targetUrl, String title, String description, String thumbUrl, SHARE_MEDIA shareMdia) {
         //判断是否安装微信APP
-        boolean b = UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN);
         // WeChat must be installed whatever platform shareMdia names. Without it, a message is
         // shown and nothing is shared.
-        if (!b) {
+        if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
             ToastUtils.showLong("请先安装微信");
             return;
         }

@@ -19,8 +19,7 @@ public class LingShiTopClickListener implements MultiItemTypeAdapter.OnItemClick
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The list reloads only when selectItem returns true. loadingMore is set first so
         // LingShiDataCallback shows loading for this reload, and the list returns to the top.
-        boolean bool = activity.getSortAdapter().selectItem(position);
-        if (bool) {
+        if (activity.getSortAdapter().selectItem(position)) {
             activity.setLoadingMore(true);
             activity.reload();
             activity.getFoodRecyclerView().scrollToPosition(0);
