@@ -65,10 +65,10 @@ object CommonUtils {
         return decimal.format(java.math.BigDecimal(digit).setScale(8, RoundingMode.HALF_UP))
     }
 
-    fun formatSeconds(seconds: Int): String? {
+    fun formatMillis(millis: Int): String? {
         val formatter = SimpleDateFormat("HH:mm:ss")
         formatter.timeZone = TimeZone.getTimeZone("GMT+00:00")
-        return formatter.format(seconds)
+        return formatter.format(millis)
     }
 
 

@@ -19,7 +19,7 @@ class FreeOrderCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // toInt() assumes the remaining millis fit an Int, which is at most 2,147,483,647 ms
         // (about 24.8 days).
-        owner.activity.findViewById<TextView>(R.id.tvTime).text = CommonUtils.formatSeconds(millisUntilFinished.toInt())
+        owner.activity.findViewById<TextView>(R.id.tvTime).text = CommonUtils.formatMillis(millisUntilFinished.toInt())
     }
 
     override fun onFinish() {

@@ -23,7 +23,7 @@ class WithdrawCountdownTimer(
         // millisUntilFinished is cut to Int, so values above Int.MAX_VALUE (about 24.8 days) wrap
         // around.
         owner.activity.findViewById<TextView>(R.id.tvTime).text =
-            "任务剩余时间: ${CommonUtils.formatSeconds(millisUntilFinished.toInt())}"
+            "任务剩余时间: ${CommonUtils.formatMillis(millisUntilFinished.toInt())}"
     }
 
     override fun onFinish() {

@@ -127,7 +127,7 @@ public class UtilitiesTest extends AppTestCase {
         assertEquals("0.1", CommonUtils.INSTANCE.formatDecimal(10.0 - 9.9));
         assertEquals("1.23", CommonUtils.INSTANCE.formatDecimal(1.239));
         assertEquals("10", CommonUtils.INSTANCE.formatDecimal(10.0));
-        assertEquals("01:01:01", CommonUtils.INSTANCE.formatSeconds(3_661_000));
+        assertEquals("01:01:01", CommonUtils.INSTANCE.formatMillis(3_661_000));
     }
 
     /** U04: what is encrypted in blocks under the public key comes back whole under the private key; a signature verifies only its own text. */
