@@ -20,9 +20,9 @@ public class LoginSession {
         MisuApplication.user = entity.getUser();
         MisuApplication.platforms = entity.getDisPlatform();
         MisuApplication.userId = Long.valueOf(entity.getUser().getUid());
-        // An empty mobile leaves the earlier lastAccessTime in place.
+        // An empty mobile leaves the earlier MisuApplication.mobile in place.
         if (!TextUtils.isEmpty(entity.getUser().getMobile())) {
-            MisuApplication.lastAccessTime = Long.valueOf(entity.getUser().getMobile());
+            MisuApplication.mobile = Long.valueOf(entity.getUser().getMobile());
         }
 
         // 保存登录状态

@@ -15,7 +15,7 @@ public class RequestSignUtil {
      */
     public static String buildSignature(long timestamp) {
         return MisuApplication.userId + ""
-                + MisuApplication.lastAccessTime + ""
+                + MisuApplication.mobile + ""
                 + (PhoneUtils.isSimCardReady() ? "1" : "0")
                 + EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID())
                 + AppUtils.getAppVersionName()

@@ -29,7 +29,7 @@ public class SignInterceptor implements Interceptor {
         // Every location getter is called here, so MisuApplication.location must be set before any
         // request passes through.
         HttpUrl httpUrl = request.url().newBuilder()
-                .addQueryParameter("mobile", "" + MisuApplication.lastAccessTime)
+                .addQueryParameter("mobile", "" + MisuApplication.mobile)
                 .addQueryParameter("sim", PhoneUtils.isSimCardReady() ? "1" : "0")
                 .addQueryParameter("udid", EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()))
                 .addQueryParameter("version", "" + com.blankj.utilcode.util.AppUtils.getAppVersionName())

@@ -83,7 +83,7 @@ public class MisuApplication extends MultiDexApplication {
 
     public static Context appContext;
 
-    public static long lastAccessTime;
+    public static long mobile;
 
     public static String userBindRelationId;
 

@@ -93,7 +93,7 @@ public class DialogsTest {
 
     /** The account of this mobile (a new one unless seeded), signed in as a login leaves it. */
     private static void signIn(String mobile) {
-        MisuApplication.lastAccessTime = Long.parseLong(mobile);
+        MisuApplication.mobile = Long.parseLong(mobile);
         ApiService api = ApiClient.getInstance().getApiService();
         api.getMobileCode(new RequestGetMobileCode("1", "abcd")).blockingFirst();
         new LoginSession(api.userLogin(new RequestUserLogin("", "1", "", MisuBackend.mobileCode(mobile), "1", "u", "")).blockingFirst());

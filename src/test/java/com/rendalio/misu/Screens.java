@@ -104,7 +104,7 @@ public final class Screens {
 
     /** The account with this number signed in, as a login leaves it (the seeded 13800000000 is uid 10000). */
     public static void signIn(String mobile) {
-        MisuApplication.lastAccessTime = Long.parseLong(mobile);
+        MisuApplication.mobile = Long.parseLong(mobile);
         ApiService api = ApiClient.getInstance().getApiService();
         api.getMobileCode(new RequestGetMobileCode("1", "abcd")).blockingFirst();
         new LoginSession(api.userLogin(new RequestUserLogin("", "1", "", MisuBackend.mobileCode(mobile), "1", "u", "")).blockingFirst());

@@ -155,7 +155,7 @@ public class UtilitiesTest extends AppTestCase {
     /** U04: a signed request keeps its own query and carries the device, time, location and the sign made from that time. */
     @Test
     public void signedRequestCarriesItsTimestampSignAndLocation() throws Exception {
-        MisuApplication.lastAccessTime = 13800000000L;
+        MisuApplication.mobile = 13800000000L;
         MisuApplication.location.setLatitude("30.27");
         List<Request> sent = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SignInterceptor()).addInterceptor(chain -> {

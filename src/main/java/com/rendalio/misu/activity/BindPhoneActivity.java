@@ -169,7 +169,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * Only the SMS code goes into the request. The phone is handed to BindPhoneSuccessCallback.
      */
     private void bindPhone(String phone, String code) {
-        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        MisuApplication.mobile = Long.valueOf(phone);
         ApiClient.getInstance().getApiService().bindPhone(new RequestBindPhone(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * Asks for an SMS code using the entered picture code. SendCodeCallback handles the reply.
      */
     private void requestMobileCode(String phone, String code) {
-        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        MisuApplication.mobile = Long.valueOf(phone);
         ApiClient.getInstance().getApiService().getMobileCode(new RequestGetMobileCode("3", code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

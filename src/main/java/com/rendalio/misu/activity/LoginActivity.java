@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     private void checkWeChatBind(final String mobile, String code) {
         // Long.valueOf throws NumberFormatException unless the text parses as a long. onClick only
         // calls this after RegexUtils.isMobileExact has accepted the number.
-        MisuApplication.lastAccessTime = Long.valueOf(mobile);
+        MisuApplication.mobile = Long.valueOf(mobile);
         ApiClient.getInstance().getApiService().judgeWeChatBind(new RequestJudgeWeChatBind(code)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeChatBindCallback(this, this, mobile, code));
     }
 
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     private void requestMobileCode(String mobile, String picCode) {
         // Same parse as in checkWeChatBind; the number is stored here but not placed in the
         // request.
-        MisuApplication.lastAccessTime = Long.valueOf(mobile);
+        MisuApplication.mobile = Long.valueOf(mobile);
         ApiClient.getInstance().getApiService().getMobileCode(new RequestGetMobileCode("1", picCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MobileCodeCallback(this, this));
     }
 
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         String imgCode = getCaptchaCode();
         // Also reached through the static loginWithPhone, where the mobile text is not checked
         // first, so a non-numeric value throws here.
-        MisuApplication.lastAccessTime = Long.valueOf(mobile);
+        MisuApplication.mobile = Long.valueOf(mobile);
         ApiClient.getInstance().getApiService().userLogin(new RequestUserLogin(imgCode, "1", MisuApplication.lastClipText, code, "1", UTDevice.getUtdid(this), MisuApplication.oaid)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneLoginCallback(this, this));
     }
 

@@ -170,9 +170,9 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
 
     private void requestMessageCode(String phone, String picCode) {
         // Long.valueOf throws NumberFormatException unless the text is a decimal number within
-        // long range. lastAccessTime is set before the request, so it keeps the number even if the
+        // long range. MisuApplication.mobile is set before the request, so it keeps the number even if the
         // request fails.
-        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        MisuApplication.mobile = Long.valueOf(phone);
         ApiClient.getInstance().getApiService()
                 .getMobileCode(new RequestGetMobileCode("1", picCode))
                 .subscribeOn(Schedulers.io())
@@ -181,7 +181,7 @@ public class LoginCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindAccount(String phone, String messageCode) {
-        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        MisuApplication.mobile = Long.valueOf(phone);
         // lastClipText is read at the moment of the call, so it must already be set.
         ApiClient.getInstance().getApiService()
                 .userLoginCheck(new RequestUserLoginCheck("1", MisuApplication.lastClipText, messageCode, "1"))

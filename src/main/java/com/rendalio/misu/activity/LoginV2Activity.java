@@ -112,7 +112,7 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
      * The phone number is stored for the request's signed mobile field before the check is sent.
      */
     private void bindPhone(String phone, String code) {
-        MisuApplication.lastAccessTime = Long.valueOf(phone);
+        MisuApplication.mobile = Long.valueOf(phone);
         RequestUserLoginCheck requestUserLoginCheck = new RequestUserLoginCheck("1", MisuApplication.lastClipText, code, "1");
         ApiClient.getInstance().getApiService().userLoginCheck(requestUserLoginCheck)
                 .subscribeOn(Schedulers.io())
@@ -254,7 +254,7 @@ public class LoginV2Activity extends BaseActivity implements View.OnClickListene
 
     private void requestMobileCode(String mobile, String picCode) {
         // As in bindPhone, the number is stored for the signed mobile field first.
-        MisuApplication.lastAccessTime = Long.valueOf(mobile);
+        MisuApplication.mobile = Long.valueOf(mobile);
         RequestGetMobileCode requestGetMobileCode = new RequestGetMobileCode("1", picCode);
         ApiClient.getInstance().getApiService().getMobileCode(requestGetMobileCode)
                 .subscribeOn(Schedulers.io())

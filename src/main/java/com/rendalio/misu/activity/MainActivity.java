@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity {
     public void loginOut(LogoutEvent logout) {
         selectTab(0);
         MisuApplication.userId = 0;
-        MisuApplication.lastAccessTime = 0;
+        MisuApplication.mobile = 0;
         SPUtils.getInstance().put("uid", MisuApplication.userId);
         selectMiQuanTab();
         jingXuanFragment.updateLoginState();

@@ -38,7 +38,7 @@ public class SignInfo {
     public String street;
     public SignInfo() {
         uid = "" + MisuApplication.userId;
-        mobile = "" + MisuApplication.lastAccessTime;
+        mobile = "" + MisuApplication.mobile;
         sim = PhoneUtils.isSimCardReady()?"1":"0";
 
         udid = EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID());
