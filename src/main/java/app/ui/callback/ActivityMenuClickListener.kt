@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ActivityMenuClickListener(val fragment: LifeFragment) : OnItemClickListener {
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The item at position in takeoutAdapter.e() must be a BtnBean, or the cast throws.
+        // The item at position in takeoutAdapter.data must be a BtnBean, or the cast throws.
         ActionRouter.handleAction(fragment.activity, fragment.mLifeTakeoutAdapter!!.data.get(position) as BtnBean)
     }
 }

@@ -13,7 +13,7 @@ class CategoryClickListener(val fragment: LifeGoodsFragment) : View.OnClickListe
             MainActivity.startActivityWithLifeAppbar(fragment.context)
         }
         // The popup is built once and cached on the fragment, keeping the categories list it was
-        // given. Later clicks only call w() on the cached popup.
+        // given. Later clicks only call show() on the cached popup.
         if (fragment.categoriesView == null) {
             fragment.categoriesView = XPopup.Builder(fragment.requireContext())
                 .atView(fragment.llTips)

@@ -6,12 +6,12 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Listener for the deal-type popup built by SearchLifeCategoryClickListener. Only c and e change
+ * Listener for the deal-type popup built by SearchLifeCategoryClickListener. Only onShow and onDismiss change
  * state; the other callbacks do nothing.
  */
 class CategoryPopupListener(val listener: SearchLifeCategoryClickListener) : XPopupCallback {
     /**
-     * Sets the selected icon and color_fe4a3b, and e restores the unselected pair, so edit both
+     * Sets the selected icon and color_fe4a3b, and onDismiss restores the unselected pair, so edit both
      * together. discountIcon and discountText must be non-null here.
      */
     override fun onShow(basePopupView: BasePopupView?) {

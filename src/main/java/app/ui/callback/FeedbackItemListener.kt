@@ -8,7 +8,7 @@ import com.rendalio.misu.fragment.FeedbackHistoryFragment
 import com.lxj.xpopup.XPopup
 
 /**
- * Each position must index into the adapter's e() list, or the call throws.
+ * Each position must index into the adapter's data list, or the call throws.
  */
 class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : FeedbackHistoryAdapter.FeedbackActionListener {
     /**
@@ -45,7 +45,7 @@ class FeedbackItemListener(private val fragment: FeedbackHistoryFragment) : Feed
     }
 
     /**
-     * The recall dialog passes "1" and also sets b(true), which the info dialogs do not.
+     * The recall dialog passes "1" and also sets autoOpenSoftInput(true), which the info dialogs do not.
      */
     override fun onReCallClick(position: Int) {
         (XPopup

@@ -14,7 +14,7 @@ class FilterClickListener(val fragment: SearchLifeFragment) : View.OnClickListen
             MainActivity.startActivityWithLifeAppbar(fragment.context)
         }
         // The dialog is built once and cached on the fragment, with categories captured at that
-        // moment. Later clicks call w() on the cached instance.
+        // moment. Later clicks call show() on the cached instance.
         if (fragment.categoriesDialog == null) {
             fragment.categoriesDialog = XPopup.Builder(fragment.requireContext()).atView(fragment.tipsLayout)
                 .popupPosition(PopupPosition.Bottom).autoOpenSoftInput(true)

@@ -48,8 +48,8 @@ class FootRecordCallback(
             var layout: SmartRefreshLayout? =
                 fragment.refreshLayout
 
-            // A page of fewer than 21 items (for example 20) calls j(), while 21 or more calls
-            // g().
+            // A page of fewer than 21 items (for example 20) calls finishLoadMoreWithNoMoreData(),
+            // while 21 or more calls finishLoadMore().
             if (it.size < 21) {
                 layout?.finishLoadMoreWithNoMoreData()
 
@@ -70,8 +70,8 @@ class FootRecordCallback(
     }
 
     override fun handleBusinessError(entity: SearchGoodListResultEntity?) {
-        // Code "10002" shows the empty view and calls l() on page 1, but only calls j() on later
-        // pages. Other codes get the default handling.
+        // Code "10002" shows the empty view and calls finishRefreshWithNoMoreData() on page 1, but
+        // only calls finishLoadMoreWithNoMoreData() on later pages. Other codes get the default handling.
         if (entity?.code == "10002") {
             if (fragment.startPage == 1) {
                 fragment.showEmptyView()

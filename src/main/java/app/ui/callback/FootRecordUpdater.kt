@@ -8,7 +8,7 @@ class FootRecordUpdater(
 ) : Runnable {
 
     /**
-     * Runs through runOnUiThread. If the grouping is empty, c is still called before the empty
+     * Runs through runOnUiThread. If the grouping is empty, setList is still called before the empty
      * view is shown.
      */
     override fun run() {

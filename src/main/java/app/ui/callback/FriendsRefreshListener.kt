@@ -11,7 +11,7 @@ class FriendsRefreshListener(private val fragment: FriendsStatisticsFragment): O
     }
 
     /**
-     * Unlike a, this resets startPage to 1 before refreshing.
+     * Unlike onLoadMore, this resets startPage to 1 before refreshing.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.startPage = 1

@@ -14,7 +14,8 @@ class FriendsStatisticsCallback(private val statisticsFragment: FriendsStatistic
 
     override fun onSuccess(entity: FriendsStatisticsEntity?) {
         entity?.let {
-            // Page 1 passes data to the adapter's c and ends with d. Later pages use a and g.
+            // Page 1 passes data to the adapter's setList and ends with finishRefresh. Later pages
+            // use addData and finishLoadMore.
             if (statisticsFragment.startPage == 1) {
                 statisticsFragment.friendsStatisticsAdapter?.setList(it.data)
                 statisticsFragment.friendsStatisticsAdapter?.let { it.notifyDataSetChanged() }

@@ -5,12 +5,12 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Reaches the fragment through owner.owner. Only c and e change the UI, and every other override
+ * Reaches the fragment through owner.owner. Only onShow and onDismiss change the UI, and every other override
  * does nothing.
  */
 class LifeBusinessPopupListener(private val owner: RegionListObserver) : XPopupCallback {
     override fun onShow(popupView: BasePopupView?) {
-        // Sets the selected icon and red text. e restores the unselected icon and dark text, so
+        // Sets the selected icon and red text. onDismiss restores the unselected icon and dark text, so
         // keep the two in step.
         owner.owner.fragment.ivBusiness!!
             .setImageResource(R.mipmap.icon_life_selected)

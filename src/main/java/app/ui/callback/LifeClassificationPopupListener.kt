@@ -5,8 +5,8 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Keeps the category tab's icon and text colour in step with the popup. c applies the selected
- * icon and colour, and e restores the unselected ones. The other callbacks do nothing, and b
+ * Keeps the category tab's icon and text colour in step with the popup. onShow applies the selected
+ * icon and colour, and onDismiss restores the unselected ones. The other callbacks do nothing, and onBackPressed
  * returns false.
  */
 class LifeClassificationPopupListener(val clickListener: CategoryClickListener) : XPopupCallback {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 class LifeDataCallback(val fragment: LifeFragment,context: Context?, baseFragment: BaseFragment?) :
     BaseObserver<LifeEntity>(context, baseFragment) {
     override fun onSuccess(data: LifeEntity) {
-        // d() is called on both the success and the business-error path.
+        // finishRefresh() is called on both the success and the business-error path.
         fragment.refreshLayout!!.finishRefresh()
         if (data.banners == null || data.banners.size <= 0) {
             fragment.shadowLayout!!.visibility = View.GONE

@@ -30,7 +30,7 @@ class LifeGoodsCategoryClickListener(val fragment: LifeGoodsFragment) : View.OnC
             if (fragment.activity is MainActivity) {
                 MainActivity.startActivityWithLifeAppbar(fragment.context)
             }
-            // The first click builds the popup and caches it in dealTypeView. Later clicks call w
+            // The first click builds the popup and caches it in dealTypeView. Later clicks call show
             // on the cached one, keeping the first list and listener.
             if (fragment.dealTypeView == null) {
                 val lifeCategoryDialog=LifeSortTypeDialog(

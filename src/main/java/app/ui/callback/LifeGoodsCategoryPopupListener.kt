@@ -5,7 +5,7 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Popup callbacks for the deal-type dropdown. Only c and e do anything; they switch the discount
+ * Popup callbacks for the deal-type dropdown. Only onShow and onDismiss do anything; they switch the discount
  * icon and text colour between two states.
  */
 class LifeGoodsCategoryPopupListener(val owner: LifeGoodsCategoryClickListener) :

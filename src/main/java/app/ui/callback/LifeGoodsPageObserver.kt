@@ -13,12 +13,12 @@ class LifeGoodsPageObserver(
     fragment: BaseFragment
 ): BaseObserver<LifeGoodsEntity>(context, fragment) {
     override fun onSuccess(response: LifeGoodsEntity) {
-        // g() runs on every success, whether or not the list has items.
+        // finishLoadMore() runs on every success, whether or not the list has items.
         lifeGoodsFragment.smartRefreshLayout!!.finishLoadMore()
         if (response.result.list != null && response.result.list.size > 0) {
             lifeGoodsFragment.llEmpty!!.visibility = View.GONE
             lifeGoodsFragment.rvGoods!!.visibility = View.VISIBLE
-            // Page 1 goes to c(), later pages go to a().
+            // Page 1 goes to setList(), later pages go to addData().
             if (lifeGoodsFragment.startPage == 1) {
                 lifeGoodsFragment.lifeGoodsAdapter?.setList(response.result.list)
             } else {

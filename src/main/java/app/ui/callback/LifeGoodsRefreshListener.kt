@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class LifeGoodsRefreshListener(val fragment: LifeGoodsFragment) : OnLoadMoreListener {
     /**
-     * Each a() call runs loadGoods; no page reset happens here.
+     * Each onLoadMore() call runs loadGoods; no page reset happens here.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.loadGoods()

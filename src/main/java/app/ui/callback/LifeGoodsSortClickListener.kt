@@ -34,7 +34,7 @@ class LifeGoodsSortClickListener(val fragment: LifeGoodsFragment) : View.OnClick
             if (fragment.activity is MainActivity) {
                 MainActivity.startActivityWithLifeAppbar(fragment.context)
             }
-            // The first click builds the popup and caches it in sortTypeView. Later clicks call w
+            // The first click builds the popup and caches it in sortTypeView. Later clicks call show
             // on the cached one, so the list and listener from the first click stay in use.
             if (fragment.sortTypeView == null) {
                 val sortTypeDialog= LifeSortTypeDialog(

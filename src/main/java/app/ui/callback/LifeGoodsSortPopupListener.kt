@@ -5,7 +5,7 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Popup callbacks for the sort dropdown. Only c and e do anything; they switch the distance icon
+ * Popup callbacks for the sort dropdown. Only onShow and onDismiss do anything; they switch the distance icon
  * and text colour between two states.
  */
 class LifeGoodsSortPopupListener(val owner: LifeGoodsSortClickListener) :

@@ -4,7 +4,7 @@ import android.view.View
 
 class LifeMenuResetListener(val listener: LifeViewBinder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Same as LifeMenuCloseListener, except m runs on the picker before b.
+        // Same as LifeMenuCloseListener, except returnData runs on the picker before dismiss.
         listener.fragment.cityPv!!.returnData()
         listener.fragment.cityPv!!.dismiss()
     }

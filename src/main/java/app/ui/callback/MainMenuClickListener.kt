@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MainMenuClickListener(val fragment: LifeFragment) : OnItemClickListener {
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The item at position in mainMenuAdapter.e() must be a BtnBean, or the cast throws.
+        // The item at position in mainMenuAdapter.data must be a BtnBean, or the cast throws.
         ActionRouter.handleAction(fragment.activity, fragment.mLifeMainMenuAdapter!!.data.get(position) as BtnBean)
     }
 }

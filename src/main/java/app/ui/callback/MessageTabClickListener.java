@@ -8,8 +8,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * items must hold a MessageFragment at every tab index, or the cast in b throws
- * ClassCastException. a does nothing.
+ * items must hold a MessageFragment at every tab index, or the cast in onTabSelect throws
+ * ClassCastException. onTabReselect does nothing.
  */
 public class MessageTabClickListener implements OnTabSelectListener {
 

@@ -7,7 +7,7 @@ import app.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 
 /**
- * Each position indexes the adapter's e() list. The adapter must be set, or !! throws.
+ * Each position indexes the adapter's data list. The adapter must be set, or !! throws.
  */
 class OrderListAdapterListener(val fragment: OrderListFragment)
     : OrderListAdapter.OnViewClickListener {
@@ -21,7 +21,7 @@ class OrderListAdapterListener(val fragment: OrderListFragment)
 
     override fun onRefundClick(position: Int) {
         ClipboardUtils.copy(fragment.adapter!!.data[position].trade_parent_id)
-        // trade_parent_id is copied to the clipboard before pb.b gets the notice text.
+        // trade_parent_id is copied to the clipboard before ToastUtils.showLong gets the notice text.
         ToastUtils.showLong("订单号已经复制到剪贴板")
     }
 

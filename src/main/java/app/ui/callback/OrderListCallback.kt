@@ -7,8 +7,8 @@ import com.rendalio.misu.fragment.OrderListFragment
 import app.net.BaseObserver
 
 /**
- * Handles an order-list page. Page 1 ends with refreshLayout.d and later pages end with
- * refreshLayout.g.
+ * Handles an order-list page. Page 1 ends with refreshLayout.finishRefresh and later pages end with
+ * refreshLayout.finishLoadMore.
  */
 class OrderListCallback(
    val orderFragment: OrderListFragment,
@@ -19,7 +19,7 @@ class OrderListCallback(
 
     override fun onSuccess(orderListV2ResultEntity: OrderListV2ResultEntity?) {
         if (orderFragment.startPage == 1) {
-            // A null or empty list calls refreshLayout.a(true) and leaves the adapter unchanged.
+            // A null or empty list calls refreshLayout.setNoMoreData(true) and leaves the adapter unchanged.
             if (orderListV2ResultEntity!!.result.list != null && orderListV2ResultEntity.result.list.size > 0) {
                 orderFragment.adapter?.setList(orderListV2ResultEntity.result.list)
                 orderFragment.adapter?.notifyDataSetChanged()
@@ -48,8 +48,8 @@ class OrderListCallback(
     }
 
     override fun handleBusinessError(orderListV2ResultEntity: OrderListV2ResultEntity?) {
-        // Only code "10002" is handled here: page 1 shows the empty view and calls l, while later
-        // pages call j. All other codes go to the base handler.
+        // Only code "10002" is handled here: page 1 shows the empty view and calls finishRefreshWithNoMoreData,
+        // while later pages call finishLoadMoreWithNoMoreData. All other codes go to the base handler.
         if (orderListV2ResultEntity?.code == "10002") {
             if (orderFragment.startPage == 1) {
                 orderFragment.showEmptyView()

@@ -38,7 +38,7 @@ class RegionListObserver (
                     )
                 )
                 .show()
-            // The cast requires w() to return the LifeMapsDialog passed in above; anything else
+            // The cast requires show() to return the LifeMapsDialog passed in above; anything else
             // throws ClassCastException.
             ownerFragment.businessView = popupView as LifeMapsDialog
         }

@@ -11,7 +11,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  */
 class RegionPopupListener(val listener: LifeMapsCallback) : XPopupCallback {
     /**
-     * Sets the selected icon and color_fe4a3b, and e restores the unselected pair, so keep the two
+     * Sets the selected icon and color_fe4a3b, and onDismiss restores the unselected pair, so keep the two
      * in step. businessIcon and businessText must be non-null.
      */
     override fun onShow(basePopupView: BasePopupView?) {

@@ -17,7 +17,7 @@ class RewardListObserver(
     override fun onSuccess(response: SystemRewardListResultEntity) {
         val list = response.result.list
         // The first page clears initLoadingDialog before adding, while later pages append. An
-        // empty list calls a(true) and keeps existing items.
+        // empty list calls setNoMoreData(true) and keeps existing items.
         if (rewardFragment.startPage == 1) {
             if (list.isNullOrEmpty()) {
                 rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
@@ -26,7 +26,7 @@ class RewardListObserver(
                 rewardFragment.datas.addAll(list)
                 rewardFragment.platformRewardFragment.notifyDataSetChanged()
             }
-            // d() closes the first-page request, and g() closes later pages.
+            // finishRefresh() closes the first-page request, and finishLoadMore() closes later pages.
             rewardFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         } else {
             if (list.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class RewardListObserver(
 
     override fun handleBusinessError(entity: SystemRewardListResultEntity?) {
         // entity!! throws on a null entity. Code "10002" shows the empty view on page 1 and calls
-        // j() otherwise; other codes go to the base handler. The page never advances here.
+        // finishLoadMoreWithNoMoreData() otherwise; other codes go to the base handler. The page never advances here.
         if (entity!!.code == "10002") {
             if (rewardFragment.startPage == 1) {
                 rewardFragment.showEmptyView()

@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class RewardRefreshListener(val fragment: OrderPlatformRewardFragment): OnRefreshLoadMoreListener {
     /**
-     * a() calls requestData and b() calls refreshData; neither touches the page count.
+     * onLoadMore() calls requestData and onRefresh() calls refreshData; neither touches the page count.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.requestData()

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class SearchGoodsItemClickListener(val fragment: SearchLifeFragment) : OnItemClickListener {
 
     /**
-     * position indexes the list from goodsAdapter.e(), and that entry's info_url opens as the shop
+     * position indexes the list from goodsAdapter.data, and that entry's info_url opens as the shop
      * detail page.
      */
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -23,7 +23,7 @@ class SearchLifeCallback(
         if (lifeGoodsEntity.result.list != null && lifeGoodsEntity.result.list.size > 0) {
             searchFragment.emptyLayout!!.visibility = View.GONE
             searchFragment.goodsList!!.visibility = View.VISIBLE
-            // Page 1 goes through c and later pages go through a.
+            // Page 1 goes through setList and later pages go through addData.
             if (searchFragment.startPage == 1) {
                 searchFragment.goodsAdapter?.setList(lifeGoodsEntity.result.list)
             } else {

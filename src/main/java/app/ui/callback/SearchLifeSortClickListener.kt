@@ -24,7 +24,7 @@ class SearchLifeSortClickListener(val fragment: SearchLifeFragment) : View.OnCli
         if (fragment.activity is MainActivity) {
             MainActivity.startActivityWithLifeAppbar(fragment.context)
         }
-        // The dialog is built once and cached on the fragment. Later clicks call w() on the cached
+        // The dialog is built once and cached on the fragment. Later clicks call show() on the cached
         // one, and the list built above is not passed anywhere.
         if (fragment.sortTypeDialog == null) {
             fragment.sortTypeDialog = XPopup.Builder(fragment.requireContext())

@@ -8,7 +8,7 @@ import com.rendalio.misu.fragment.SecondActivityFragment
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 
 /**
- * b opens GoodDetailActivity for the tapped item, and a always returns true.
+ * onItemClick opens GoodDetailActivity for the tapped item, and onItemLongClick always returns true.
  */
 class SecondActivityItemClickListener(val fragment: SecondActivityFragment) :
     MultiItemTypeAdapter.OnItemClickListener {

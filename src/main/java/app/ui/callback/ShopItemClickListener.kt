@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ShopItemClickListener(val fragment: LifeGoodsFragment): OnItemClickListener {
     /**
-     * The position indexes the adapter's e() list. lifeGoodsAdapter!! throws if the adapter is
+     * The position indexes the adapter's data list. lifeGoodsAdapter!! throws if the adapter is
      * null.
      */
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -5,7 +5,7 @@ import com.rendalio.misu.R
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Only c and e do anything; the other overrides are left empty.
+ * Only onShow and onDismiss do anything; the other overrides are left empty.
  */
 class SortPopupCallback(val owner: SearchLifeSortClickListener) : XPopupCallback {
     override fun onCreated(popupView: BasePopupView?) {
@@ -38,7 +38,7 @@ class SortPopupCallback(val owner: SearchLifeSortClickListener) : XPopupCallback
     }
 
     /**
-     * Puts back the unselected look that c set. Keep the two in step when changing resources.
+     * Puts back the unselected look that onShow set. Keep the two in step when changing resources.
      */
     override fun onDismiss(popupView: BasePopupView?) {
         owner.fragment.distanceIcon!!.setImageResource(R.mipmap.icon_life_unselect)

@@ -33,7 +33,7 @@ public class CouponClickListener implements MultiItemTypeAdapter.OnItemClickList
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // A userId of 0 is treated as not logged in. That opens login and passes the
-        // please_login_first string to pb.i instead of the link.
+        // please_login_first string to ToastUtils.showShort instead of the link.
         if (MisuApplication.userId == 0) {
             LoginActivity.startActivity(owner.activity);
             ToastUtils.showShort(R.string.please_login_first);

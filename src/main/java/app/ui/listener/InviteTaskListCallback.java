@@ -26,7 +26,7 @@ public class InviteTaskListCallback extends BaseObserver<TaskListReultEntity> {
         // getResult() and getList() must be non-null.
         List<InviteTask> taskListBeans = bean.getResult().getList();
         // Page 1 replaces the adapter data, while later pages append. An empty list on any page
-        // calls a(true) instead.
+        // calls setNoMoreData(true) instead.
         if (activity.getStartPage() == 1){
             if (taskListBeans.size() > 0){
                 FriendListActivity.getAdapter(activity).setNewInstance(taskListBeans);
@@ -53,7 +53,7 @@ public class InviteTaskListCallback extends BaseObserver<TaskListReultEntity> {
         // handling.
         if (bean.getCode().equals("10002")){
             // On page 1, "10002" resets to an empty list with the empty view. Later pages only
-            // call j().
+            // call finishLoadMoreWithNoMoreData().
             if (activity.getStartPage() == 1){
                 FriendListActivity.getAdapter(activity).removeFooterView(FriendListActivity.getEmptyView(activity));
                 FriendListActivity.getAdapter(activity).addFooterView(FriendListActivity.getEmptyView(activity));

@@ -16,7 +16,7 @@ public class MusicIconLayerBuilder implements GuideLayerBuilder.LayerProvider {
     @Override
     public TipBuilder getLayer() {
         // The image is 120 by 120 with offsets -100 and 0. Every number except the 0 goes through
-        // b.a.a.e.b_2.a with the application context.
+        // DensityUtil.dpToPx with the application context.
         return TipBuilder.create(activity.getApplicationContext())
                 .setBitmapResource(R.mipmap.test_face_music)
                 .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_TOP)

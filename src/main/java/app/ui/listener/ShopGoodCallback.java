@@ -26,7 +26,7 @@ public class ShopGoodCallback extends BaseObserver<ShopGoodEntity> {
         List<GoodBean> data = shopGoodEntity.getList();
         // first page replaces the list, later pages append
         if (activity.getStartPage() == 1) {
-            // An empty first page keeps the old items and passes true to the refresh layout's a.
+            // An empty first page keeps the old items and passes true to the refresh layout's setNoMoreData.
             if (data != null && data.size() > 0) {
                 BrandShopDetailActivity.getGoodBeans(activity).clear();
                 BrandShopDetailActivity.getGoodBeans(activity).addAll(data);
@@ -42,7 +42,7 @@ public class ShopGoodCallback extends BaseObserver<ShopGoodEntity> {
             } else {
                 BrandShopDetailActivity.getRefreshLayout(activity).setNoMoreData(true);
             }
-            // Later pages call g() instead of d().
+            // Later pages call finishLoadMore() instead of finishRefresh().
             BrandShopDetailActivity.getRefreshLayout(activity).finishLoadMore();
         }
         // The page advances after every success, including empty pages.

@@ -35,7 +35,7 @@ public class ShopObserver implements Observer<Object> {
         if (object instanceof ShopGoodEntity) {
             List<GoodBean> data = ((ShopGoodEntity) object).getList();
             // A non-empty goods list replaces the current one. An empty or null list passes true
-            // to the refresh layout's a instead.
+            // to the refresh layout's setNoMoreData instead.
             if (data != null && data.size() > 0) {
                 BrandShopDetailActivity.getGoodBeans(activity).clear();
                 BrandShopDetailActivity.getGoodBeans(activity).addAll(data);

@@ -8,7 +8,7 @@ import com.rendalio.misu.activity.XiuXianFoodSubCategoryActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Reloads the subcategory only when the sort adapter's b returns true for the tapped position.
+ * Reloads the subcategory only when the sort adapter's selectItem returns true for the tapped position.
  */
 public class SubCategoryClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final XiuXianFoodSubCategoryActivity activity;

@@ -17,7 +17,7 @@ public class TestFaceLayerBuilder implements GuideLayerBuilder.LayerProvider {
     @Override
     public TipBuilder getLayer() {
         // Bottom-aligned image of 151 by 97 with offsets -20 and 0. Every number except the 0 goes
-        // through b.a.a.e.b_2.a.
+        // through DensityUtil.dpToPx.
         return TipBuilder.create(activity.getApplicationContext())
                 .setBitmapResource(R.mipmap.test_face)
                 .setAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_LEFT, GuideLayerBuilder.VerticalAlign.ALIGN_BOTTOM)

@@ -15,7 +15,7 @@ public class TextPosLayerBuilder implements GuideLayerBuilder.ShapeProvider<View
     }
 
     /**
-     * Targets R.id.text_pos. Both 5 and 51 go through b.a.a.e.b_2.a, and the 51 result is cast to
+     * Targets R.id.text_pos. Both 5 and 51 go through DensityUtil.dpToPx, and the 51 result is cast to
      * float.
      */
     @Override

@@ -19,7 +19,7 @@ public class TextPosLayerBuilderAlt implements GuideLayerBuilder.ShapeProvider<V
 
     @Override
     public ViewHighlight getShape() {
-        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through b.a.a.e.b_2.a
+        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through DensityUtil.dpToPx
         // and the second cast to float.
         ViewHighlight viewHighlight = ViewHighlight.create()
                 .setTargetViewId(R.id.text_pos)//set view id

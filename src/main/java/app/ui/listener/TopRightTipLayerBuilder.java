@@ -15,7 +15,7 @@ public class TopRightTipLayerBuilder implements GuideLayerBuilder.ShapeProvider<
 
     @Override
     public RectHighlight getShape() {
-        // Right- and top-aligned. Takes b.a.a.e.b_2.c plus a converted 4, alongside converted 14,
+        // Right- and top-aligned. Takes DensityUtil.getStatusBarHeight plus a converted 4, alongside converted 14,
         // 48 by 48 and 24.
         return RectHighlight.create()
                 .setHorizontalAlign(GuideLayerBuilder.HorizontalAlign.ALIGN_RIGHT)

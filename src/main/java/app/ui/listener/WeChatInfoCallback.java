@@ -41,7 +41,8 @@ public class WeChatInfoCallback implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-        // pb.b runs before the ha.b check, so it is called even when login does not proceed.
+        // ToastUtils.showLong runs before the ObjectUtils.isNotEmpty check, so it is called even when
+        // login does not proceed.
         LoginActivity.getCodePresenter(activity).dismiss();
         ToastUtils.showLong("微信授权登录成功");
         if (ObjectUtils.isNotEmpty(data)) {

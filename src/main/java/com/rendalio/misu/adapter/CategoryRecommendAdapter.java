@@ -35,7 +35,7 @@ public class CategoryRecommendAdapter extends CommonAdapter<GoodBean> {
         // The width is reset on every bind, so recycled holders always get the same card width.
         ConstraintLayout view = holder.getView(R.id.clContent);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // Integer math divides before multiplying, so the result is four fifths of Qa.f() rounded
+        // Integer math divides before multiplying, so the result is four fifths of ScreenUtils.getScreenWidth() rounded
         // down to a multiple of 4, e.g. 1080 gives 864 and 1083 also gives 864.
         layoutParams.width = ScreenUtils.getScreenWidth() / 5 * 4;
         view.setLayoutParams(layoutParams);

@@ -111,7 +111,7 @@ class FreeOrderListAdapter(private val type: String) : BaseQuickAdapter<SearchGo
         val spannableString: SpannableStringBuilder = SpannableStringBuilder("¥${PriceFormatter.formatPriceTwoDecimals(item.post_coupon_price)}")
         //设置首字符的text_appearance(外观)
         val keyTextAppearance = TextAppearanceSpan(null, Typeface.NORMAL, ConvertUtils.dp2px(16f), null, null)
-        // Only the leading "¥" gets the F.a(16f) text size.
+        // Only the leading "¥" gets the ConvertUtils.dp2px(16f) text size.
         spannableString.setSpan(keyTextAppearance, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         val tvMoney:TextView = holder.getView<TextView>(R.id.tvMoney)
 

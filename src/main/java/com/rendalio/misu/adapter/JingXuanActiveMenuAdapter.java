@@ -28,8 +28,8 @@ public class JingXuanActiveMenuAdapter extends CommonAdapter<BtnBean> {
     public void convert(ViewHolder holder, final BtnBean item, int position) {
         ImageView iv = holder.getView(R.id.ivItemBtnIcon);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
-        // Width is reset on every bind. The +4 is added before halving: if Qa.f() is 1000 and
-        // F.a(12.0F) is 36, then (1000 - 108 + 4) / 2 = 448.
+        // Width is reset on every bind. The +4 is added before halving: if ScreenUtils.getScreenWidth() is 1000 and
+        // ConvertUtils.dp2px(12.0F) is 36, then (1000 - 108 + 4) / 2 = 448.
         layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(12.0F) * 3 + 4) / 2;
         iv.setLayoutParams(layoutParams);
 

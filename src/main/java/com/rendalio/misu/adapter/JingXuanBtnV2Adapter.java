@@ -26,8 +26,8 @@ public class JingXuanBtnV2Adapter extends CommonAdapter<BtnBean> {
     @Override
     public void convert(ViewHolder holder, final BtnBean item, int position) {
         ImageView ivItemBtnIcon = holder.getView(R.id.ivItemBtnIcon);
-        // Four equal columns. If Qa.f() is 1080 and F.a(60.0F) is 180, each icon is 225 wide and
-        // 225 tall. Integer division drops any remainder.
+        // Four equal columns. If ScreenUtils.getScreenWidth() is 1080 and ConvertUtils.dp2px(60.0F)
+        // is 180, each icon is 225 wide and 225 tall. Integer division drops any remainder.
         int w = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / 4;
         ViewGroup.LayoutParams layoutParams = ivItemBtnIcon.getLayoutParams();
         layoutParams.width = w;

@@ -45,7 +45,7 @@ public class JingXuanCategoryContentAdapter extends CommonAdapter<GoodBean> {
 
         ConstraintLayout clContent = holder.getView(R.id.clContent);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) clContent.getLayoutParams();
-        // Half of Qa.f() minus F.a(20.0F). For example, 1080 / 2 - 60 = 480.
+        // Half of ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(20.0F). For example, 1080 / 2 - 60 = 480.
         layoutParams.width = ScreenUtils.getScreenWidth() / 2 - ConvertUtils.dp2px(20.0F);
 
         if (leftFirst) {

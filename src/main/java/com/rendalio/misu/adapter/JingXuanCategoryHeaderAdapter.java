@@ -27,7 +27,7 @@ public class JingXuanCategoryHeaderAdapter extends CommonAdapter<SubcategoriesBe
     public void convert(ViewHolder holder, final SubcategoriesBean item, int position) {
         LinearLayout llItem = holder.getView(R.id.ll_content);
         ViewGroup.LayoutParams layoutParams = llItem.getLayoutParams();
-        // Five entries fit across Qa.f(). For example, 1080 / 5 = 216, with the remainder dropped.
+        // Five entries fit across ScreenUtils.getScreenWidth(). For example, 1080 / 5 = 216, with the remainder dropped.
         layoutParams.width = ScreenUtils.getScreenWidth() / 5;
         llItem.setLayoutParams(layoutParams);
         // icon

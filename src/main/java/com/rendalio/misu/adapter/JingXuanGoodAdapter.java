@@ -65,7 +65,7 @@ public class JingXuanGoodAdapter extends CommonAdapter<SearchGoodEntity> {
         // 单位
         TextAppearanceSpan fontSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, ConvertUtils.dp2px(10.0F), ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_sub)), null);
         // EXCLUSIVE_INCLUSIVE means text inserted right after the first character also takes this
-        // style. TextAppearanceSpan reads the size F.a(10.0F) as pixels.
+        // style. TextAppearanceSpan reads the size ConvertUtils.dp2px(10.0F) as pixels.
         builder.setSpan(fontSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         holder.<TextView>getView(R.id.tvItemPrice).setText(builder);

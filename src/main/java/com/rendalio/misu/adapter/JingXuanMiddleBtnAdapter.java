@@ -27,7 +27,7 @@ public class JingXuanMiddleBtnAdapter extends CommonAdapter<BtnBean> {
     public void convert(ViewHolder holder, final BtnBean item, int position) {
         ImageView iv = holder.getView(R.id.ivItemBtnIcon);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
-        // Two columns with three gaps. If F.a(15.0F) is 45, then (1080 - 135) / 2 = 472, with
+        // Two columns with three gaps. If ConvertUtils.dp2px(15.0F) is 45, then (1080 - 135) / 2 = 472, with
         // integer division dropping any remainder.
         layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15.0F) * 3) / 2;
         iv.setLayoutParams(layoutParams);

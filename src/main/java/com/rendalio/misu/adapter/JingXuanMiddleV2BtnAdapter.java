@@ -25,7 +25,7 @@ public class JingXuanMiddleV2BtnAdapter extends CommonAdapter<BtnBean> {
     public void convert(ViewHolder holder, BtnBean item, int position) {
         ImageView ivItemBtnIcon = (ImageView) holder.getView(R.id.ivItemBtnIcon);
         ViewGroup.LayoutParams params = ivItemBtnIcon.getLayoutParams();
-        // Multiplication binds first, so 4 is added after subtracting three F.a(12.0F) values;
+        // Multiplication binds first, so 4 is added after subtracting three ConvertUtils.dp2px(12.0F) values;
         // with 1080 and 36 this gives 1080 - 108 + 4 = 976.
         int a = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(12.0F) * 3 + 4;
 

@@ -25,7 +25,7 @@ public class ShopScoreAdapter extends CommonAdapter<TaoBaoShopDescEntity.DataBea
         // give "4.8 high".
         holder.setText(R.id.tvGoodScroe, o.getScore() + " " + o.getLevelText());
         TextView tvGoodScroe = (TextView) holder.getView(R.id.tvGoodScroe);
-        // Colored backgrounds apply only when g.size() is at least 3, and only to the first three
+        // Colored backgrounds apply only when mDatas.size() is at least 3, and only to the first three
         // rows. Later rows and all rows of a shorter list keep the background the view already
         // has.
         if (mDatas.size() >= 3) {

@@ -27,7 +27,7 @@ public class ShopScoreServerAdapter extends CommonAdapter<ShopScroeEntity> {
         holder.setText(R.id.tvGoodTip, o.getScroreDesc());
         holder.setText(R.id.tvGoodScroe, o.getScrore() + " " + o.getLevel());
         TextView tvGoodScroe = (TextView) holder.getView(R.id.tvGoodScroe);
-        // Only the first three rows get a colored background, and only when g.size() is 3 or more.
+        // Only the first three rows get a colored background, and only when mDatas.size() is 3 or more.
         // Otherwise no background is set here.
         if (mDatas.size() >= 3) {
             switch (position) {

@@ -21,7 +21,7 @@ public class SignEarnMoneyDayAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String o, int position) {
         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ll_root).getLayoutParams();
-        // The width is split evenly across g.size() rows with integer division. For example, (1080
+        // The width is split evenly across mDatas.size() rows with integer division. For example, (1080
         // - 180) / 7 gives 128, and the remainder is dropped.
         layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / mDatas.size();
         holder.getView(R.id.ll_root).setLayoutParams(layoutParams);

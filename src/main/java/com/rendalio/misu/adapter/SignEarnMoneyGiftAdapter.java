@@ -32,8 +32,8 @@ public class SignEarnMoneyGiftAdapter extends CommonAdapter<Integer> {
     @Override
     public void convert(ViewHolder holder, Integer o, int position) {
         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ll_root).getLayoutParams();
-        // Same even split as the day row: (Qa.f() - F.a(60.0F)) / g.size(), with the integer
-        // remainder dropped.
+        // Same even split as the day row: (ScreenUtils.getScreenWidth() -
+        // ConvertUtils.dp2px(60.0F)) / mDatas.size(), with the integer remainder dropped.
         layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F)) / mDatas.size();
         holder.getView(R.id.ll_root).setLayoutParams(layoutParams);
         // The Integer item is used directly as a drawable resource ID.

@@ -55,7 +55,7 @@ public class TianTianTeJiaGoodAdapter extends CommonAdapter<GoodBean> {
         // The cast holds only when clContent is the item root and the list uses a
         // GridLayoutManager.
         GridLayoutManager.LayoutParams parmas = (GridLayoutManager.LayoutParams) clContent.getLayoutParams();
-        // The width depends on Qa.f(). For example, 1080 / 2 - 60 gives 480.
+        // The width depends on ScreenUtils.getScreenWidth(). For example, 1080 / 2 - 60 gives 480.
         parmas.width = ScreenUtils.getScreenWidth() / 2 - 60;
         // With startLeft true, even positions get the left margin. With startLeft false, odd
         // positions get it. All other positions get no left margin.

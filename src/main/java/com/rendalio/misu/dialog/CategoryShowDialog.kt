@@ -30,7 +30,7 @@ class CategoryShowDialog(private val context: FragmentActivity, private val cate
     override fun getImplLayoutId(): Int = R.layout.dialog_show_all_category
 
     override fun getPopupHeight(): Int {
-        // Ninety percent of Qa.a(), multiplied before dividing so integer division loses little;
+        // Ninety percent of ScreenUtils.getAppScreenHeight(), multiplied before dividing so integer division loses little;
         // 2000 gives 1800.
         return ScreenUtils.getAppScreenHeight() * 9/10
     }

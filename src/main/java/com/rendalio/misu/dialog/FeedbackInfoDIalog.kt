@@ -41,7 +41,7 @@ class FeedbackInfoDIalog(val item: FeedbackHistoryEntity.Hitory, val context: Fr
     override fun getImplLayoutId(): Int = R.layout.dialog_feedback_info
 
     override fun getPopupHeight(): Int {
-        // Ninety percent of Qa.a(), multiplied before dividing; 2000 gives 1800.
+        // Ninety percent of ScreenUtils.getAppScreenHeight(), multiplied before dividing; 2000 gives 1800.
         return ScreenUtils.getAppScreenHeight() * 9/10
     }
 

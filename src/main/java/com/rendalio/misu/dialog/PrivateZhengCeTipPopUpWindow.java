@@ -34,7 +34,7 @@ public class PrivateZhengCeTipPopUpWindow extends CenterPopupView {
 
     //显示隐私政策
     private void showPrivacyPolicy() {
-        // With p() true the remote page is opened; otherwise the copy bundled under android_asset
+        // With NetworkUtils.isConnected() true the remote page is opened; otherwise the copy bundled under android_asset
         // is shown.
         if (NetworkUtils.isConnected()) {
             WebviewActivity.launchWebview(getContext(), "http://v7api.app-host.example/wap/legalNoticeApp", "隐私政策");

@@ -27,7 +27,7 @@ class QuickReCallDialog(val item: FeedbackHistoryEntity.Hitory, val hostActivity
 
     override fun getPopupHeight(): Int {
         val height = ScreenUtils.getAppScreenHeight()
-        // Integer arithmetic truncates, so a value of 1925 from Qa.a() gives 192.
+        // Integer arithmetic truncates, so a value of 1925 from ScreenUtils.getAppScreenHeight() gives 192.
         return height * 1 / 10
     }
 }

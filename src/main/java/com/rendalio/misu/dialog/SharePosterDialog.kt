@@ -25,7 +25,7 @@ class SharePosterDialog(private val context: FragmentActivity, val pic:String) :
     }
 
     override fun getPopupHeight(): Int {
-        // Integer math truncates: if Qa.a() returns 1920, height is 1920 * 3 / 10 = 576.
+        // Integer math truncates: if ScreenUtils.getAppScreenHeight() returns 1920, height is 1920 * 3 / 10 = 576.
         return ScreenUtils.getAppScreenHeight() * 3 / 10
     }
 

@@ -73,7 +73,7 @@ public class BrandSpecialSellFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Leaves the start page unchanged, unlike b.
+        // Leaves the start page unchanged, unlike onRefresh.
         requestData();
     }
 }

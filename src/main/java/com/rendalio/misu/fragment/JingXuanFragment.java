@@ -366,8 +366,8 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
 
         scrollView.setScrollViewListener(this);
         appBarLayout.addOnOffsetChangedListener(new JingXuanOffsetListener(this));
-        // Registers this fragment for pull-to-refresh, handled by b(), and load-more, handled by
-        // a().
+        // Registers this fragment for pull-to-refresh, handled by onRefresh(), and load-more, handled by
+        // onLoadMore().
         refreshLayout.setOnRefreshLoadMoreListener(this);
         rvGoodList = view.findViewById(R.id.rvGoodList);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
@@ -745,7 +745,7 @@ public class JingXuanFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the matching call in onDestroy. The @o_2 handlers below fire only between
+        // Paired with the matching call in onDestroy. The @Subscribe handlers below fire only between
         // the two.
         EventBus.getDefault().register(this);
     }

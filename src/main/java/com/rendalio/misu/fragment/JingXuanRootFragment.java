@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 public class JingXuanRootFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener {
     /**
-     * Index i must hold the fragment shown at pager position i, because b looks fragments up by
+     * Index i must hold the fragment shown at pager position i, because onRefresh looks fragments up by
      * the pager's current item.
      */
     public List<BaseFragment> fragments = new ArrayList<>();

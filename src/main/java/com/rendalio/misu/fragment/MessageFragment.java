@@ -257,7 +257,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 case "main_tb":
                     // A platform switch value of exactly "1" opens the recommendation page, with
                     // index 1 to 4 for the tb, jd, pdd and vip cases. Any other value, including
-                    // "0", passes the switch's message to pb.a instead.
+                    // "0", passes the switch's message to ToastUtils.showShort instead.
                     if (MisuApplication.settings.getPlatform_switch().getTb_is_open().equals("1")) {
                         PlatfromRecommodActivity.Companion.start(getActivity(), 1);
                     } else {

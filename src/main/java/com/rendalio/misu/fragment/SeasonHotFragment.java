@@ -73,7 +73,7 @@ public class SeasonHotFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     public void onDestroy() {
-        // Matched by the e_2.c().e(this) call in initView, and made before the base class is
+        // Matched by the EventBus.getDefault().register(this) call in initView, and made before the base class is
         // destroyed.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
