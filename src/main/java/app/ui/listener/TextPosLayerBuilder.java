@@ -15,8 +15,7 @@ public class TextPosLayerBuilder implements GuideLayerBuilder.ShapeProvider<View
     }
 
     /**
-     * Targets R.id.text_pos. Both 5 and 51 go through DensityUtil.dpToPx, and the 51 result is cast to
-     * float.
+     * Targets R.id.text_pos. Both 5 and 51 go through DensityUtil.dpToPx.
      */
     @Override
     public ViewHighlight getShape() {

@@ -19,8 +19,8 @@ public class TextPosLayerBuilderAlt implements GuideLayerBuilder.ShapeProvider<V
 
     @Override
     public ViewHighlight getShape() {
-        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through DensityUtil.dpToPx
-        // and the second cast to float.
+        // Same settings as TextPosLayerBuilder: R.id.text_pos, with 5 and 51 through
+        // DensityUtil.dpToPx.
         ViewHighlight viewHighlight = ViewHighlight.create()
                 .setTargetViewId(R.id.text_pos)//set view id
                 .setPadding(DensityUtil.dpToPx(activity.getApplicationContext(),5.0F))
