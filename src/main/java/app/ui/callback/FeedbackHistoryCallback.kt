@@ -25,10 +25,9 @@ class FeedbackHistoryCallback(
         return first
     }
 
-    // Not an override; falls back to handleBusinessError for codes other than 10002
-    fun handleErrorResponse(entity: FeedbackHistoryEntity) {
-        // Code "10002" shows the empty view only when startPage is 1.
-        if (entity.code == "10002") {
+    override fun handleBusinessError(entity: FeedbackHistoryEntity?) {
+        // Code "10002" shows the empty view only when startPage is 1. Other codes get the base handling.
+        if (entity!!.code == "10002") {
             if (feedbackFragment.startPage == 1) {
                 feedbackFragment.showEmptyView()
                 // Each refreshLayout!! throws if the layout is null.

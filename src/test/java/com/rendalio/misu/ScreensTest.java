@@ -132,6 +132,18 @@ public class ScreensTest {
         assertFalse(Screens.texts(history).contains("返利"));
     }
 
+    /** S16: a load-more past the last feedback (the server's no-more code) ends, with nothing more to load. */
+    @Test
+    public void feedbackHistoryLoadMorePastTheLastEnds() throws Exception {
+        signIn();
+        FeedbackHistoryActivity history = (FeedbackHistoryActivity) started(FeedbackHistoryActivity.Companion::start);
+        assertTrue(shows(history, "订单返利什么时候到账？"));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout list = ((com.rendalio.misu.fragment.FeedbackHistoryFragment) history.getOrderFragmentAdapter().getItem(0)).getRefreshLayout();
+        list.autoLoadMore();
+        assertTrue(Screens.await(() -> list.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        assertTrue(Screens.await(() -> list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+    }
+
     /** S49: settings show the signed-in account. */
     @Test
     public void settingsShowTheAccount() throws Exception {
