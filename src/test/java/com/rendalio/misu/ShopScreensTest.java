@@ -159,6 +159,27 @@ public class ShopScreensTest extends AppTestCase {
         assertEquals(GoodDetailActivity.class.getName(), startedClass(free));
     }
 
+    /** F16: a 免单捡漏 row that showed a sold-out goods, bound again to one on sale, loses the grey look. */
+    @Test
+    public void freeOrderRowReboundFromSoldOutLooksOnSale() throws Exception {
+        signIn();
+        Activity free = started(h -> ActionRouter.handleAction(h, button("{\"type\":\"free_order_goods\"}")));
+        assertTrue(shows(free, "香辣小零食组合 9.9元包邮"));
+        View row = Screens.find(free.getWindow().getDecorView(), "香辣小零食组合 9.9元包邮");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row);
+        com.rendalio.misu.entity.SearchGoodEntity goods = ((com.rendalio.misu.adapter.FreeOrderListAdapter) rows.getAdapter()).getData().get(holder.getAdapterPosition());
+        int sold = goods.snap_up_quantity;
+        goods.snap_up_quantity = goods.goods_total_num;
+        rows.getAdapter().onBindViewHolder(holder, holder.getAdapterPosition());
+        assertNotNull(((android.widget.ImageView) row.findViewById(R.id.ivPng)).getColorFilter());
+        goods.snap_up_quantity = sold;
+        rows.getAdapter().onBindViewHolder(holder, holder.getAdapterPosition());
+        assertEquals(null, ((android.widget.ImageView) row.findViewById(R.id.ivPng)).getColorFilter());
+        assertEquals(free.getColor(R.color.color_fe4637), ((TextView) row.findViewById(R.id.tvMoney)).getCurrentTextColor());
+    }
+
     /** S23: a share image tapped opens the viewer at that image, counting n/N. */
     @Test
     public void imageViewerOpensAtTheTappedImage() throws Exception {

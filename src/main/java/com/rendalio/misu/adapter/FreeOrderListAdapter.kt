@@ -146,6 +146,19 @@ class FreeOrderListAdapter(private val type: String) : BaseQuickAdapter<SearchGo
             holder.getView<TextView>(R.id.tvState).setBackgroundResource(R.drawable.card_b0afaf_13dp)
             ivLootAll.visibility = View.VISIBLE
             llLootAll.visibility = View.VISIBLE
+        } else {
+            // A recycled holder may still carry the sold-out look, so the layout's colours come back.
+            holder.getView<ImageView>(R.id.ivPng).colorFilter = null
+            holder.getView<ImageView>(R.id.ivUserType).colorFilter = null
+            holder.getView<TextView>(R.id.tvTitleTips).setTextColor(context.resources.getColor(R.color.color_222222))
+            holder.getView<LinearLayout>(R.id.llCoupons).setBackgroundResource(R.drawable.frame_fe4637_3dp)
+            holder.getView<TextView>(R.id.tvCouponsTips).setTextColor(context.resources.getColor(R.color.color_fe4637))
+            holder.getView<View>(R.id.vCoupons).setBackgroundColor(context.resources.getColor(R.color.color_fe4637))
+            holder.getView<TextView>(R.id.tvCouponsMoney).setTextColor(context.resources.getColor(R.color.color_fe4637))
+            pbRwardProgress.progressDrawable = context.resources.getDrawable(R.drawable.progress_freeorder)
+            holder.getView<TextView>(R.id.tvGoodNum).setTextColor(context.resources.getColor(R.color.color_fe4637))
+            holder.getView<TextView>(R.id.tvMoney).setTextColor(context.resources.getColor(R.color.color_fe4637))
+            holder.getView<TextView>(R.id.tvOriginalPrice).setTextColor(context.resources.getColor(R.color.color_999999))
         }
     }
 }
