@@ -24,6 +24,6 @@ public class GoodDetailImageAdapter extends BaseQuickAdapter<String,BaseViewHold
             item ="https:"+item;
         }
         ImageView ivTaobaoGoodDetail = helper.getView(R.id.ivTaobaoGoodDetail);
-        ImageLoader2.loadCircleImage(getContext(),item,ivTaobaoGoodDetail);
+        ImageLoader2.loadCropImage(getContext(),item,ivTaobaoGoodDetail);
     }
 }
