@@ -79,6 +79,8 @@ public class MessageAdapter extends CommonAdapter<MessageV2Entity.Message> {
         } else {
             cbChoose.setVisibility(View.GONE);
         }
+        // A recycled row shows its own item's choice, not the box's last one.
+        cbChoose.setChecked(item.isChoosed());
 
         holder.setTag(R.id.vItemContent, position);
         holder.setOnClickListener(R.id.vItemContent, itemClickListener);
