@@ -17,7 +17,8 @@ import app.net.BaseObserver;
 /**
  * One page of a category's goods (category/goods) for the category screens: page 1 replaces the
  * goods and ends the pull to refresh, a later page appends and ends the load-more, an empty page
- * means there is no more. The page is the one the request asked for; the screen's next follows it.
+ * means there is no more, and a failed page ends the pull or load-more too. The page is the one the
+ * request asked for; the screen's next follows it.
  */
 public class CategoryGoodsCallback extends BaseObserver<CategoryGoodListEntity> {
 
@@ -57,5 +58,26 @@ public class CategoryGoodsCallback extends BaseObserver<CategoryGoodListEntity> 
             listLayout.finishLoadMore();
         }
         nextPage.accept(page + 1);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        finish();
+        super.onError(error);
+    }
+
+    @Override
+    public void handleBusinessError(CategoryGoodListEntity entity) {
+        finish();
+        super.handleBusinessError(entity);
+    }
+
+    /** A failed page ends the pull or the load-more it came from, so the list can be asked again. */
+    private void finish() {
+        if (page == 1) {
+            pullLayout.finishRefresh(false);
+        } else {
+            listLayout.finishLoadMore(false);
+        }
     }
 }

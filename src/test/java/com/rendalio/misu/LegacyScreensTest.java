@@ -166,6 +166,21 @@ public class LegacyScreensTest extends AppTestCase {
         assertEquals("MISU01", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** S12: a pull on a category page that can't reach the server (it is stopped) ends instead of spinning on. */
+    @Test
+    public void categoryPullThatFailsEnds() throws Exception {
+        CategroyDetailActivity category = (CategroyDetailActivity) started(h -> ButtonRouter.routeByType(h, Screens.button("{\"type\":\"0\",\"name\":\"fl\",\"url\":\"list?cid=6\"}")));
+        assertTrue(shows(category, "衣物收纳箱 66L 带盖"));
+        MisuBackend.stop();
+        try {
+            category.refreshLayout.autoRefresh();
+            assertTrue(Screens.await(() -> category.refreshLayout.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None));
+            assertTrue(Screens.await(() -> category.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        } finally {
+            restartBackend();
+        }
+    }
+
     /** S26: while the share data has not arrived (the backend is stopped), the share buttons do nothing. */
     @Test
     public void inviteShareButtonsWaitForTheShareData() throws Exception {
